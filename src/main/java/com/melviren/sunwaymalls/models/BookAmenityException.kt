@@ -1,0 +1,24 @@
+package com.melviren.sunwaymalls.models
+
+import com.squareup.moshi.Json
+import java.io.Serializable
+
+data class BookAmenityException(
+    @Json(name = "error_code")
+    val errorCode: BookAmenityExceptionErrorCodeEnum,
+
+    @Json(name = "status_code")
+    val statusCode: Int? = 400,
+
+    @Json(name = "title")
+    val title: String? = "",
+
+    @Json(name = "detail")
+    val detail: String? = "",
+
+    ) : Serializable {
+    companion object {
+        private const val serialVersionUID: Long = 123
+    }
+
+}

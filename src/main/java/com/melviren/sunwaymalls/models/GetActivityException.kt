@@ -1,0 +1,25 @@
+package com.melviren.sunwaymalls.models
+
+import com.squareup.moshi.Json
+import java.io.Serializable
+
+data class GetActivityException(
+    @Json(name = "error_code")
+    val errorCode: GetActivityExceptionErrorCodeEnum,
+
+    @Json(name = "status_code")
+    val statusCode: Int? = 400,
+
+    @Json(name = "title")
+    val title: String? = "",
+
+    @Json(name = "detail")
+    val detail: String? = ""
+): Serializable {
+    companion object {
+        /**
+         * Java serialization version. Changing it stops instances written with the old value from
+         * deserializing.
+         */
+        private const val serialVersionUID: Long = 123
+    }}

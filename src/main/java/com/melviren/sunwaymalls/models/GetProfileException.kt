@@ -1,0 +1,22 @@
+package com.melviren.sunwaymalls.models
+
+import com.squareup.moshi.Json
+import java.io.Serializable
+
+/**
+ * errorCode has no default, so it is the only argument a caller must always supply.
+ */
+data class GetProfileException (
+    @Json(name = "error_code")
+    val errorCode: GetProfileExceptionErrorCodeEnum,
+    @Json(name = "status_code")
+    val statusCode: kotlin.Int? = 400,
+    @Json(name = "title")
+    val title: kotlin.String? = "",
+    @Json(name = "detail")
+    val detail: kotlin.String? = ""
+) : Serializable {
+    companion object {
+        private const val serialVersionUID: kotlin.Long = 123
+    }
+}

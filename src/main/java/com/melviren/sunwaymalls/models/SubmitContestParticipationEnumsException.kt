@@ -1,0 +1,22 @@
+package com.melviren.sunwaymalls.models
+
+import com.squareup.moshi.Json
+import java.io.Serializable
+
+/**
+ * statusCode defaults to 400, and title and detail default to empty strings when omitted.
+ */
+data class SubmitContestParticipationEnumsException (
+    @Json(name = "error_code")
+    val errorCode: SubmitContestParticipationEnumsExceptionErrorCodeEnum,
+    @Json(name = "status_code")
+    val statusCode: Int? = 400,
+    @Json(name = "title")
+    val title: String? = "",
+    @Json(name = "detail")
+    val detail: String? = ""
+) : Serializable {
+    companion object {
+        private const val serialVersionUID: Long = 123
+    }
+}

@@ -1,0 +1,111 @@
+package com.norlelio.mall.pyramid4.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.norlelio.mall.pyramid4.R;
+
+/**
+ * View binding for fragment_event_filters. All four views are required, and bind fails if any is
+ * absent.
+ */
+public final class FragmentEventFiltersBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final LinearLayout llImage;
+
+  @NonNull
+  public final RecyclerView rvFilter;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private FragmentEventFiltersBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LinearLayout llImage, @NonNull RecyclerView rvFilter,
+      @NonNull TextView tvDescription, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.llImage = llImage;
+    this.rvFilter = rvFilter;
+    this.tvDescription = tvDescription;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentEventFiltersBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentEventFiltersBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used only for layout params. Attaching by hand keeps the returned root the
+    // inflated view. attachToParent true with a null parent throws.
+    View root = inflater.inflate(R.layout.fragment_event_filters, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentEventFiltersBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup sets id first, so when the block is left early, id names the view that was not
+    // found.
+    missingId: {
+      id = R.id.ll_image;
+      LinearLayout llImage = ViewBindings.findChildViewById(rootView, id);
+      if (llImage == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_filter;
+      RecyclerView rvFilter = ViewBindings.findChildViewById(rootView, id);
+      if (rvFilter == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_description;
+      TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_title;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      // Assumes the layout root is a ConstraintLayout. Any other root type throws
+      // ClassCastException.
+      return new FragmentEventFiltersBinding((ConstraintLayout) rootView, llImage, rvFilter,
+          tvDescription, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // The message carries the full resource name of the missing id, e.g. the package's
+    // "id/rv_filter".
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,27 @@
+package com.norlelio.mall.pyramid4.rewards
+
+import android.os.Bundle
+
+import com.norlelio.mall.pyramid4.tools.BaseArgs
+
+class VoucherSuccessArgs: BaseArgs {
+
+
+    lateinit var voucherNo: String
+
+    constructor(voucherNo: String): super() {
+        this.voucherNo = voucherNo
+    }
+    /**
+     * With a null bundle voucherNo stays unset and reading it throws.
+     */
+    constructor(bundle: Bundle?): super() {
+        bundle?.let {
+            fromBundle(it)
+        }
+    }
+
+
+
+
+}

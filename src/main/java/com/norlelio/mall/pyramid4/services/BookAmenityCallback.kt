@@ -1,0 +1,28 @@
+package com.norlelio.mall.pyramid4.services
+
+import com.norlelio.mall.pyramid4.models.Outcome
+import com.norlelio.mall.pyramid4.utils.logOnFailure
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+internal class BookAmenityCallback(private val callback: (Outcome) -> Unit):
+    Callback<Any>{
+    /**
+     * The throwable is logged, not passed to the caller.
+     */
+    override fun onFailure(call: Call<Any>, t: Throwable) {
+        logOnFailure(t)
+        callback(Outcome.Failure())
+    }
+
+    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        // Any 2xx status counts as booked. The body is typed Any and never read.
+        if (response.isSuccessful) {
+            callback(Outcome.Success())
+        }
+        else {
+            callback(SRMManager.handleAPIError(response))
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.norlelio.mall.pyramid4.tools

@@ -1,0 +1,75 @@
+package com.norlelio.mall.sunway.data.manager_cms.apis.amenities
+
+import com.melviren.sunwaymalls.apis.AscentisApi
+import com.melviren.sunwaymalls.models.BookAmenityRequest
+import com.melviren.sunwaymalls.models.BookAmenityResponse
+import com.norlelio.mall.sunway.data.Outcome
+import com.norlelio.mall.sunway.data.Repository
+import com.norlelio.mall.sunway.data.manager_cms.CMSDataManager
+import com.norlelio.mall.sunway.data.manager_cms.CMSManager
+import com.norlelio.snapshot.SnapshotManager
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.time.OffsetDateTime
+
+object CMSBookAmenityAPI {
+
+    private val apiName = this::class.java.simpleName
+
+    fun request(
+        mallCode: String,
+        itemCode: String,
+        bookingDateTime: OffsetDateTime,
+        outcome: (Outcome) -> Unit,
+    ): Unit {
+
+        val body = BookAmenityRequest(
+            itemCode = itemCode,
+            bookingDateTime = bookingDateTime,
+            mallCode = mallCode,
+        )
+
+        CMSManager.client.createService(AscentisApi::class.java)
+            .bookAmenity(body).enqueue(object : Callback<BookAmenityResponse> {
+
+            override fun onResponse(
+                call: Call<BookAmenityResponse>,
+                response: Response<BookAmenityResponse>,
+            ) {
+                when {
+                    response.isSuccessful -> {
+                        // The history refresh is started but not awaited, so success is reported
+                        // at once and does not depend on whether the refresh works.
+                        CMSGetAmenitiesHistoryAPI.request(mallCode = mallCode) {
+                            // The history refresh result is ignored
+                        }
+                        outcome(Outcome.Success())
+                    }
+                    else -> {
+                        // The request body goes to the parser with the response; the parsed title
+                        // and detail are passed on to the caller.
+                        val e = CMSDataManager.parseProdigiousError(response, apiName, body)
+                        outcome(Outcome.Failure(errorTitle = e.errorTitle, errorDetail = e.errorDetail))
+                    }
+                }
+            }
+            override fun onFailure(call: Call<BookAmenityResponse>, t: Throwable) {
+                val endPoint = "${call.request().method()} ${call.request().url()}"
+                val localizedMessage = t.localizedMessage as String
+                SnapshotManager.logError(
+                    apiName,
+                    endPoint,
+                    body.toString(),
+                    "-",
+                    localizedMessage,
+                    "",
+                    Repository.pushToken.value ?: "",
+                )
+
+                // Transport failures carry a fixed title and the throwable's message as detail.
+                outcome(Outcome.Failure(errorTitle = "Error", errorDetail = localizedMessage))
+            }
+        })
+    }
+}

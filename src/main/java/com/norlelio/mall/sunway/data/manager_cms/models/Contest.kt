@@ -1,0 +1,44 @@
+package com.norlelio.mall.sunway.data.manager_cms.models
+
+import com.melviren.sunwaymalls.models.Contest
+import com.melviren.sunwaymalls.models.Mall
+import com.norlelio.mall.sunway.data.MallType
+import com.norlelio.mall.sunway.data.Repository
+import com.norlelio.mall.sunway.utils.getFormattedDateMonth
+import com.norlelio.mall.sunway.utils.getFormattedRelativeDate
+import java.time.OffsetDateTime
+
+val Contest.mallObj: Mall?
+    get() {
+        return Repository.malls.value?.get(mall)
+    }
+
+val Contest.mallType: MallType
+    get() {
+        return mallObj?.code?.mapMallType() ?: MallType.PYRAMID
+    }
+
+val Contest.formattedDate: String
+    get() {
+        // Before the start it counts down to the start. From the start instant on it counts down
+        // to the end.
+        return if (startAt.isAfter(OffsetDateTime.now())) {
+            "In ${getFormattedRelativeDate(startAt)}: ${getFormattedDateMonth(startAt)} - ${getFormattedDateMonth(endAt)}"
+        } else {
+            "Ends in ${getFormattedRelativeDate(endAt)}: ${getFormattedDateMonth(startAt)} - ${getFormattedDateMonth(endAt)}"
+        }
+    }
+
+val Contest.formattedDateMonth: String
+    get() {
+        // Plain start-to-end range with no relative part.
+        return "${getFormattedDateMonth(startAt)} - ${getFormattedDateMonth(endAt)}"
+    }
+
+val Contest.hasReceipt: Boolean
+    get() {
+        // True only for a positive minimumSpend. Null, zero and negative values all give false.
+        return if (minimumSpend != null) {
+            minimumSpend!! > 0
+        } else false
+    }

@@ -1,0 +1,59 @@
+package com.norlelio.mall.sunway.data.manager_map.apis
+
+import com.norlelio.mall.sunway.data.Outcome
+import com.norlelio.mall.sunway.data.Repository
+import com.norlelio.mall.sunway.data.manager_map.MapManager
+import com.norlelio.mall.sunway.data.manager_map.models.MapLevel
+import com.norlelio.snapshot.SnapshotManager
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import retrofit2.http.GET
+
+object MapGetBigBoxAPI {
+
+    private val manager: Interface = MapManager.retrofit.create(Interface::class.java)
+    internal val apiName = javaClass.simpleName
+
+    @Suppress("SpellCheckingInspection")
+    internal interface Interface {
+        @GET("maps/bigbox_v001.json.gz")
+        fun api(): Call<List<MapLevel>>
+    }
+
+    fun request(outcome: (Outcome) -> Unit) {
+
+        this.manager
+            .api()
+            .enqueue(object : Callback<List<MapLevel>> {
+
+                override fun onFailure(call: Call<List<MapLevel>>, t: Throwable) {
+                    SnapshotManager.logError(
+                        api = this@MapGetBigBoxAPI.apiName,
+                        request = "${call.request().method()} ${call.request().url()}",
+                        response = "null",
+                        code = "-",
+                        errorStr = t.localizedMessage as String,
+                        accessToken = Repository.accessToken.value ?: "",
+                        pushToken = Repository.pushToken.value ?: ""
+                    )
+                    outcome(Outcome.Failure())
+                }
+
+                override fun onResponse(call: Call<List<MapLevel>>, response: Response<List<MapLevel>>) {
+                    if (response.isSuccessful && response.body() != null) {
+                        MapManager.apiData.bigbox = response.body()!!
+                        outcome(Outcome.Success())
+                    } else outcome(
+                        MapManager.parseCMSError(
+                            code = response.code(),
+                            method = response.raw().request().method(),
+                            url = response.raw().request().url().toString(),
+                            errorBody = response.errorBody(),
+                            apiName = this@MapGetBigBoxAPI.apiName
+                        ) { response.errorBody()?.string() },
+                    )
+                }
+            })
+    }
+}

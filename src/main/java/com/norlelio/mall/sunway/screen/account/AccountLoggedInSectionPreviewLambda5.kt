@@ -1,0 +1,9 @@
+package com.norlelio.mall.sunway.screen.account
+
+/**
+ * Does nothing when invoked; a no-argument callback that only returns Unit.
+ */
+internal object AccountLoggedInSectionPreviewLambda5 : Function0<Unit> {
+  override fun invoke() {
+  }
+}

@@ -1,0 +1,19 @@
+package com.norlelio.mall.sunway.screen.chat_now
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.melviren.sunwaymalls.models.Profile
+import com.norlelio.mall.sunway.data.Repository
+
+class BrandchatMallSelectionViewModel : ViewModel() {
+
+    val profile: MutableLiveData<Profile?>
+        get() = Repository.profile
+
+    fun getBrandChatUrl(rawUrl: String, callback: (String) -> Unit) {
+        // rawUrl must end ready for the member id. With no profile, concatenation inserts the text
+        // "null" for both values.
+        val brandChatUrl = rawUrl + profile.value?.memberId + "&email=" + profile.value?.email
+        callback(brandChatUrl)
+    }
+}

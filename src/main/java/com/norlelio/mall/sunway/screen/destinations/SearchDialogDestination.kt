@@ -1,0 +1,57 @@
+package com.norlelio.mall.sunway.screen.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import com.norlelio.mall.sunway.screen.home.SearchDialog
+import com.norlelio.mall.sunway.screen.home.SearchKind
+import com.norlelio.mall.sunway.screen.navtype.searchKindEnumNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
+
+object SearchDialogDestination : TypedDestination<SearchDialogDestination.NavArgs> {
+    override val baseRoute: String = "search_dialog"
+    /**
+     * The placeholder name must match the navArgument name and the keys read in argsFrom, or the
+     * value is never parsed.
+     */
+    override val route: String = "$baseRoute?preSelectKind={preSelectKind}"
+    override operator fun invoke(navArgs: NavArgs): Direction =
+            invoke(navArgs.preSelectKind)
+
+    /**
+     * Builds the same query key as route, so this destination matches the Direction; null means no
+     * kind is preselected.
+     */
+    operator fun invoke(preSelectKind: SearchKind? = null): Direction =
+        Direction("$baseRoute?preSelectKind=${searchKindEnumNavType.serializeValue(preSelectKind)}")
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("preSelectKind") {
+                type = searchKindEnumNavType
+                // With a null default, a route without the query value gives NavArgs with
+                // preSelectKind null.
+                nullable = true
+                defaultValue = null
+            }
+        )
+
+    data class NavArgs(val preSelectKind: SearchKind? = null)
+
+    @Composable
+    override fun DestinationScope<NavArgs>.Content() {
+        SearchDialog(
+                preSelectKind = navArgs.preSelectKind,
+                navigator = destinationsNavigator,
+        )
+    }
+
+    override fun argsFrom(bundle: Bundle?): NavArgs =
+            NavArgs(preSelectKind = searchKindEnumNavType.safeGet(bundle, "preSelectKind"))
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs =
+            NavArgs(preSelectKind = searchKindEnumNavType.get(savedStateHandle, "preSelectKind"))
+}

@@ -1,0 +1,14 @@
+package com.norlelio.mall.sunway.screen.event
+
+import androidx.compose.runtime.MutableState
+
+private class ShowCancelDialogAction(
+    private val isCancelTicketDialog: MutableState<Boolean>
+) : () -> Unit {
+    /**
+     * Only opens the dialog. No reservation is cancelled here.
+     */
+    override fun invoke() {
+        isCancelTicketDialog.value = true
+    }
+}

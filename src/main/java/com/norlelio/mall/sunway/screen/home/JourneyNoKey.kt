@@ -1,0 +1,9 @@
+package com.norlelio.mall.sunway.screen.home
+
+// Default content type: no item has one
+object JourneyNoKey : (Any?) -> Nothing? {
+    /**
+     * Returns null for every input, including null; Nothing? admits no other result.
+     */
+    override fun invoke(item: Any?): Nothing? = null
+}

@@ -1,0 +1,189 @@
+package com.norlelio.mall.sunway.screen.home
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.imePadding
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.norlelio.mall.sunway.analytics.AnalyticsSearch
+import com.norlelio.mall.sunway.data.getMallData
+import com.norlelio.mall.sunway.data.getMallName
+import com.norlelio.mall.sunway.screen.DialogNavGraph
+import com.norlelio.mall.sunway.ui.component.CustomSearchTextField
+import com.norlelio.mall.sunway.ui.component.CustomText
+import com.norlelio.mall.sunway.ui.component.HorizontalSpacer
+import com.norlelio.mall.sunway.ui.component.VerticalSpacer
+import com.norlelio.mall.sunway.ui.theme.Font
+import com.norlelio.mall.sunway.ui.theme.barley
+import com.norlelio.mall.sunway.ui.theme.cocoa
+import com.norlelio.mall.sunway.ui.theme.defaultDimensions
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+
+/**
+ * Marks this destination as the start of DialogNavGraph.
+ */
+@DialogNavGraph(
+    start = true
+)
+@Composable
+fun SearchDialog(
+    kind: SearchKind? = null,
+    navigator: DestinationsNavigator? = null
+) {
+    // viewModel() returns the instance scoped to the nearest ViewModelStoreOwner, so state
+    // survives recomposition.
+    val viewModel: UniversalSearchViewModel = viewModel()
+
+    val mall by viewModel.currentMall.observeAsState()
+    val searchKeyword by viewModel.searchKeyword.observeAsState()
+    val selectedKind by viewModel.selectedKind.observeAsState()
+
+    val filteredShops by viewModel.filteredShops.observeAsState()
+    val filteredEvents by viewModel.filteredEvents.observeAsState()
+    val filteredJourneys by viewModel.filteredJourneys.observeAsState()
+    val filteredContests by viewModel.filteredContests.observeAsState()
+    val filteredPromotions by viewModel.filteredPromotions.observeAsState()
+    val filteredRewards by viewModel.filteredRewards.observeAsState()
+
+    // Keyed on Unit, this logs once per entry into composition, using mall as it stands then; a
+    // later mall value does not log again.
+    LaunchedEffect(Unit) {
+        AnalyticsSearch.logSearchViewed(mall?.let(::getMallData))
+    }
+
+    val scrollState = rememberScrollState()
+
+    // Preselect the kind passed in by the caller, if any
+    SideEffect {
+        // SideEffect runs after every successful recomposition, not once, so a non-null kind is
+        // written back to selectedKind on each recomposition.
+        if (kind != null) {
+            viewModel.selectedKind.value = kind
+        }
+    }
+
+    // The list applies only the top inset from the Scaffold, and imePadding keeps its end above
+    // the on-screen keyboard.
+    Scaffold(
+        modifier = Modifier.padding(top = defaultDimensions.medium),
+        topBar = {
+            Column(
+                modifier = Modifier
+                    .then(
+                        if (scrollState.value > 50) {
+                            // The shadow appears only once scrollState.value passes 50; below that
+                            // the header stays flat.
+                            Modifier.shadow(
+                                elevation = 10.dp,
+                                spotColor = Color.Transparent,
+                            )
+                        } else {
+                            Modifier
+                        }
+                    )
+                    .padding(horizontal = defaultDimensions.medium)
+            ) {
+                VerticalSpacer(size = defaultDimensions.medium)
+                Row (verticalAlignment = Alignment.CenterVertically) {
+                    // Box is the only weighted child in the Row, so it takes all the width left
+                    // after the spacer and the Cancel text.
+                    Box(
+                        modifier = Modifier.weight(7f)
+                    ) {
+                        // While mall is null, the string template prints the text "null" in the
+                        // placeholder.
+                        CustomSearchTextField(
+                            text = searchKeyword ?: "",
+                            placeholder = "Search ${mall?.let(::getMallName)}",
+                            isFocus = true,
+                            handleChange = searchChangeAction(viewModel),
+                            handleSubmit = searchSubmitAction(viewModel)
+                        )
+                    }
+                    HorizontalSpacer()
+                    CustomText(
+                        value = "Cancel",
+                        color = cocoa,
+                        modifier = Modifier.clickable(
+                            onClick = cancelAction(navigator)
+                        )
+                    )
+                }
+                VerticalSpacer()
+                // Same interpolation as the placeholder: a null mall shows as "null".
+                CustomText(
+                    value = "Displaying results from ${mall?.let(::getMallName)}:",
+                    style = Font.subtext()
+                )
+                Column {
+                    VerticalSpacer(size = defaultDimensions.small)
+                    // Adaptive fits as many columns of at least 100dp as the width allows;
+                    // ignoring spacing, 328dp gives 3 columns and 250dp gives 2.
+                    LazyVerticalGrid(
+                        columns = GridCells.Adaptive(100.dp),
+                        verticalArrangement = Arrangement.spacedBy(defaultDimensions.small),
+                        horizontalArrangement = Arrangement.spacedBy(defaultDimensions.small),
+                        content = gridContent(
+                            selectedKind,
+                            filteredShops,
+                            filteredEvents,
+                            filteredJourneys,
+                            filteredContests,
+                            filteredPromotions,
+                            filteredRewards,
+                            viewModel
+                        )
+                    )
+                    VerticalSpacer()
+                    // "---" shows while no kind is selected.
+                    CustomText(value = selectedKind?.title ?: "---", style = Font.h3())
+                    VerticalSpacer(size = defaultDimensions.small)
+                }
+            }
+        },
+        containerColor = barley,
+        content = { padding ->
+            LazyColumn(
+                modifier = Modifier
+                    .padding(top = padding.calculateTopPadding())
+                    .imePadding(),
+                content = lazyContent(
+                    selectedKind,
+                    filteredShops,
+                    navigator,
+                    mall,
+                    searchKeyword,
+                    filteredEvents,
+                    filteredJourneys,
+                    filteredContests,
+                    filteredRewards,
+                    filteredPromotions
+                )
+            )
+        }
+    )
+}
+
+@Composable
+fun SearchScreenPreview() {
+    // Uses the defaults, with no preselected kind and a null navigator.
+    SearchDialog()
+}

@@ -1,0 +1,119 @@
+package com.norlelio.mall.sunway.screen.journey
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.items
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.tooling.preview.Preview
+import com.melviren.sunwaymalls.models.Journey
+import com.melviren.sunwaymalls.models.Section
+import com.melviren.sunwaymalls.models.SectionKindEnum
+import com.norlelio.mall.sunway.data.MallType
+import com.norlelio.mall.sunway.data.manager_cms.models.journeysObj
+import com.norlelio.mall.sunway.data.manager_cms.models.mallType
+import com.norlelio.mall.sunway.ui.component.CustomText
+import com.norlelio.mall.sunway.ui.component.VerticalSpacer
+import com.norlelio.mall.sunway.ui.theme.cocoa
+import com.norlelio.mall.sunway.ui.theme.defaultDimensions
+import com.norlelio.mall.sunway.ui.theme.Font
+
+@Composable
+fun JourneyRow(
+    section: Section,
+    type: MallType?,
+    onClickJourney: (Journey) -> Unit,
+    onClickSeeAll: (Section) -> Unit
+) {
+    // Equality includes null, so a null type keeps only journeys whose mallType is also null. It
+    // never means "all malls".
+    val journeys = section.journeysObj.filter { it.mallType == type }
+    // When no journey matches, nothing is emitted: no title, no See All link and no spacers.
+    if(journeys.isNotEmpty()){
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+        ) {
+
+            Row (
+                modifier = Modifier.fillMaxWidth()
+                    .padding(horizontal = defaultDimensions.medium),
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+
+                // Weights 9 and 2 give the title about 82% of the padded width and the link about
+                // 18%.
+                CustomText(
+                    textLabel = section.title,
+                    style = Font.h3(),
+                    maxLines = 2,
+                    modifier = Modifier.weight(9f)
+                )
+
+                CustomText(
+                    textLabel = "See All",
+                    style = Font.body2(),
+                    alignment = TextAlign.End,
+                    color = cocoa,
+                    modifier = Modifier
+                        .weight(2f)
+                        .clickable {
+                            // This passes the whole section, not the filtered or trimmed list, so
+                            // the handler must filter again if it needs the same journeys.
+                            onClickSeeAll.invoke(section)
+
+                        }
+                )
+            }
+
+
+            VerticalSpacer(defaultDimensions.small)
+
+            // Both small spacers around this line stay even when the subtitle is skipped, so the
+            // title-to-row gap is then two small spacers.
+            if (!section.subtitle.isNullOrEmpty())
+                CustomText(
+                    textLabel = section.subtitle ?: "",
+                    modifier = Modifier.padding(horizontal = defaultDimensions.medium),
+                    maxLines = 1
+                )
+
+            VerticalSpacer(defaultDimensions.small)
+
+            LazyRow(
+                horizontalArrangement = Arrangement.spacedBy(defaultDimensions.small),
+                contentPadding = PaddingValues(horizontal = defaultDimensions.medium)
+            ) {
+                // Only the first eight journeys are shown in the row.
+                items(journeys.take(8)) { journey ->
+                    JourneyItem(journey = journey, onSelect = { onClickJourney(it) })
+                }
+            }
+        }
+    }
+}
+
+@Preview
+@Composable
+fun JourneyRowPreview() {
+    JourneyRow(
+        section = Section(
+            sectionId = 1,
+            title = "Journeys",
+            noOfItems = 8,
+            sectionKind = SectionKindEnum.JOURNEY
+        ),
+        type = MallType.PYRAMID,
+        onClickSeeAll = {},
+        onClickJourney = {}
+    )
+}

@@ -1,0 +1,26 @@
+package com.norlelio.mall.sunway.screen.profile
+
+import androidx.compose.runtime.State
+import com.melviren.sunwaymalls.models.AscentisSystemCode
+import com.melviren.sunwaymalls.models.CodeEnum
+import com.norlelio.mall.sunway.screen.destinations.ProfileEnumSelectionScreenDestination
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+
+/**
+ * Opens the shared selection screen for salutation codes with the current code preselected. A null
+ * state opens it with nothing selected.
+ */
+internal class SalutationNavigationAction(
+  private val navigator: DestinationsNavigator?,
+  private val salutationState: State<AscentisSystemCode?>,
+) : () -> Unit {
+  override fun invoke() {
+    navigator?.navigate(
+      ProfileEnumSelectionScreenDestination(
+        projectName = "Salutation",
+        codeEnum = CodeEnum.SALUTATION,
+        selectedCode = salutationState.value?.code,
+      )
+    )
+  }
+}

@@ -1,0 +1,17 @@
+package com.norlelio.mall.sunway.screen.shop
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
+import com.norlelio.mall.sunway.data.Repository
+
+class ShopDetailsViewModel(shopId: Int) : ViewModel() {
+
+    private val _locations get() = Repository.locations
+
+    /**
+     * Emits null until locations load, or when shopId has no entry.
+     */
+    val shop = _locations.map { it?.get(shopId) }
+
+    val currentMall get() = Repository.currentMall
+}
