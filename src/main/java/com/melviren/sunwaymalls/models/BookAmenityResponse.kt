@@ -1,0 +1,15 @@
+package com.melviren.sunwaymalls.models
+
+import com.squareup.moshi.Json
+import java.io.Serializable
+
+/**
+ * The app reads only the status of this answer, not its body.
+ */
+data class BookAmenityResponse(
+    @Json(name = "success") val success: Boolean? = null
+) : Serializable {
+    companion object {
+        private const val serialVersionUID: Long = 123
+    }
+}
