@@ -20,7 +20,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 fun AddCarPlateIcon(navigator: DestinationsNavigator?, licensePlates: State<List<LicensePlate>?>) {
     Icon(
         drawable = R.drawable.ic_add,
-        tintColor = if ((licensePlates.value?.size ?: 4) < 4) MainBlack else MidGrey,
+        tintColor = if ((licensePlates.value?.size ?: 4) < 4) mainBlack else midGrey,
         modifier = Modifier
             .clip(CircleShape)
             .then(

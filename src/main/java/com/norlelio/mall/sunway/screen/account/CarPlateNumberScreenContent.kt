@@ -62,7 +62,7 @@ internal fun CarPlateNumberScreenContent(
                     )
                     withStyle(
                         style = SpanStyle(
-                            color = Cocoa,
+                            color = cocoa,
                             textDecoration = TextDecoration.Underline
                         )
                     ) {

@@ -6,10 +6,10 @@ import com.norlelio.mall.sunway.ui.component.Icon
 import com.norlelio.mall.sunway.ui.theme.Barley
 
 /**
- * A single shared lambda drawing the right arrow icon in Barley.
+ * A single shared lambda drawing the right arrow icon in barley.
  */
 object `ComposableSingletons$AccountLoggedInSectionKt` {
     internal val lambda_1: @Composable () -> Unit = {
-        Icon(resId = R.drawable.ic_right_arrow, tint = Barley)
+        Icon(resId = R.drawable.ic_right_arrow, tint = barley)
     }
 }

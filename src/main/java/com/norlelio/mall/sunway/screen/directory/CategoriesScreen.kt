@@ -32,7 +32,7 @@ fun CategoriesScreen(navigator: DestinationsNavigator? = null) {
 
     // Only the top inset from the Scaffold is applied to the list.
     Scaffold(
-        containerColor = Barley,
+        containerColor = barley,
         topBar = { TopNavigationBar("By Categories", { navigator?.navigateUp() }) },
     ) { padding ->
         LazyColumn(

@@ -48,7 +48,7 @@ fun EventItem(event: Event?, onClick: (Event) -> Unit) {
         modifier = imageModifier
     ) {
         // The white background shows wherever the width-filled image does not cover the square.
-        Box(modifier = Modifier.background(PureWhite)) {
+        Box(modifier = Modifier.background(pureWhite)) {
             CustomAsyncImage(
                 Modifier
                     .width(width.dp)
@@ -60,17 +60,17 @@ fun EventItem(event: Event?, onClick: (Event) -> Unit) {
         }
 
         Column(modifier = Modifier
-            .background(Highlight)
+            .background(highlight)
             .fillMaxWidth()) {
             Column(modifier = Modifier.padding(defaultDimensions.small)) {
                 // A null event shows "---" for both title and date. The title is capped at two
                 // lines.
-                CustomText(event?.title ?: "---", font = Font.body2(), overflow = TextOverflow.Ellipsis, maxLines = 2, color = Barley)
+                CustomText(event?.title ?: "---", font = Font.body2(), overflow = TextOverflow.Ellipsis, maxLines = 2, color = barley)
                 VerticalSpacer(defaultDimensions.extraSmall)
                 CustomText(
                     event?.let { getFormattedDateMonth(it) } ?: "---",
                     font = Font.subtext(),
-                    color = Barley
+                    color = barley
                 )
             }
         }

@@ -172,7 +172,7 @@ fun EventRSVPScreen(
                     Column(
                         modifier = Modifier
                             .verticalScroll(scrollState)
-                            .background(color = PureWhite)
+                            .background(color = pureWhite)
                             .padding(innerPadding)
                             .fillMaxSize(),
                         verticalArrangement = Arrangement.spacedBy(16.dp)

@@ -122,7 +122,7 @@ fun EventTicketScanQRScreen(
                 navigator?.navigateUp()
             })
         },
-        containerColor = Barley
+        containerColor = barley
     ) { padding ->
         Column(
             modifier = Modifier
@@ -160,7 +160,7 @@ fun EventTicketScanQRScreen(
                         modifier = Modifier.padding(horizontal = DefaultDimensions.medium),
                     )
                     VerticalSpacer()
-                    CustomText("Tap to scan", textStyle = Font.body1(), color = Cocoa)
+                    CustomText("Tap to scan", textStyle = Font.body1(), color = cocoa)
                 }
                 VerticalSpacer(height = DefaultDimensions.large * 3)
                 // The manual path needs reservationId. The scan path does not pass it on.

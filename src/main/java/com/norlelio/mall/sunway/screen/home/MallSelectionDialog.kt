@@ -52,7 +52,7 @@ fun MallSelectionDialog(type: MallType?, onDismissRequest: () -> Unit) {
 
     Dialog(onDismissRequest = onDismissRequest) {
         Box(
-            modifier = Modifier.background(color = Barley, shape = shapes.medium),
+            modifier = Modifier.background(color = barley, shape = shapes.medium),
             contentAlignment = Alignment.TopStart
         ) {
 
@@ -79,7 +79,7 @@ fun MallSelectionDialog(type: MallType?, onDismissRequest: () -> Unit) {
                         Box(
                             modifier = Modifier
                                 .background(
-                                    color = if (type?.name == mall.name) Cocoa else Highlight,
+                                    color = if (type?.name == mall.name) cocoa else highlight,
                                     shape = shapes.medium
                                 )
                                 .height(100.dp)
@@ -112,7 +112,7 @@ fun MallSelectionDialog(type: MallType?, onDismissRequest: () -> Unit) {
                             CustomText(
                                 text = mall.getMallName(),
                                 modifier = Modifier.padding(defaultDimensions.small),
-                                color = Barley,
+                                color = barley,
                                 textAlign = TextAlign.Center
                             )
                         }

@@ -17,6 +17,6 @@ object `ComposableSingletons$ActivityCardItemKt` {
     // Camera icon shown on an activity card
     @Suppress("UNCHECKED_CAST")
     internal val `lambda-1`: Function2<Composer, Int, Unit> = composableLambdaInstance(-878163099, false, @Composable {
-        Icon(R.drawable.ic_camera, Barley, size = 16.dp)
+        Icon(R.drawable.ic_camera, barley, size = 16.dp)
     }) as Function2<Composer, Int, Unit>
 }

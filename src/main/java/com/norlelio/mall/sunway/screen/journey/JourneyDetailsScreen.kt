@@ -183,14 +183,14 @@ fun JourneyDetailsScreen(
                         CustomText(
                             text = taskDones?.constraintsError ?: "---",
                             fontData = Font.subtext(),
-                            color = Cocoa
+                            color = cocoa
                         )
                         VerticalSpacer(size = DefaultDimensions.small)
                     }
                 }
             }
         },
-        containerColor = Barley,
+        containerColor = barley,
     ) {
         // Only the top inset is applied as padding. The bottom inset is added as a trailing
         // spacer, so the last items can scroll clear of the bottom bar.
@@ -394,13 +394,13 @@ fun JourneyDetailsScreen(
                 CustomText(
                     text = availableCountTodayText,
                     fontData = Font.subtext(),
-                    color = DarkGrey
+                    color = darkGrey
                 )
                 VerticalSpacer(size = DefaultDimensions.extraSmall)
                 CustomText(
                     text = availableCountAllTimeText,
                     fontData = Font.subtext(),
-                    color = DarkGrey
+                    color = darkGrey
                 )
                 /** Activities List **/
                 VerticalSpacer()

@@ -35,7 +35,7 @@ import com.norlelio.mall.sunway.ui.theme.DefaultDimensions
 import com.norlelio.mall.sunway.ui.theme.Font
 import com.norlelio.mall.sunway.ui.theme.Highlight
 import com.norlelio.mall.sunway.ui.theme.MilkTea
-import com.norlelio.mall.sunway.ui.theme.Shapes
+import com.norlelio.mall.sunway.ui.theme.shapes
 import com.norlelio.mall.sunway.utils.showErrorDialog
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -72,7 +72,7 @@ fun AddKiddiePreferredClubScreen(
                 onBackNavClick = { navigator?.navigateUp() },
             )
         },
-        containerColor = Barley
+        containerColor = barley
     ) { innerPadding ->
         Column (
             modifier = Modifier.padding(top = innerPadding.calculateTopPadding())
@@ -102,19 +102,19 @@ fun AddKiddiePreferredClubScreen(
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start,
                     ) {
-                        // Only the selected club gets the MilkTea fill; the border is drawn on
+                        // Only the selected club gets the milkTea fill; the border is drawn on
                         // every option.
                         Box(
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .background(
-                                    if (selectedKiddieClub == club) MilkTea else Color.Transparent,
-                                    Shapes.medium
+                                    if (selectedKiddieClub == club) milkTea else Color.Transparent,
+                                    shapes.medium
                                 )
                                 .border(
                                     width = 1.dp,
-                                    color = Highlight,
-                                    shape = Shapes.medium
+                                    color = highlight,
+                                    shape = shapes.medium
                                 )
                                 .clickable {
                                     viewModel.selectedKiddieClub.value = club

@@ -41,7 +41,7 @@ fun KiddieIntroCard(title: String, bannerUrl: String, description: String, onCli
             .clip(Shapes().small)
     ) {
         Box(
-            modifier = Modifier.fillMaxWidth().background(PureWhite),
+            modifier = Modifier.fillMaxWidth().background(pureWhite),
             contentAlignment = Alignment.Center
         ) {
             // Padding comes before aspectRatio, so the 2:1 ratio applies to the inset width. A
@@ -54,7 +54,7 @@ fun KiddieIntroCard(title: String, bannerUrl: String, description: String, onCli
             )
 
         }
-        Column(modifier = Modifier.background(BarleyShade2).fillMaxWidth()) {
+        Column(modifier = Modifier.background(barleyShade2).fillMaxWidth()) {
             // Only the title and description get horizontal padding, so the divider below can span
             // the full card width.
             Column(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
@@ -71,7 +71,7 @@ fun KiddieIntroCard(title: String, bannerUrl: String, description: String, onCli
 
                 HtmlText(
                     description,
-                    color = BarleyShade2,
+                    color = barleyShade2,
                     lineSpacing = 5.dp,
                     paddingBottom = 0.dp,
                 )
@@ -91,12 +91,12 @@ fun KiddieIntroCard(title: String, bannerUrl: String, description: String, onCli
             ) {
                 CustomText(
                     name = "Learn more",
-                    color = Cocoa
+                    color = cocoa
                 )
                 HorizontalSpacer(defaultDimensions.extraSmall)
                 Icon(
                     R.drawable.ic_right_arrow,
-                    tint = Cocoa
+                    tint = cocoa
                 )
             }
             VerticalSpacer()

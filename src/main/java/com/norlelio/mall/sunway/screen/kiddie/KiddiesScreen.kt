@@ -101,12 +101,12 @@ fun KiddiesScreen(
                 // that state.
                 if (isMaxKiddiesReached) {
                     VerticalSpacer(defaultDimensions.small)
-                    CustomText("You may only add a maximum of 4 children under an adult.", style = Font.subtext(), color = DarkGrey)
+                    CustomText("You may only add a maximum of 4 children under an adult.", style = Font.subtext(), color = darkGrey)
                     VerticalSpacer(defaultDimensions.small)
                 }
             }
         },
-        containerColor = Barley
+        containerColor = barley
     ) {
         // The state is rebuilt from the LiveData on every recomposition. A null isRefreshing,
         // before the first emission, counts as not refreshing.

@@ -52,13 +52,13 @@ fun PreferredClubEnumSelectionScreen(
                 )
             }
         },
-        containerColor = Barley
+        containerColor = barley
     ) {
         LazyColumn(
             modifier = Modifier
                 .padding(top = it.calculateTopPadding())
                 .fillMaxSize()
-                .background(Barley)
+                .background(barley)
         ) {
             items(items = allKiddieClubs) { mte ->
                 Column(
@@ -81,7 +81,7 @@ fun PreferredClubEnumSelectionScreen(
                             CustomText(mte.preferredMallText)
                             // Tick marks the currently selected club
                             if (selectedCode == mte.value){
-                                Icon(resId = R.drawable.ic_tick, tint = Cocoa)
+                                Icon(resId = R.drawable.ic_tick, tint = cocoa)
                             }
                         }
                         VerticalSpacer(defaultDimensions.small+2.dp)

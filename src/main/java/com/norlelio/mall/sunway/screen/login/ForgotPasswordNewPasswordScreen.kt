@@ -57,7 +57,7 @@ fun ForgotPasswordNewPasswordScreen(
                 navigator?.navigateUp()
             })
         },
-        containerColor = Barley,
+        containerColor = barley,
     ) { values ->
 
         Column(

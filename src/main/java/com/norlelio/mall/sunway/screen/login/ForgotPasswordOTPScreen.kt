@@ -85,7 +85,7 @@ fun ForgotPasswordOTPScreen(
     }
 
 
-    Scaffold(containerColor = Barley, topBar = {
+    Scaffold(containerColor = barley, topBar = {
         TopNavigationBar(title = "Forgot Password", back = { navigator?.navigateUp() } ) }) {
         Column(modifier = Modifier.padding(top = it.calculateTopPadding())) {
             Column(modifier = Modifier.padding(horizontal = DefaultDimensions.medium)) {
@@ -132,14 +132,14 @@ fun ForgotPasswordOTPScreen(
 
                                 }
                             } else Modifier),
-                            color = if (isEnableResendOTP) MainBlack else MidGrey
+                            color = if (isEnableResendOTP) mainBlack else midGrey
                         )
                         HorizontalSpacer(DefaultDimensions.extraSmall)
                         // The "...in N seconds" hint disappears once resend is available.
                         if (counter > 0){
                             CustomText(
                                 text = "...in $counter seconds",
-                                color = if (isEnableResendOTP) MainBlack else MidGrey
+                                color = if (isEnableResendOTP) mainBlack else midGrey
                             )
                         }
                     }

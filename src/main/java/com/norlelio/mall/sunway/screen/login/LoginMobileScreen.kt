@@ -52,7 +52,7 @@ fun LoginMobileScreen(
         TopNavigationBar(
             title = "", onBackPressed = { navigator?.navigateUp() }, hasBackArrow = isLoading != true
         )
-    }, containerColor = Barley, content = { paddingValues ->
+    }, containerColor = barley, content = { paddingValues ->
         Column(
             modifier = Modifier
                 .padding(top = paddingValues.calculateTopPadding()),

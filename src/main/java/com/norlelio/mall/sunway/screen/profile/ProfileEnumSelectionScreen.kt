@@ -58,13 +58,13 @@ fun ProfileEnumSelectionScreen(
                     { resultNavigator?.navigateBack() })
             }
         },
-        containerColor = Barley
+        containerColor = barley
     ) {
         LazyColumn(
             Modifier
                 .padding(top = it.calculateTopPadding())
                 .fillMaxSize()
-                .background(Barley)
+                .background(barley)
         ) {
             // In country/state mode the rows come from every CountryStateEnum value, not from the
             // view model's list. The result carries the formatted display text rather than the
@@ -97,7 +97,7 @@ fun ProfileEnumSelectionScreen(
                                 if (selectedCode == item.value) {
                                     Icon(
                                         R.drawable.ic_tick,
-                                        Cocoa
+                                        cocoa
                                     )
                                 }
                             }
@@ -135,7 +135,7 @@ fun ProfileEnumSelectionScreen(
                                 if (selectedCode == item.code) {
                                     Icon(
                                         R.drawable.ic_tick,
-                                        Cocoa
+                                        cocoa
                                     )
                                 }
                             }

@@ -44,7 +44,7 @@ fun PromotionItem(promotion: Promotion?, onClick: (Promotion) -> Unit) {
     val width = (screenWidth  -   (defaultDimensions.medium + defaultDimensions.small * 2.5f ))/ 2.5F
 
     // IntrinsicSize.Max gives the card a definite height, so the inner column's fillMaxHeight can
-    // stretch the Highlight background to the bottom edge.
+    // stretch the highlight background to the bottom edge.
     Column(
         modifier = Modifier
             .width(width)
@@ -58,7 +58,7 @@ fun PromotionItem(promotion: Promotion?, onClick: (Promotion) -> Unit) {
         horizontalAlignment = Alignment.Start
     ) {
         Box(
-            modifier = Modifier.background(color = PureWhite),
+            modifier = Modifier.background(color = pureWhite),
             contentAlignment = Alignment.TopStart,
         ) {
             // Square image as wide as the card, so every card's image area is the same size.
@@ -73,7 +73,7 @@ fun PromotionItem(promotion: Promotion?, onClick: (Promotion) -> Unit) {
         }
         Column(
             modifier = Modifier
-                .background(color = Highlight)
+                .background(color = highlight)
                 .fillMaxWidth()
                 .fillMaxHeight(),
             verticalArrangement = Arrangement.Top,
@@ -92,20 +92,20 @@ fun PromotionItem(promotion: Promotion?, onClick: (Promotion) -> Unit) {
                     style = Font.body2(),
                     maxLine = 2,
                     overFlow = 2,
-                    color = Barley
+                    color = barley
                 )
                 VerticalSpacer(defaultDimensions.small)
                 CustomText(
                     text = promotion?.shopObj?.title ?: "---",
                     style = Font.subtext(),
                     maxLine = 1,
-                    color = Barley
+                    color = barley
                 )
                 CustomText(
                     text = promotion?.formattedDateMonth ?: "---",
                     style = Font.subtext(),
                     maxLine = 1,
-                    color = Barley
+                    color = barley
                 )
             }
         }

@@ -62,7 +62,7 @@ fun PromotionRow(
                 CustomText(
                     text = "See All",
                     font = Font.body2(),
-                    color = Cocoa,
+                    color = cocoa,
                     textAlign = TextAlign.End,
                     modifier = Modifier
                         .weight(2f)

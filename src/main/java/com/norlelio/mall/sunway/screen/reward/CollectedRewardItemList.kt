@@ -52,8 +52,8 @@ fun CollectedRewardItemList(
     // This parameter only sets the colours; the date line checks voucher.isActive() on its own, so
     // the two can disagree.
     val textColor = when (isActive) {
-        true -> Barley
-        false -> MidGrey
+        true -> barley
+        false -> midGrey
     }
 
     Box {
@@ -75,7 +75,7 @@ fun CollectedRewardItemList(
                 modifier = Modifier
                     .width(width.dp)
                     .aspectRatio(1f)
-                    .background(MidGrey),
+                    .background(midGrey),
                 url = "${voucher?.imageUrl}",
                 desc = voucher?.name,
                 colorFilter = when (isActive) {
@@ -91,7 +91,7 @@ fun CollectedRewardItemList(
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(Highlight)
+                    .background(highlight)
                     .padding(defaultDimensions.small),
                 verticalArrangement = Arrangement.SpaceBetween,
                 horizontalAlignment = Alignment.Start

@@ -40,7 +40,7 @@ fun CustomLongText(
     text: String,
     textStyle: TextStyle = Font.body2(),
     textOverflow: TextOverflow = TextOverflow.Visible,
-    color: Color = MainBlack,
+    color: Color = mainBlack,
     textAlign: TextAlign = TextAlign.Start,
     fontSize: TextUnit = textStyle.fontSize,
     isExpandable: Boolean = true ,
@@ -58,7 +58,7 @@ fun CustomLongText(
         append(text)
         // \S+ runs to the next whitespace, so trailing punctuation becomes part of the link.
         for (url in Regex("\\b(https?://\\S+)").findAll(text)) {
-            addStyle(SpanStyle(color = Cocoa, textDecoration = TextDecoration.Underline),
+            addStyle(SpanStyle(color = cocoa, textDecoration = TextDecoration.Underline),
                 start = url.range.first, end = url.range.last + 1
             )
             addStringAnnotation(
@@ -125,8 +125,8 @@ private fun ToggleButton(
     Button(
         modifier = Modifier.height(27.dp),
         onClick = onClick,
-        colors = ButtonDefaults.buttonColors(containerColor = Barley),
-        border = BorderStroke(1.dp, Cocoa),
+        colors = ButtonDefaults.buttonColors(containerColor = barley),
+        border = BorderStroke(1.dp, cocoa),
         contentPadding = PaddingValues(
             horizontal = defaultDimensions.small,
             vertical = defaultDimensions.extraSmall
@@ -134,7 +134,7 @@ private fun ToggleButton(
     ) {
         CustomText(
             text = "More",
-            color = MainBlack
+            color = mainBlack
         )
     }
 }

@@ -80,7 +80,7 @@ fun CustomPhoneTextField(
     ) {
         if (!label.isNullOrEmpty()) {
             CustomText(
-                label, color = MainBlack, modifier = Modifier.fillMaxWidth()
+                label, color = mainBlack, modifier = Modifier.fillMaxWidth()
             )
 
             VerticalSpacer(defaultDimensions.extraSmall)
@@ -111,9 +111,9 @@ fun CustomPhoneTextField(
             },
             modifier = Modifier
                 .clip(shapes.medium)
-                .background(Barley)
+                .background(barley)
                 .border(
-                    1.dp, if (enabled) MainBlack else MidGrey, shapes.medium
+                    1.dp, if (enabled) mainBlack else midGrey, shapes.medium
                 )
                 .fillMaxWidth()
                 .height(40.dp)
@@ -123,14 +123,14 @@ fun CustomPhoneTextField(
                 .focusRequester(focusRequester)
                 .then(modifier),
             enabled = enabled,
-            textStyle = Font.body2().copy(color = if (enabled) MainBlack else MidGrey),
+            textStyle = Font.body2().copy(color = if (enabled) mainBlack else midGrey),
             keyboardOptions = KeyboardOptions.Default.copy(
                 keyboardType = KeyboardType.Phone
             ),
             singleLine = true,
             visualTransformation = VisualTransformation.None,
             interactionSource = interactionSource,
-            cursorBrush = SolidColor(MainBlack),
+            cursorBrush = SolidColor(mainBlack),
             decorationBox = { innerTextField ->
                 Row(
                     modifier = Modifier,
@@ -162,7 +162,7 @@ fun CustomPhoneTextField(
             VerticalSpacer(defaultDimensions.extraSmall)
             CustomText(
                 hintText,
-                color = MidGrey,
+                color = midGrey,
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -206,14 +206,14 @@ private fun TextFieldDecorationBox(
                 // A caller-given placeholder takes precedence over the generated example number.
                 CustomText(
                     text = placeholder ?: placeholderString,
-                    color = MidGrey
+                    color = midGrey
                 )
             }
         },
         colors = TextFieldDefaults.colors(
-            focusedTextColor = MainBlack,
-            unfocusedTextColor = MainBlack,
-            cursorColor = MainBlack,
+            focusedTextColor = mainBlack,
+            unfocusedTextColor = mainBlack,
+            cursorColor = mainBlack,
             focusedContainerColor = Color.Transparent,
             unfocusedContainerColor = Color.Transparent,
             disabledContainerColor = Color.Transparent,

@@ -24,7 +24,7 @@ fun CustomText(
     textOverflow: TextOverflow = TextOverflow.Ellipsis,
     maxLines: Int = Int.MAX_VALUE,
     minLines: Int = 1,
-    color: Color = MainBlack,
+    color: Color = mainBlack,
     textAlign: TextAlign = TextAlign.Start,
     fontSize: TextUnit = textStyle.fontSize,
     modifier: Modifier = Modifier
@@ -56,7 +56,7 @@ fun CustomText(
     textStyle: TextStyle = Font.body2(),
     textOverflow: TextOverflow = TextOverflow.Ellipsis,
     maxLines: Int = Int.MAX_VALUE,
-    color: Color = MainBlack,
+    color: Color = mainBlack,
     textAlign: TextAlign = TextAlign.Start,
     fontSize: TextUnit = textStyle.fontSize,
     onClick: (Int) -> Unit = {},

@@ -65,7 +65,7 @@ fun CustomTextField(
         if (!label.isNullOrEmpty()) {
             CustomText(
                 text = label,
-                color = MainBlack,
+                color = mainBlack,
                 modifier = Modifier.fillMaxWidth()
             )
             VerticalSpacer(defaultDimensions.extraSmall)
@@ -76,8 +76,8 @@ fun CustomTextField(
         BasicTextField(
             modifier = Modifier
                 .clip(shapes.medium)
-                .background(Barley)
-                .border(1.dp, if (enabled) MainBlack else MidGrey, shapes.medium)
+                .background(barley)
+                .border(1.dp, if (enabled) mainBlack else midGrey, shapes.medium)
                 .fillMaxWidth()
                 .height(40.dp)
                 .padding(horizontal = defaultDimensions.small)
@@ -88,14 +88,14 @@ fun CustomTextField(
             singleLine = true,
             textStyle = Font
                 .body2()
-                .copy(color = if (enabled) MainBlack else MidGrey),
+                .copy(color = if (enabled) mainBlack else midGrey),
             onValueChange = onValueChange,
             keyboardOptions = KeyboardOptions.Default.copy(
                 capitalization = capitalization,
                 keyboardType = keyboardType,
                 imeAction = imeAction
             ),
-            cursorBrush = SolidColor(MainBlack),
+            cursorBrush = SolidColor(mainBlack),
             interactionSource = interactionSource,
             decorationBox = { innerTextField ->
                 Row(
@@ -127,7 +127,7 @@ fun CustomTextField(
             CustomText(
                 text = hintText,
                 style = Font.subtext(),
-                color = MidGrey,
+                color = midGrey,
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -164,18 +164,18 @@ private fun TextFieldDecorationBox(
                 // Here the label slot is unused, so the placeholder appears while value is empty.
                 CustomText(
                     text = placeholder,
-                    color = MidGrey
+                    color = midGrey
                 )
             }
         },
         contentPadding = PaddingValues(0.dp),
         colors = TextFieldDefaults.colors(
-            focusedTextColor= MainBlack,
-            unfocusedTextColor = MainBlack,
+            focusedTextColor= mainBlack,
+            unfocusedTextColor = mainBlack,
             focusedContainerColor = Color.Transparent,
             unfocusedContainerColor = Color.Transparent,
             disabledContainerColor = Color.Transparent,
-            cursorColor = MainBlack,
+            cursorColor = mainBlack,
             focusedIndicatorColor = Color.Transparent,
             unfocusedIndicatorColor = Color.Transparent,
             disabledIndicatorColor = Color.Transparent

@@ -104,7 +104,7 @@ fun CustomTimePickerField(
         if (!label.isNullOrEmpty()) {
             CustomText(
                 text = label,
-                color = MainBlack,
+                color = mainBlack,
                 modifier = Modifier.fillMaxWidth(),
             )
             VerticalSpacer(defaultDimensions.extraSmall)
@@ -124,8 +124,8 @@ fun CustomTimePickerField(
                     modifier =
                         Modifier
                             .clip(shapes.medium)
-                            .background(Barley)
-                            .border(1.dp, if (enabled) MainBlack else MidGrey, shapes.medium)
+                            .background(barley)
+                            .border(1.dp, if (enabled) mainBlack else midGrey, shapes.medium)
                             .fillMaxWidth()
                             .height(40.dp)
                             .padding(horizontal = defaultDimensions.small)
@@ -148,15 +148,15 @@ fun CustomTimePickerField(
                     if (selectedTimeText.value.isEmpty()) {
                         CustomText(
                             text = placeholder,
-                            color = MidGrey,
+                            color = midGrey,
                         )
                     } else {
                         CustomText(
                             text = selectedTimeText.value,
                             color = if (enabled) {
-                                MainBlack
+                                mainBlack
                             } else {
-                                MidGrey
+                                midGrey
                             },
                         )
 
@@ -186,7 +186,7 @@ fun CustomTimePickerField(
             CustomText(
                 modifier = Modifier.fillMaxWidth(),
                 text = hintText,
-                color = MidGrey,
+                color = midGrey,
                 font = Font.subtext(),
             )
         }

@@ -13,10 +13,10 @@ import com.norlelio.mall.sunway.ui.theme.Cocoa
 fun HorizontalDivider(
     modifier: Modifier = Modifier,
     thickness: Dp = 0.5.dp,
-    color: Color = Cocoa
+    color: Color = cocoa
 ) {
     // modifier is passed by position as Divider's first parameter. By default this draws a 0.5 dp
-    // line in Cocoa.
+    // line in cocoa.
     Divider(modifier, thickness = thickness, color = color)
 }
 

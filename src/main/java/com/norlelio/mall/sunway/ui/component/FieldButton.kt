@@ -35,7 +35,7 @@ import com.norlelio.mall.sunway.R
 
 /**
  * Renders a labelled row with a title on the left and a value on the right. When isEnabled is
- * false, text and icons turn MidGrey and the click handler is dropped.
+ * false, text and icons turn midGrey and the click handler is dropped.
  */
 @Composable
 fun FieldButton(
@@ -52,8 +52,8 @@ fun FieldButton(
     leadingIconResId: Int? = null,
     trailingIconResId: Int? = null,
     titleTextStyle: TextStyle = Font.body2(),
-    titleTextColor: Color = MainBlack,
-    valueTextColor: Color = Cocoa,
+    titleTextColor: Color = mainBlack,
+    valueTextColor: Color = cocoa,
     horizontalArrangement: Arrangement.Horizontal = Arrangement.SpaceBetween,
     onFieldClick: (() -> Unit) = {},
     isEnabled: Boolean = true,
@@ -114,13 +114,13 @@ fun FieldButton(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         // The leading icon is 16.dp, while the trailing icon is 20.dp. Both switch
-                        // to MidGrey when disabled.
+                        // to midGrey when disabled.
                         if (leadingIconResId != null) {
                             Icon(
                                 painter = painterResource(leadingIconResId),
                                 contentDescription = "Icon",
                                 modifier = Modifier.size(16.dp),
-                                tint = if (isEnabled) Highlight else MidGrey
+                                tint = if (isEnabled) highlight else midGrey
                             )
                             Spacer(modifier = Modifier.width(defaultDimensions.small))
                         }
@@ -144,20 +144,20 @@ fun FieldButton(
                                     text = title,
                                     style = titleTextStyle,
                                     maxLines = titleMaxLines,
-                                    color = if (isEnabled) titleTextColor else MidGrey,
+                                    color = if (isEnabled) titleTextColor else midGrey,
                                     padding = Modifier.widthIn(0.dp, textWidth)
                                 )
                                 // The secondary title follows the title with no spacer, unlike the
                                 // tag below.
                                 if (secondaryTitle != null) {
-                                    CustomText(text = secondaryTitle, style = Font.subtext(), color = DarkGrey)
+                                    CustomText(text = secondaryTitle, style = Font.subtext(), color = darkGrey)
                                 }
-                                // The tag is held to one line on a MilkTea background. It keeps
+                                // The tag is held to one line on a milkTea background. It keeps
                                 // the same look whether the field is enabled or disabled.
                                 if (tag != null) {
                                     HorizontalSpacer(width = defaultDimensions.small)
                                     Box(
-                                        modifier = Modifier.background(MilkTea),
+                                        modifier = Modifier.background(milkTea),
                                         contentAlignment = Alignment.TopStart
                                     ) {
                                         CustomText(
@@ -185,7 +185,7 @@ fun FieldButton(
                             text = value,
                             style = valueStyle,
                             maxLines = 1,
-                            color = if (isEnabled) valueTextColor else MidGrey
+                            color = if (isEnabled) valueTextColor else midGrey
                         )
 
                         Row(
@@ -193,13 +193,13 @@ fun FieldButton(
                             verticalAlignment = Alignment.Top
                         ) {
                             // The chevron depends on isClickable, not isEnabled. A disabled
-                            // clickable field still shows it, tinted MidGrey, unless isHideArrow
+                            // clickable field still shows it, tinted midGrey, unless isHideArrow
                             // is set.
                             if (isClickable && !isHideArrow) {
                                 Spacer(modifier = Modifier.width(defaultDimensions.extraSmall))
                                 Icon(
                                     id = R.drawable.ic_chevron_right,
-                                    tint = if (isEnabled) Highlight else MidGrey,
+                                    tint = if (isEnabled) highlight else midGrey,
                                     contentDescription = "Chevron Right",
                                     size = 16.dp
                                 )
@@ -213,7 +213,7 @@ fun FieldButton(
                                     painter = painterResource(trailingIconResId),
                                     contentDescription = "Icon",
                                     modifier = Modifier.size(20.dp),
-                                    tint = if (isEnabled) Highlight else MidGrey
+                                    tint = if (isEnabled) highlight else midGrey
                                 )
                             }
                         }
@@ -236,7 +236,7 @@ fun FieldButton(
                 CustomText(
                     text = hintText,
                     style = Font.subtext(),
-                    color = MidGrey,
+                    color = midGrey,
                     padding = Modifier.fillMaxWidth()
                 )
             }

@@ -64,7 +64,7 @@ fun HorizontalPager(
         ) {
             // Draws one dot per page. A pageCount of zero draws none.
             repeat(pageCount) { iteration ->
-                val color = if (state.currentPage == iteration) Cocoa else MilkTea
+                val color = if (state.currentPage == iteration) cocoa else milkTea
                 // Padding comes before clip, so the 4dp gap sits outside the circle.
                 Box(
                     modifier = Modifier

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 /**
  * extraSmall and extraLarge are not set, so they keep Material3's defaults.
  */
-val Shapes = Shapes(
+val shapes = Shapes(
     small = RoundedCornerShape(4.dp),
     medium = RoundedCornerShape(6.dp),
     large = RoundedCornerShape(12.dp)
