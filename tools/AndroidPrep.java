@@ -16,7 +16,9 @@ import java.util.zip.*;
  *     app packages (same ids), R.txt, and the resources apk; then writes a lean R.java for every library
  *     package whose R.txt is non-empty (its own symbols only, with the merged ids; AAR classes.jar has no R);
  *  3. writes com/android/tools/test_config.properties (Robolectric binary resources) into target/test-classes;
- *  4. mirrors src/main/java into target/generated-sources/app (the pom's source directory), less the files that
+ *  4. writes <package>.BuildConfig (DEBUG and the String fields given as package:NAME=value arguments: the
+ *     backends' base URLs, set in the pom) into target/generated-sources/r;
+ *  5. mirrors src/main/java into target/generated-sources/app (the pom's source directory), less the files that
  *     tools/not-built.txt names (a path under src/main/java a line; a line ending in / names a whole folder).
  * Args: basedir manifest appPackage extraPackages(colon-separated, may be "-") frameworkRes.apk maxResApi
  *
@@ -53,6 +55,12 @@ public class AndroidPrep {
         String appPackage = a[2], extra = a[3].equals("-") ? "" : a[3];
         Path frameworkRes = Paths.get(a[4]);
         int maxResApi = Integer.parseInt(a[5]);
+        Map<String, StringBuilder> buildConfig = new TreeMap<>();
+        for (String f : Arrays.copyOfRange(a, 6, a.length)) {
+            String pkg = f.substring(0, f.indexOf(':')), field = f.substring(f.indexOf(':') + 1);
+            buildConfig.computeIfAbsent(pkg, k -> new StringBuilder()).append("    public static final String ")
+                    .append(field, 0, field.indexOf('=')).append(" = \"").append(field.substring(field.indexOf('=') + 1)).append("\";\n");
+        }
         Process dump = new ProcessBuilder("aapt", "dump", "resources", frameworkRes.toString()).start();
         Matcher fa = Pattern.compile(" android:attr/([A-Za-z0-9_]+)").matcher(read(dump.getInputStream()));
         while (fa.find()) FW_ATTRS.add(fa.group(1));
@@ -156,6 +164,12 @@ public class AndroidPrep {
         long t2 = System.nanoTime();
 
         // --- Robolectric (binary resources mode) reads these three keys in 4.18.1 (DefaultManifestFactory)
+        for (Map.Entry<String, StringBuilder> e : buildConfig.entrySet()) {
+            Path f = gen.resolve(e.getKey().replace('.', '/')).resolve("BuildConfig.java");
+            Files.createDirectories(f.getParent());
+            Files.writeString(f, "package " + e.getKey() + ";\n\n/** Written by tools/AndroidPrep.java from the pom's settings. */\n"
+                    + "public final class BuildConfig {\n    public static final boolean DEBUG = true;\n" + e.getValue() + "}\n");
+        }
         Path cfg = testClasses.resolve("com/android/tools/test_config.properties");
         Files.createDirectories(cfg.getParent());
         Files.writeString(cfg, "android_merged_manifest=" + manifest + "\n"
