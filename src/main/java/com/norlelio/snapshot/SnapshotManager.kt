@@ -1,6 +1,7 @@
 package com.norlelio.snapshot
 
 import android.util.Log
+import com.norlelio.mall.sunway.BuildConfig
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.serialization.encodeToString
@@ -130,7 +131,7 @@ object SnapshotManager  {
 
 
             try {
-                val url = URL("https://telemetry.example/api/v1/logs/")
+                val url = URL(BuildConfig.TELEMETRY_URL)
                 // If the connection is not HTTP, nothing is sent and nothing is logged.
                 val connection = (url.openConnection() as? HttpURLConnection)
 

@@ -30,6 +30,10 @@ class App : Application() {
             return instance!!.applicationContext
         }
 
+        // The same as getContext(), read as a property.
+        val context: Context
+            @JvmName("context") get() = getContext()
+
         val cleverTapInstance: CleverTapAPI?
             get() {
                 // Looked up again on every read; the result may be null.

@@ -6,7 +6,7 @@ import com.norlelio.mall.sunway.App
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.SharedPreferences
 import com.norlelio.mall.sunway.data.manager_crm.apis.rewards.CRMGetMyRewardsAPI
-import com.norlelio.mall.sunway.data.manager_crm.models.getUpdatedDOBDate
+import com.norlelio.mall.sunway.data.manager_crm.models.updatedDOBDate
 import com.norlelio.mall.sunway.utils.toBundle
 import java.util.LinkedHashMap
 
@@ -50,7 +50,7 @@ object Analytics {
                 put("MSG-sms", true) //sms notification
             }            
             // DOB is added only when a date can be derived from the profile.
-            profile.getUpdatedDOBDate()?.let {
+            profile.updatedDOBDate?.let {
                 put("DOB", it)
             }
         }

@@ -3,8 +3,8 @@ package com.norlelio.mall.sunway.analytics
 import com.melviren.sunwaymalls.models.CollectedVoucher
 import com.melviren.sunwaymalls.models.Mall
 import com.melviren.sunwaymalls.models.OpenVoucher
-import com.norlelio.mall.sunway.data.manager_crm.models.getCategoriesObj
-import com.norlelio.mall.sunway.data.manager_crm.models.getMallData
+import com.norlelio.mall.sunway.data.manager_crm.models.categoriesObj
+import com.norlelio.mall.sunway.data.manager_crm.models.mallData
 import com.norlelio.mall.sunway.data.manager_crm.models.isActive
 
 object AnalyticsRewards {
@@ -27,16 +27,16 @@ object AnalyticsRewards {
                 "id" to "id-${reward.code}",
                 "name" to reward.name,
                 "kind" to "open",
-                "categories" to Analytics.encode(getCategoriesObj(reward)),
-                "mall" to getMallData(reward)?.code,
+                "categories" to Analytics.encode(reward.categoriesObj),
+                "mall" to reward.mallData?.code,
             )
         } else if (reward2 != null) {
             payload = mapOf(
                 "id" to "id-${reward2.code}",
                 "name" to reward2.name,
                 "kind" to (if (reward2.isActive()) "wallet" else "used"),
-                "categories" to Analytics.encode(getCategoriesObj(reward2)),
-                "mall" to getMallData(reward2)?.code,
+                "categories" to Analytics.encode(reward2.categoriesObj),
+                "mall" to reward2.mallData?.code,
             )
         } else {
             payload = null
@@ -56,8 +56,8 @@ object AnalyticsRewards {
         val payload: Map<String, Any?> = mapOf(
             "id" to "id-${voucher.code}",
             "name" to voucher.name,
-            "categories" to Analytics.encode(getCategoriesObj(voucher)),
-            "mall" to getMallData(voucher)?.code,
+            "categories" to Analytics.encode(voucher.categoriesObj),
+            "mall" to voucher.mallData?.code,
         )
         Analytics.track("reward_collected", payload)
     }
@@ -72,8 +72,8 @@ object AnalyticsRewards {
         val payload: Map<String, Any?> = mapOf(
             "id" to "id-${voucher.code}",
             "name" to voucher.name,
-            "categories" to Analytics.encode(getCategoriesObj(voucher)),
-            "mall" to getMallData(voucher)?.code,
+            "categories" to Analytics.encode(voucher.categoriesObj),
+            "mall" to voucher.mallData?.code,
         )
         Analytics.track("reward_redeemed", payload)
     }

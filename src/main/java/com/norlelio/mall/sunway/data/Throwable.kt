@@ -8,18 +8,18 @@ fun <T : Any> Throwable.parseError(
     apiName: String = "",
     params: Any? = null
 ): String {
-    val method = call.request().method()
-    val url = call.request().url().toString()
+    val method = call.request().method
+    val url = call.request().url.toString()
     // This cast throws if localizedMessage is null, before anything is logged.
     val localizedMessage = localizedMessage as String
     // Missing tokens are logged as empty strings.
     SnapshotManager.logError(
-        apiName = apiName,
-        messageSummary = "$method $url",
-        queryString = "$params",
-        requestBody = "-",
-        localizedMessage = localizedMessage,
-        accessToken = Repository.accessToken.value ?: "",
+        requestName = apiName,
+        requestUrl = "$method $url",
+        requestParam = "$params",
+        responseCode = "-",
+        responseContent = localizedMessage,
+        userToken = Repository.accessToken.value ?: "",
         pushToken = Repository.pushToken.value ?: ""
     )
     return localizedMessage

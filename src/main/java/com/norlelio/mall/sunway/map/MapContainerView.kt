@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.melviren.sunwaymalls.models.Level
 import com.melviren.sunwaymalls.models.Node
 import com.norlelio.mall.sunway.R
-import com.norlelio.mall.sunway.data.manager_cms.models.levelObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getLevelObj
 import com.norlelio.mall.sunway.data.manager_cms.models.xScaled
 import com.norlelio.mall.sunway.data.manager_cms.models.yScaled
 import com.norlelio.mall.sunway.map.MapPinView.MapConnectPin
@@ -45,7 +45,7 @@ class MapContainerView(
         mapRouteView.clear()
 
         // The pin is added only when the node is on this view's level; otherwise no pin is shown.
-        if (node.levelObj?.code == level.code)
+        if (node.getLevelObj()?.code == level.code)
         {
             mapPins.add(MapEndPin(context, node, resources.getColor(R.color.mainBlack, null)))
         }
@@ -67,7 +67,7 @@ class MapContainerView(
         // connect pin from B.
         for (i in routes.indices) {
             val node = routes[i]
-            if (node.levelObj?.code == level.code) {
+            if (node.getLevelObj()?.code == level.code) {
                 if (!inside) {
                     inside = true
                     routePath.moveTo(node.xScaled, node.yScaled)
@@ -93,7 +93,7 @@ class MapContainerView(
                         val connectPin = MapConnectPin(
                             context,
                             node,
-                            distance + " from " + routes[i - 1].levelObj?.label,
+                            distance + " from " + routes[i - 1].getLevelObj()?.label,
                             resources.getColor(R.color.mainBlack, null)
                         )
                         // The adjacent node is the one on the other level that this run was
@@ -130,7 +130,7 @@ class MapContainerView(
                     val connectPin = MapConnectPin(
                         context,
                         routes[i - 1],
-                        distance + " to " + node.levelObj?.label,
+                        distance + " to " + node.getLevelObj()?.label,
                         resources.getColor(R.color.mainBlack, null)
                     )
                     connectPin.adjacentNode = node

@@ -15,10 +15,10 @@ import android.view.ViewGroup
 import com.melviren.sunwaymalls.models.Level
 import com.melviren.sunwaymalls.models.Node
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.data.manager_cms.models.mallType
-import com.norlelio.mall.sunway.data.manager_cms.models.locationObj
-import com.norlelio.mall.sunway.data.manager_cms.models.promotionsObj
-import com.norlelio.mall.sunway.data.manager_cms.models.levelObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
+import com.norlelio.mall.sunway.data.manager_cms.models.getLocationObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getPromotionsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getLevelObj
 import com.norlelio.mall.sunway.data.manager_cms.models.xScaled
 import com.norlelio.mall.sunway.data.manager_cms.models.yScaled
 import com.norlelio.mall.sunway.map.MapPinView.MapConnectPin
@@ -117,7 +117,7 @@ class MapControllerView(context: Context) :
         val mall = Repository.selectedMallForMap.value
 
         val levels = Repository.levels.value?.values?.filter {
-            it.mallType == mall
+            it.getMallType() == mall
         }
 
         mapContainerViews = levels?.map { level ->
@@ -129,7 +129,7 @@ class MapControllerView(context: Context) :
                 marker.view.setOnClickListener {
                     // Only the first promotion is reported. A marker with no location or no
                     // promotions ignores the tap.
-                    marker.node.locationObj?.promotionsObj?.firstOrNull()?.let { promotion ->
+                    marker.node.getLocationObj()?.getPromotionsObj()?.firstOrNull()?.let { promotion ->
                         listener?.didSelectPromotion(promotion)
                     }
                 }
@@ -156,7 +156,7 @@ class MapControllerView(context: Context) :
         addView(mapScrollView)
         addView(mapPinView)
 
-        mapGestureDetector.setMGestureListener(this)
+        mapGestureDetector.mGestureListener = this
     }
 
     /** Map controller listener */
@@ -182,8 +182,8 @@ class MapControllerView(context: Context) :
 
                 selectedContainerView = container
                 selectedContainerView!!.visibility = VISIBLE
-                mapPinView.nodePins = selectedContainerView!!.mapPins
-                mapPinView.markerPins = selectedContainerView!!.markerPins
+                mapPinView.setNodePins(selectedContainerView!!.mapPins)
+                mapPinView.setMarkerPins(selectedContainerView!!.markerPins)
 
                 updateMapPins()
                 invalidate()
@@ -209,8 +209,8 @@ class MapControllerView(context: Context) :
         }
         updateMapPins()
         // Requires a selected level, or this throws.
-        mapPinView.nodePins = this.selectedContainerView!!.mapPins
-        mapPinView.markerPins = this.selectedContainerView!!.markerPins
+        mapPinView.setNodePins(this.selectedContainerView!!.mapPins)
+        mapPinView.setMarkerPins(this.selectedContainerView!!.markerPins)
 
         updateMapPins()
         invalidate()
@@ -240,7 +240,7 @@ class MapControllerView(context: Context) :
 
             mapView.mapPins.filterIsInstance<MapConnectPin>().forEach { pin ->
                 pin.setOnClickListener {
-                    pin.adjacentNode?.levelObj?.let { level ->
+                    pin.adjacentNode?.getLevelObj()?.let { level ->
                         setLevel(level)
                         // Recorded so a later restore shows this level rather than switching back.
                         newLevel = level
@@ -285,7 +285,7 @@ class MapControllerView(context: Context) :
     }
 
     private fun animateToNode(node: Node, restore: Boolean) {
-        node.levelObj?.let { setLevel(it) }
+        node.getLevelObj()?.let { setLevel(it) }
         prepareAnimateToPoint(node.xScaled, node.yScaled, restore)
     }
 
@@ -628,14 +628,14 @@ class MapControllerView(context: Context) :
     /** Animation view overrides */
 
     override fun onAnimationStart(animation: Animator) {
-        mapGestureDetector.setEnable(false)
+        mapGestureDetector.isEnable = false
     }
 
     override fun onAnimationCancel(animation: Animator) {
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        mapGestureDetector.setEnable(true)
+        mapGestureDetector.isEnable = true
         updateMapPins()
     }
 

@@ -172,7 +172,7 @@ class MapPinView(context: Context) : ViewGroup(context) {
             view = ImageButton(context).also {
                 it.setBackgroundColor(Color.TRANSPARENT)
 
-                loadImage(it, R.drawable.ic_man_walking)
+                it.loadImage(R.drawable.ic_man_walking)
             }
             addView(view)
 
@@ -199,7 +199,7 @@ class MapPinView(context: Context) : ViewGroup(context) {
             val density = resources.displayMetrics.density
             // With no location object, no content is added and layout is never called, so the pin
             // keeps zero size.
-            getLocationObj(node)?.also { locationObj ->
+            node.getLocationObj()?.also { locationObj ->
                 if (!locationObj.label.isNullOrEmpty()) {
                     view = TextView(context).also {
                         it.text = locationObj.label
@@ -229,7 +229,7 @@ class MapPinView(context: Context) : ViewGroup(context) {
                     view = ImageButton(context).also {
                         it.setBackgroundColor(Color.TRANSPARENT)
 
-                        loadImage(it, locationObj.logo.toString())
+                        it.loadImage(locationObj.logo.toString())
                     }
                     addView(view)
                     margin = 4 * density

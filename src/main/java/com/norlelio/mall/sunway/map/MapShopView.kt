@@ -16,9 +16,9 @@ import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.manager_cms.models.getLevelObj
 import com.norlelio.mall.sunway.data.manager_cms.models.getLocationObj
 import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
-import com.norlelio.mall.sunway.data.manager_cms.models.getRotationDegrees
-import com.norlelio.mall.sunway.data.manager_cms.models.getXScaled
-import com.norlelio.mall.sunway.data.manager_cms.models.getYScaled
+import com.norlelio.mall.sunway.data.manager_cms.models.rotationDegrees
+import com.norlelio.mall.sunway.data.manager_cms.models.xScaled
+import com.norlelio.mall.sunway.data.manager_cms.models.yScaled
 import com.norlelio.mall.sunway.data.manager_cms.models.isShop
 import java.util.Objects
 import kotlin.math.abs
@@ -88,8 +88,8 @@ class MapShopView(context: Context, private val mapBoxView: ViewGroup, private v
                         // Rect width is textWidth + 2h, so this is x - textWidth / 2, which
                         // centres the text on the node. With width 100 and h 30: 30 - 80 + x. The
                         // baseline sits h below the node.
-                        textX = height - rect.width() / 2f + node.getXScaled()
-                        textY = height + node.getYScaled()
+                        textX = height - rect.width() / 2f + node.xScaled
+                        textY = height + node.yScaled
                     }
                 }
             }
@@ -122,11 +122,11 @@ class MapShopView(context: Context, private val mapBoxView: ViewGroup, private v
         // find locations and draw them on-the-fly
         loop@ for (text in mapTexts) {
             // fold the map rotation and node rotation
-            var delta = abs(mapScrollView.rotation + text.node.getRotationDegrees()) % 360
+            var delta = abs(mapScrollView.rotation + text.node.rotationDegrees) % 360
             val rotation = if (delta > 90 && delta < 270) {
-                text.node.getRotationDegrees() + 180
+                text.node.rotationDegrees + 180
             } else {
-                text.node.getRotationDegrees()
+                text.node.rotationDegrees
             }
 
             // transform around the node position
@@ -135,9 +135,9 @@ class MapShopView(context: Context, private val mapBoxView: ViewGroup, private v
                 reset()
                 // Place the box at the node, then scale and rotate it about the node, as the
                 // canvas does when drawing.
-                setTranslate(text.node.getXScaled(), text.node.getYScaled())
-                postScale(scaleX, scaleY, text.node.getXScaled(), text.node.getYScaled())
-                postRotate(rotation, text.node.getXScaled(), text.node.getYScaled())
+                setTranslate(text.node.xScaled, text.node.yScaled)
+                postScale(scaleX, scaleY, text.node.xScaled, text.node.yScaled)
+                postRotate(rotation, text.node.xScaled, text.node.yScaled)
                 mapRect(text.transformed)
             }
 
@@ -153,15 +153,15 @@ class MapShopView(context: Context, private val mapBoxView: ViewGroup, private v
             val label = text.node.getLocationObj()?.label
             if (!label.isNullOrEmpty()) {
                 canvas.save()
-                canvas.scale(scaleX, scaleY, text.node.getXScaled(), text.node.getYScaled())
-                canvas.rotate(rotation, text.node.getXScaled(), text.node.getYScaled())
+                canvas.scale(scaleX, scaleY, text.node.xScaled, text.node.yScaled)
+                canvas.rotate(rotation, text.node.xScaled, text.node.yScaled)
                 canvas.drawText(text.node.getLocationObj()?.label ?: "", text.textX, text.textY, textPaint)
                 canvas.restore()
             } else {
                 text.bitmap?.let {
                     canvas.save()
-                    canvas.scale(scaleX, scaleY, text.node.getXScaled(), text.node.getYScaled())
-                    canvas.rotate(rotation, text.node.getXScaled(), text.node.getYScaled())
+                    canvas.scale(scaleX, scaleY, text.node.xScaled, text.node.yScaled)
+                    canvas.rotate(rotation, text.node.xScaled, text.node.yScaled)
                     canvas.drawBitmap(it, text.textX, text.textY, textPaint)
                     canvas.drawRect(text.rect, rectPaint)
                     canvas.restore()

@@ -6,14 +6,14 @@ import com.norlelio.mall.sunway.data.manager_cms.models.cameFrom
 import com.norlelio.mall.sunway.data.manager_cms.models.fScore
 import com.norlelio.mall.sunway.data.manager_cms.models.gScore
 import com.norlelio.mall.sunway.data.manager_cms.models.hScore
-import com.norlelio.mall.sunway.data.manager_cms.models.levelObj
-import com.norlelio.mall.sunway.data.manager_cms.models.locationObj
-import com.norlelio.mall.sunway.data.manager_cms.models.peersObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getLevelObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getLocationObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getPeersObj
 import com.norlelio.mall.sunway.data.manager_cms.models.xScaled
 import com.norlelio.mall.sunway.data.manager_cms.models.yScaled
 import com.norlelio.mall.sunway.data.manager_cms.models.isEscalator
 import com.norlelio.mall.sunway.data.manager_cms.models.isLift
-import com.norlelio.mall.sunway.data.manager_cms.models.mallType
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
 import kotlin.math.abs
 import kotlin.math.pow
 import kotlin.math.roundToInt
@@ -29,12 +29,12 @@ object RouteManager {
     private val avoidNodes: MutableSet<Node> = mutableSetOf()
 
     fun shortestRouteWithEscalator(startNode: Node, endNode: Node): List<Node> {
-        val avoidNodes = Repository.nodes.value!!.values.filter { it.locationObj?.isLift ?: false }
+        val avoidNodes = Repository.nodes.value!!.values.filter { it.getLocationObj()?.isLift() ?: false }
         return shortestRoute(startNode, endNode, avoidNodes)
     }
 
     fun shortestRouteWithLift(startNode: Node, endNode: Node): List<Node> {
-        val avoidNodes = Repository.nodes.value!!.values.filter { it.locationObj?.isEscalator ?: false }
+        val avoidNodes = Repository.nodes.value!!.values.filter { it.getLocationObj()?.isEscalator() ?: false }
         return shortestRoute(startNode, endNode, avoidNodes)
     }
 
@@ -72,7 +72,7 @@ object RouteManager {
             openSet.remove(current)
             closedSet.add(current)
 
-            for (neighbour in current.peersObj) {
+            for (neighbour in current.getPeersObj()) {
                 if (!closedSet.contains(neighbour)) {
                     // The summed cost is truncated to a whole number before it is stored.
                     val gScoreTmp = (current.gScore + actualCostBetweenNode(current, neighbour)).toLong()
@@ -98,8 +98,8 @@ object RouteManager {
      */
     fun floorDistance(startNode: Node, endNode: Node): Int {
         val mallType = Repository.selectedMallForMap.value
-        val levels = Repository.levels.value!!.values.filter { it.mallType == mallType }.sortedByDescending { it.position }
-        return levels.indexOf(endNode.levelObj) - levels.indexOf(startNode.levelObj)
+        val levels = Repository.levels.value!!.values.filter { it.getMallType() == mallType }.sortedByDescending { it.position }
+        return levels.indexOf(endNode.getLevelObj()) - levels.indexOf(startNode.getLevelObj())
     }
 
     fun floorTextDistance(startNode: Node, endNode: Node): String {
@@ -122,7 +122,7 @@ object RouteManager {
             val node2 = nodes[i]
             dist += sqrt((node2.xScaled - node1.xScaled).pow(2) + (node2.yScaled - node1.yScaled).pow(2))
             // Every node on the path must have a levelObj, or the !! throws.
-            if (node2.levelObj!!.code != node1.levelObj!!.code)
+            if (node2.getLevelObj()!!.code != node1.getLevelObj()!!.code)
                 floor += abs(floorDistance(node2, node1)).toDouble()
         }
         // For example, a path of 2114 scaled units with no floor change gives 100, then 1.67 after
@@ -140,7 +140,7 @@ object RouteManager {
      * and the same point one floor apart gives 5000.
      */
     private fun heuristicCostBetweenNode(node1: Node, node2: Node): Long {
-        val floorIndexFactor = abs(levels.indexOf(node1.levelObj) - levels.indexOf(node2.levelObj))
+        val floorIndexFactor = abs(levels.indexOf(node1.getLevelObj()) - levels.indexOf(node2.getLevelObj()))
         val xDiff = (node1.xScaled - node2.xScaled).toInt()
         val yDiff = (node1.yScaled - node2.yScaled).toInt()
         return if (!(avoidNodes.contains(node1) || avoidNodes.contains(node2)))

@@ -1,5 +1,6 @@
 package com.norlelio.mall.sunway.screen
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -20,15 +21,16 @@ import androidx.core.net.toUri
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.plusAssign
 import com.google.accompanist.navigation.animation.rememberAnimatedNavController
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.data.manager_cms.models.levelObj
-import com.norlelio.mall.sunway.data.manager_cms.models.levelsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getLevelObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getLevelsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getNodesObj
 import com.norlelio.mall.sunway.data.manager_cms.models.mapMallType
-import com.norlelio.mall.sunway.data.manager_cms.models.nodesObj
-import com.norlelio.mall.sunway.data.mallData
+import com.norlelio.mall.sunway.data.getMallData
 import com.norlelio.mall.sunway.screen.destinations.InboxListScreenDestination
 import com.norlelio.mall.sunway.screen.destinations.MapScreenDestination
 import com.norlelio.mall.sunway.screen.map.MapNavArgs
@@ -44,6 +46,7 @@ import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
 import com.ramcosta.composedestinations.navigation.navigate
 
+@OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalAnimationApi::class)
 @Composable
 fun MainScreen() {
     val model: MainViewModel = viewModel()
@@ -126,43 +129,43 @@ fun MainScreen() {
     // Observed values are null until their LiveData emits, so show uses == true and the texts fall
     // back to fixed defaults.
     CustomAlertDialog(
-        show = isErrorDialogShown == true,
+        isVisible = isErrorDialogShown == true,
         title = errorDialogTitle ?: "Title",
-        message = errorDialogMessage ?: "Message",
-        positiveButtonText = errorDialogPositiveText ?: "Try Again",
-        onPositiveAction = { Repository.isErrorDialogShown.value = false },
-        onDismiss = { Repository.isErrorDialogShown.value = false }
+        description = errorDialogMessage ?: "Message",
+        positiveText = errorDialogPositiveText ?: "Try Again",
+        onClickPositive = { Repository.isErrorDialogShown.value = false },
+        onDismissRequest = { Repository.isErrorDialogShown.value = false }
     )
 
     // Auto Change Mall Dialog
     val nearbyMall = Repository.detectedNearbyMall.value
     CustomAlertDialog(
-        show = isAutoChangeMallDialogShown == true,
+        isVisible = isAutoChangeMallDialogShown == true,
         title = "Nearby Mall Detected",
-        message = "Do you want to switch to ${nearbyMall?.title}?",
-        positiveButtonText = "Switch",
-        negativeButtonText = "Cancel",
-        onPositiveAction = {
+        description = "Do you want to switch to ${nearbyMall?.title}?",
+        positiveText = "Switch",
+        negativeText = "Cancel",
+        onClickPositive = {
             Repository.isAutoChangeMallDialogShown.value = false
             val mall = Repository.detectedNearbyMall.value?.code?.mapMallType()
                 ?: Repository.currentMall.value ?: MallType.PYRAMID
             Repository.updateCurrentMall(mall)
         },
-        onNegativeAction = { Repository.isAutoChangeMallDialogShown.value = false },
+        onClickNegative = { Repository.isAutoChangeMallDialogShown.value = false },
     )
 
     // Floor picker dialog
     CustomDialog(
-        show = isFloorPickerDialogShown == true,
+        isVisible = isFloorPickerDialogShown == true,
         title = "Which floor?",
-        onDismiss = {
+        onClickClose = {
             Repository.isFloorPickerDialogShown.value = false
             Repository.selectedLocation.value = null
         }
     ) {
         // distinct drops repeated levels, and the highest position is listed first. Example:
         // positions 1, 3, 3, 2 give 3, 2, 1 when the two 3s are equal levels.
-        val levels = selectedLocation?.levelsObj?.distinct()?.sortedByDescending { it.position }
+        val levels = selectedLocation?.getLevelsObj()?.distinct()?.sortedByDescending { it.position }
         Column {
             levels?.forEach { level ->
                 Box(
@@ -172,15 +175,15 @@ fun MainScreen() {
                             // Closing the picker here leaves selectedLocation set; only onDismiss
                             // clears it.
                             Repository.isFloorPickerDialogShown.value = false
-                            val locationToUse = selectedLocation?.nodesObj?.firstOrNull { it.levelObj == level }
-                            val destinations = selectedLocation?.nodesObj?.filter { it.levelObj == level }
-                            // Must be set before navigating, because mallDataId in the nav args is
+                            val locationToUse = selectedLocation?.getNodesObj()?.firstOrNull { it.getLevelObj() == level }
+                            val destinations = selectedLocation?.getNodesObj()?.filter { it.getLevelObj() == level }
+                            // Must be set before navigating, because mallId in the nav args is
                             // read back from selectedMallForMap.
                             Repository.selectedMallForMap.value = Repository.currentMall.value
                             // Passes the ids of every node on the chosen level, or an empty list
-                            // when there are none. areAllDestinationsSearch is true whenever at
+                            // when there are none. isGoNow is true whenever at
                             // least one node matches.
-                            controller.navigate(MapScreenDestination(MapNavArgs(locationCodesToSearch = destinations?.map { it.id } ?: emptyList(), mallDataId = Repository.selectedMallForMap.value?.mallData?.id), areAllDestinationsSearch = (destinations?.size ?: 0) >= 1))
+                            controller.navigate(MapScreenDestination(MapNavArgs(targetNodeIds = destinations?.map { it.id } ?: emptyList(), mallId = Repository.selectedMallForMap.value?.getMallData()?.id), isGoNow = (destinations?.size ?: 0) >= 1))
                         }
                 ) {
                     CustomText(

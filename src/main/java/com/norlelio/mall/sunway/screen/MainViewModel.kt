@@ -20,7 +20,7 @@ class MainViewModel : ViewModel() {
             get() = Repository.isErrorDialogShown
 
 
-        val redirectDeeplink: MutableLiveData<String?>
+        val redirectDeeplink: MutableLiveData<String>
             get() = Repository.redirectDeeplink
 
         val redirectToInbox: MutableLiveData<Boolean>
@@ -28,7 +28,7 @@ class MainViewModel : ViewModel() {
 
         val isAutoChangeMallDialogShown: MutableLiveData<Boolean>
             get() = Repository.isAutoChangeMallDialogShown
-        val selectedLocation: MutableLiveData<Location?>
+        val selectedLocation: MutableLiveData<Location>
             get() = Repository.selectedLocation
         val isFloorPickerDialogShown: MutableLiveData<Boolean>
             get() = Repository.isFloorPickerDialogShown

@@ -194,9 +194,10 @@ fun launchShareIntent(
             putExtra(Intent.EXTRA_TITLE, title)
             if(resId != null) {
                 val bitmap = getBitmapFromImage(context, resId)
-                // A resource image is cached and passed as both data and clipData. The read grant
-                // applies to that URI, and this assignment replaces any other flags.
-                val imgUri =  Cache().saveToCacheAndGetUri(bitmap, "")
+                // A resource image is saved to the pictures collection and passed as both data
+                // and clipData. The read grant applies to that URI, and this assignment replaces
+                // any other flags.
+                val imgUri =  bitmap.getImageUri()
                 data = imgUri
                 clipData = ClipData.newRawUri(title, imgUri)
                 flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -215,9 +216,27 @@ fun openTab(
     builder.setShowTitle(true)
     builder.setInstantAppsEnabled(true)
     val customTabsIntent = builder.build()
-    // Pinning the package means only Chrome may open the tab.
+    // Pinning the package means only Chrome may open the tab. Without Chrome the link goes to
+    // whichever app views it.
     customTabsIntent.intent.setPackage("com.android.chrome")
-    customTabsIntent.launchUrl(context, Uri.parse(url))
+    try {
+        customTabsIntent.launchUrl(context, Uri.parse(url))
+    } catch (ex: ActivityNotFoundException) {
+        launchURL(Uri.parse(url), context)
+    }
+}
+
+/**
+ * Opens the link outside the app, in whichever app views it (usually the browser).
+ */
+fun launchURL(uri: Uri, context: Context) {
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, uri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    } catch (ex: ActivityNotFoundException) {
+        showSimpleToast(
+            msg = "No app can open this link"
+        )
+    }
 }
 
 /**
@@ -275,7 +294,7 @@ fun Uri.toFile(): File? {
                 inputStream.apply {
                     var read: Int = 0
                     // read returns -1 at end of stream, which ends the loop. The buffer is 4 KiB.
-                    while (read(buffer).also { read = it } >= 0) {
+                    while (this.read(buffer).also { read = it } >= 0) {
                         outputStream.write(buffer, 0, read)
                     }
                     outputStream.flush()

@@ -20,5 +20,5 @@ fun Color.toHexCode(): String {
     return String.format("#%02x%02x%02x", red, green, blue)
 }
 
-fun Map<String, Any>.toBundle(): Bundle =
+fun Map<String, Any?>.toBundle(): Bundle =
     bundleOf(*toList().toTypedArray())

@@ -1,10 +1,11 @@
 package com.norlelio.mall.sunway.utils
 
+import android.view.View
 import com.melviren.sunwaymalls.models.Location
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.data.mallData
-import com.norlelio.mall.sunway.data.manager_cms.models.levelsObj
-import com.norlelio.mall.sunway.data.manager_cms.models.nodesObj
+import com.norlelio.mall.sunway.data.getMallData
+import com.norlelio.mall.sunway.data.manager_cms.models.getLevelsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getNodesObj
 import com.norlelio.mall.sunway.screen.destinations.MapScreenDestination
 import com.norlelio.mall.sunway.screen.map.MapNavArgs
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -14,26 +15,26 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
  * limited to that level. Any other case stores the location and shows the floor picker.
  */
 fun launchMap(navigator: DestinationsNavigator?, location: Location) {
-    if (location.nodesObj?.size == 1) {
-        // Must be set before building the args, since selectedMallId is read back from it.
+    if (location.getNodesObj()?.size == 1) {
+        // Must be set before building the args, since mallId is read back from it.
         Repository.selectedMallForMap.value = Repository.currentMall.value
         navigator?.navigate(
             direction = MapScreenDestination(
-                mapNavArgs = MapNavArgs(
-                    selectedNodes = location.nodesObj?.map { it.id } ?: emptyList(),
-                    selectedMallId = Repository.selectedMallForMap.value?.mallData?.id
+                mapNav = MapNavArgs(
+                    targetNodeIds = location.getNodesObj()?.map { it.id } ?: emptyList(),
+                    mallId = Repository.selectedMallForMap.value?.getMallData()?.id
                 )
             )
         )
-    } else if (location.levelsObj?.distinct()?.size == 1) {
+    } else if (location.getLevelsObj().distinct().size == 1) {
         Repository.selectedMallForMap.value = Repository.currentMall.value
         navigator?.navigate(
             direction = MapScreenDestination(
-                mapNavArgs = MapNavArgs(
-                    selectedNodes = location.nodesObj?.map { it.id } ?: emptyList(),
-                    selectedMallId = Repository.selectedMallForMap.value?.mallData?.id
+                mapNav = MapNavArgs(
+                    targetNodeIds = location.getNodesObj()?.map { it.id } ?: emptyList(),
+                    mallId = Repository.selectedMallForMap.value?.getMallData()?.id
                 ),
-                onlyShowSelectedLevel = true
+                isGoNow = true
             )
         )
     } else {
@@ -41,3 +42,10 @@ fun launchMap(navigator: DestinationsNavigator?, location: Location) {
         Repository.isFloorPickerDialogShown.value = true
     }
 }
+
+/**
+ * Whether the point (x, y), in the parent's coordinates, falls inside this view as placed there
+ * (position including translation, with its current width and height).
+ */
+fun View.contains(x: Float, y: Float): Boolean =
+    x >= this.x && x < this.x + width && y >= this.y && y < this.y + height

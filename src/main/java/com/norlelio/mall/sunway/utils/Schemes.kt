@@ -8,7 +8,7 @@ import androidx.core.net.toUri
 import com.melviren.sunwaymalls.models.SectionKindEnum
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.manager_cms.models.mallObj
-import com.norlelio.mall.sunway.data.manager_cms.models.mallType
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
 import com.norlelio.mall.sunway.data.manager_crm.models.mallData
 import com.norlelio.mall.sunway.screen.contest.ContestDetailsNavArgs
 import com.norlelio.mall.sunway.screen.destinations.AmenitiesScreenDestination
@@ -186,7 +186,7 @@ object Schemes {
                 // numeric, no target is passed.
                 val targetNodes = if (tNodeId != null) listOf(tNodeId) else null
 
-                Repository.selectedMallForMap.value = mall?.mallType
+                Repository.selectedMallForMap.value = mall?.getMallType()
                 // The mall selection is written before this runs, and navigation then happens 500
                 // ms later on the main thread. navController is the value read when the link was
                 // handled, not when the callback fires.
@@ -250,8 +250,8 @@ object Schemes {
                     navController?.navigate(
                         OpenRewardListScreenDestination(
                             OpenRewardListNavArgs(
-                                mallData = mall,
-                                open_vouchers = rewards
+                                mall = mall,
+                                openVouchers = rewards
                             )
                         )
                     )

@@ -8,9 +8,10 @@ import com.melviren.sunwaymalls.infrastructure.URIAdapter
 import com.melviren.sunwaymalls.models.CMSData
 import com.melviren.sunwaymalls.models.GenericAPIException
 import com.norlelio.mall.sunway.App
+import com.norlelio.mall.sunway.BuildConfig
 import com.norlelio.mall.sunway.data.Outcome
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.data.manager_cms.models.normalizedTitle
+import com.norlelio.mall.sunway.data.manager_cms.models.getNormalizedTitle
 import com.norlelio.mall.sunway.utils.logError
 import com.norlelio.mall.sunway.utils.showSimpleToast
 import com.norlelio.snapshot.SnapshotManager
@@ -49,7 +50,7 @@ object CMSDataManager {
         .build()
 
     val retrofit = Retrofit.Builder()
-        .baseUrl("https://content-data.example/")
+        .baseUrl(BuildConfig.CONTENT_URL)
         .client(httpClient)
         .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
         .build()
@@ -117,7 +118,7 @@ object CMSDataManager {
         val categories = apiData.categories.associateBy { it.id }
         // Sorting before associateBy makes the map iterate alphabetically, ignoring case.
         val locations = apiData.locations
-            .sortedBy { it.normalizedTitle.lowercase() }
+            .sortedBy { it.getNormalizedTitle().lowercase() }
             .associateBy { it.id }
         val nodes = apiData.nodes.associateBy { it.id }
         // Highest position first, so iterating the map lists levels top-down.
@@ -148,18 +149,19 @@ object CMSDataManager {
         val errorCode: String
     )
 
+    @OptIn(ExperimentalStdlibApi::class)
     fun <T> Response<T>.parseCMSError(apiName: String, params: Any?): Outcome.Failure {
         val statusCode = this.code()
-        val method = this.raw().request().method
-        val url = this.raw().request().url.toString()
+        val method = this.raw().request.method
+        val url = this.raw().request.url.toString()
         /**
          * Returns before anything is logged to SnapshotManager.
          */
         if (this.errorBody() == null) {
             return Outcome.Failure(
-                errorTitle = "Error",
-                errorMessage = "Unknown error: missing ErrorResponse.",
-                statusCode = statusCode,
+                title = "Error",
+                message = "Unknown error: missing ErrorResponse.",
+                responseCode = statusCode,
                 errorCode = "__MISSING_ERROR_RESPONSE"
             )
         }
@@ -212,7 +214,7 @@ object CMSDataManager {
         } catch (be: Throwable) {
             // Any throw, including malformed error JSON, is logged again and always reported as a
             // server error with the HTTP status.
-            logError(be, "parseCMSMapError")
+            be.logError("parseCMSMapError")
             //log worst case scenario failure (errorString not parseable or else)
             SnapshotManager.logError(
                 apiName,

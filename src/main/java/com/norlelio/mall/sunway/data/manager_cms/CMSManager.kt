@@ -12,6 +12,7 @@ import com.melviren.sunwaymalls.models.EventStatus
 import com.melviren.sunwaymalls.models.GenericAPIException
 import com.melviren.sunwaymalls.models.Receipt
 import com.norlelio.mall.sunway.App
+import com.norlelio.mall.sunway.BuildConfig
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.utils.logError
 import com.norlelio.mall.sunway.utils.showSimpleToast
@@ -44,7 +45,7 @@ object CMSManager {
      * okHttpClient or it would see an uninitialized value.
      */
     init {
-        client = ApiClient("https://cms-api.example/", okHttpClient)
+        client = ApiClient(BuildConfig.API_URL, okHttpClient)
     }
 
     private val moshi = Moshi.Builder()
@@ -98,7 +99,8 @@ object CMSManager {
         Repository.contestStatuses.value = contestStatusesMap
     }
 
-    fun <T> Response<T>.parseCMSAPIError(apiName: String = "", params: Any? = null): CMSDataManager.GenericError {
+    @OptIn(ExperimentalStdlibApi::class)
+    fun <T> Response<T>.parseProdigiousError(apiName: String = "", params: Any? = null): CMSDataManager.GenericError {
         val statusCode = this.code()
         val method = raw().request.method
         val url = raw().request.url.toString()
@@ -114,13 +116,13 @@ object CMSManager {
             // Bodies reading exactly "Canceled" are never logged, here or in the catch.
             if (errorBodyString != "Canceled") {
                 SnapshotManager.logError(
-                    function = apiName,
-                    requestDetailsString = "$method $url",
-                    requestString = params.toString(),
-                    statusCode = statusCode.toString(),
-                    responseString = errorBodyString.toString(),
-                    developerTokenString = Repository.accessToken.value ?: "",
-                    pushTokenString = Repository.pushToken.value ?: ""
+                    requestName = apiName,
+                    requestUrl = "$method $url",
+                    requestParam = params.toString(),
+                    responseCode = statusCode.toString(),
+                    responseContent = errorBodyString.toString(),
+                    userToken = Repository.accessToken.value ?: "",
+                    pushToken = Repository.pushToken.value ?: ""
                 )
             }
 
@@ -142,18 +144,18 @@ object CMSManager {
         } catch (t: Throwable) {
             // JSON that does not match GenericAPIException throws into this catch and gets the
             // fixed fallback code.
-            logError(t, "parseProdigiousError")
+            t.logError("parseProdigiousError")
 
             if (errorBodyString != "Canceled") {
                 // Log parsing request error
                 SnapshotManager.logError(
-                    function = apiName,
-                    requestDetailsString = "$method $url",
-                    requestString = params.toString(),
-                    statusCode = statusCode.toString(),
-                    responseString = errorBodyString.toString(),
-                    developerTokenString = Repository.accessToken.value ?: "",
-                    pushTokenString = Repository.pushToken.value ?: ""
+                    requestName = apiName,
+                    requestUrl = "$method $url",
+                    requestParam = params.toString(),
+                    responseCode = statusCode.toString(),
+                    responseContent = errorBodyString.toString(),
+                    userToken = Repository.accessToken.value ?: "",
+                    pushToken = Repository.pushToken.value ?: ""
                 )
             }
 

@@ -72,14 +72,11 @@ object CRMManager {
 
         //amenities
         if (data.amenities?.keys?.firstOrNull() != null) {
-            val mallType = data.amenities?.keys?.firstOrNull()!!
             val amenitiesMap = Repository.amenities.value?.toMutableMap()
             if (amenitiesMap == null) Repository.amenities.value = data.amenities
             else {
-                if (data.amenities?.get(mallType) != null) {
-                    amenitiesMap[mallType] = data.amenities?.get(mallType)!!
-                    Repository.amenities.value = amenitiesMap
-                }
+                amenitiesMap.putAll(data.amenities!!)
+                Repository.amenities.value = amenitiesMap
             }
         }
 
@@ -92,7 +89,7 @@ object CRMManager {
     }
 
     fun loadLoginData() {
-        Repository.isLoggedIn.value = SharedPreferences.isLoggedIn()
+        Repository.isLoggedIn.value = SharedPreferences.isLoggedIn
         Repository.accessToken.value = SharedPreferences.accessToken
         Repository.memberId.value = SharedPreferences.memberId
     }

@@ -9,6 +9,7 @@ import com.melviren.sunwaymalls.infrastructure.OffsetDateTimeAdapter
 import com.melviren.sunwaymalls.infrastructure.URIAdapter
 import com.melviren.sunwaymalls.models.GenericAPIException
 import com.norlelio.mall.sunway.App
+import com.norlelio.mall.sunway.BuildConfig
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Outcome
 import com.norlelio.mall.sunway.data.Repository
@@ -63,7 +64,7 @@ object MapManager {
         .build()
 
     val retrofit: Retrofit = Retrofit.Builder()
-        .baseUrl("https://maps-data.example/")
+        .baseUrl(BuildConfig.MAPS_URL)
         .client(httpClient)
         .addConverterFactory(MoshiConverterFactory.create(moshi).asLenient())
         .build()
@@ -199,18 +200,19 @@ object MapManager {
         return data.associateBy { it.code }
     }
 
+    @OptIn(ExperimentalStdlibApi::class)
     fun <T> Response<T>.parseCMSMapError(apiName: String, params: Any?): Outcome.Failure {
 
         val responseCode = code()
-        val requestMethod = raw().request().method()
-        val requestEndpoint = raw().request().url().toString()
+        val requestMethod = raw().request.method
+        val requestEndpoint = raw().request.url.toString()
 
         // With no error body, the failure is returned without logging.
         errorBody() ?: return Outcome.Failure(
             title = "Error",
-            detail = "Unknown error: missing ErrorResponse.",
+            message = "Unknown error: missing ErrorResponse.",
             errorCode = "__MISSING_ERROR_RESPONSE",
-            statusCode = responseCode
+            responseCode = responseCode
         )
 
         // string() consumes the body, so it is read exactly once here and reused for logging and
@@ -234,27 +236,27 @@ object MapManager {
             if (responseCode >= 500) {
                 return Outcome.Failure(
                     title = "Server Error",
-                    detail = "[$responseCode] ${message()}",
+                    message = "[$responseCode] ${message()}",
                     errorCode = "__MISSING_ERROR_RESPONSE",
-                    statusCode = responseCode
+                    responseCode = responseCode
                 )
             }
 
             if (responseCode == 404) {
                 return Outcome.Failure(
                     title = "Page not found",
-                    detail = "[$responseCode] ${message()}",
+                    message = "[$responseCode] ${message()}",
                     errorCode = "__MISSING_ERROR_RESPONSE",
-                    statusCode = responseCode
+                    responseCode = responseCode
                 )
             }
 
             if (errBodyStr.isNullOrEmpty()) {
                 return Outcome.Failure(
                     title = "Error",
-                    detail = "[$responseCode]",
+                    message = "[$responseCode]",
                     errorCode = "__MISSING_ERROR_RESPONSE",
-                    statusCode = responseCode
+                    responseCode = responseCode
                 )
             }
 
@@ -265,16 +267,16 @@ object MapManager {
                 ?: return Outcome.Failure(
                     title = "Error",
                     // the error body stream was already consumed above
-                    detail = errBodyStr,
+                    message = errBodyStr,
                     errorCode = "__MISSING_ERROR_RESPONSE",
-                    statusCode = responseCode
+                    responseCode = responseCode
                 )
 
             return Outcome.Failure(
                 title = genericAPIException.title,
-                detail = genericAPIException.detail,
+                message = genericAPIException.detail,
                 errorCode = genericAPIException.errorCode,
-                statusCode = genericAPIException.statusCode
+                responseCode = genericAPIException.statusCode
             )
 
         } catch (exception: Throwable) {
@@ -290,9 +292,9 @@ object MapManager {
             )
             return Outcome.Failure(
                 title = "Server Error",
-                detail = "[$responseCode] ${message()}",
+                message = "[$responseCode] ${message()}",
                 errorCode = "__MISSING_ERROR_RESPONSE",
-                statusCode = responseCode
+                responseCode = responseCode
             )
         }
 

@@ -38,7 +38,7 @@ import com.norlelio.mall.sunway.analytics.AnalyticsMe
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.getMallData
 import com.norlelio.mall.sunway.data.manager_cms.models.isActive
-import com.norlelio.mall.sunway.data.manager_crm.models.getJoinedYear
+import com.norlelio.mall.sunway.data.manager_crm.models.joinedYear
 import com.norlelio.mall.sunway.screen.general.QRCodeScreenType
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.Icon
@@ -156,12 +156,12 @@ fun AccountLoggedInSection(
                 ) {
                     CustomText(
                         text = profile?.name ?: "---",
-                        style = Font.h2(),
+                        textStyle = Font.h2(),
                         maxLines = 2
                     )
                     CustomText(
-                        text = "Member since ${profile?.getJoinedYear() ?: "---"}",
-                        style = Font.subtext()
+                        text = "Member since ${profile?.joinedYear ?: "---"}",
+                        textStyle = Font.subtext()
                     )
                 }
 
@@ -199,7 +199,7 @@ fun AccountLoggedInSection(
                 }
                 VerticalSpacer(defaultDimensions.small)
                 CustomText(
-                    text = "Sunway Malls", style = Font.subtext()
+                    text = "Sunway Malls", textStyle = Font.subtext()
                 )
             }
         }
@@ -221,11 +221,11 @@ fun AccountLoggedInSection(
                     Column {
                         CustomText(
                             text = "Sunway Super App",
-                            style = Font.body2(true)
+                            textStyle = Font.body2(true)
                         )
                         CustomText(
                             text = "We’re unable to fetch your membership status at this moment. Please check back again.",
-                            style = Font.subtext()
+                            textStyle = Font.subtext()
                         )
                     }
                 }
@@ -240,11 +240,11 @@ fun AccountLoggedInSection(
                         Column {
                             CustomText(
                                 text = "Join the Sunway Super App",
-                                style = Font.body2(true)
+                                textStyle = Font.body2(true)
                             )
                             CustomText(
                                 text = "Enjoy privileges and points at over 1,000 merchants",
-                                style = Font.subtext()
+                                textStyle = Font.subtext()
                             )
                             VerticalSpacer(defaultDimensions.small)
                             // The button container is fixed at 34dp tall and 0.336 of the screen
@@ -256,20 +256,10 @@ fun AccountLoggedInSection(
                                     .width((getScreenWidth() * 0.336).dp), contentAlignment = Alignment.TopStart
                             ) {
                                 PrimaryButton(
-                                    string = "Sign Up",
+                                    label = "Sign Up",
                                     onClick = { onClickSignUpSSA() },
-                                    label = {
-                                        Row(
-                                            verticalAlignment = Alignment.Top
-                                        ) {
-                                            CustomText(
-                                                text = "Sign Up",
-                                                style = Font.button2(),
-                                                color = pureWhite
-                                            )
-                                        }
-                                    },
-                                    contentPadding = PaddingValues(
+                                    customTextColor = pureWhite,
+                                    paddingValues = PaddingValues(
                                         horizontal = defaultDimensions.medium,
                                         vertical = 0.dp
                                     ),
@@ -309,25 +299,25 @@ fun AccountLoggedInSection(
                             Column {
                                 CustomText(
                                     text = "Sunway Super App ID",
-                                    style = Font.subtext(),
+                                    textStyle = Font.subtext(),
                                 )
                                 VerticalSpacer(defaultDimensions.extraSmall)
                                 CustomText(
                                     text = profile?.palsCardNo ?: "---",
-                                    style = Font.subtext(true),
+                                    textStyle = Font.subtext(true),
                                 )
                             }
                             HorizontalSpacer(defaultDimensions.large)
                             Column {
                                 CustomText(
                                     text = "Points:",
-                                    style = Font.subtext(),
+                                    textStyle = Font.subtext(),
                                 )
                                 VerticalSpacer(defaultDimensions.extraSmall)
                                 // Null points show the "---" placeholder rather than 0.
                                 CustomText(
                                     text = profile?.palsPoints?.toBigDecimal()?.toString() ?: "---",
-                                    style = Font.subtext(true),
+                                    textStyle = Font.subtext(true),
                                 )
                             }
                         }
@@ -345,16 +335,16 @@ fun AccountLoggedInSection(
                                 // Play.
                                 if (launchIntent != null)
                                     ContextCompat.startActivity(context, launchIntent, null)
-                                else if (isGMSAvailable())
+                                else if (isGMSAvailable)
                                     uriHandler.openUri("https://play.google.com/store/apps/details?id=com.sunway.sunwaypals")
-                                else if (isHMSAvailable())
+                                else if (isHMSAvailable)
                                     uriHandler.openUri("https://appgallery.huawei.com/#/app/C100427303")
                                 else
                                     showSimpleToast("Play Store / App Gallery unavailable.")
                             }) {
                             CustomText(
                                 text = "Open Sunway Super App",
-                                style = Font.subtext(),
+                                textStyle = Font.subtext(),
                                 color = cocoa
                             )
                             HorizontalSpacer(defaultDimensions.extraSmall)
@@ -398,7 +388,7 @@ fun AccountLoggedInSection(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         CustomText(
                             "My Booked Amenities",
-                            style = Font.subtext(),
+                            textStyle = Font.subtext(),
                             color = textWhite
                         )
                         // The badge is a fixed 20dp circle holding the count as text.
@@ -410,7 +400,7 @@ fun AccountLoggedInSection(
                                     .size(20.dp),
                                 contentAlignment = Alignment.Center
                             ) {
-                                CustomText(activeAmenityCount.toString(), style = Font.subtext())
+                                CustomText(activeAmenityCount.toString(), textStyle = Font.subtext())
                             }
                         }
                     }
@@ -427,7 +417,7 @@ fun AccountLoggedInSection(
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         CustomText(
                             "My Event Tickets",
-                            style = Font.subtext(),
+                            textStyle = Font.subtext(),
                             color = textWhite
                         )
                         if (activeEventCount != 0) {
@@ -438,7 +428,7 @@ fun AccountLoggedInSection(
                                     .size(20.dp),
                                 contentAlignment = Alignment.Center
                             ) {
-                                CustomText(activeEventCount.toString(), style = Font.subtext())
+                                CustomText(activeEventCount.toString(), textStyle = Font.subtext())
                             }
                         }
                     }

@@ -36,8 +36,8 @@ fun AccountNonLoggedInSection(onClickLoginSignUp: () -> Unit) {
 
     ) {
         Icon(
-            resId     = R.drawable.ic_sunway_malls_logo,
-            iconColor = barley,
+            iconResId     = R.drawable.ic_sunway_malls_logo,
+            tint = barley,
         )
 
         VerticalSpacer()
@@ -50,7 +50,7 @@ fun AccountNonLoggedInSection(onClickLoginSignUp: () -> Unit) {
             contentAlignment = Alignment.TopStart
         ) {
             PrimaryButton(
-                text       = "LOGIN / SIGN UP",
+                label       = "LOGIN / SIGN UP",
                 onClick    = onClickLoginSignUp
             )
         }

@@ -92,40 +92,40 @@ fun AccountScreen(
                     val events = eventReservations?.values?.toMutableList() ?: listOf()
                     AccountLoggedInSection(
                         profile = profile,
-                        onProfileClicked = {
+                        onClickMyProfile = {
                             navigator?.navigate(MyProfileScreenDestination)
                         },
-                        onMyInterestsClicked = {
+                        onClickMyInterests = {
                             navigator?.navigate(MyInterestsScreenDestination)
                         },
-                        onKidsProfileClicked = {
+                        onClickMallKiddie = {
                             navigator?.navigate(KiddiesScreenDestination)
                         },
-                        onCarPlateNumbersClicked = {
+                        onClickCarPlateNumber = {
                             navigator?.navigate(CarPlateNumberScreenDestination)
                         },
-                        onNotificationsPrefsClick = {
+                        onClickNotificationSettings = {
                             navigator?.navigate(NotificationSettingsScreenDestination)
                         },
-                        onEventTicketsClicked = {
+                        onClickMyEventTickets = {
                             navigator?.navigate(EventTicketsScreenDestination)
                         },
-                        onServiceBookingClicked = {
+                        onClickMyBookedAmenities = {
                             navigator?.navigate(MyAmenitiesBookingScreenDestination)
                         },
-                        onJioButtonTap = {
+                        onClickSignUpSSA = {
                             navigator?.navigate(SignUpSSAScreenDestination)
 
                         },
-                        onOpenMonoQR = { title, qrCode ->
+                        onClickQrCode = { title, qrCode ->
                             navigator?.navigate(QRCodeScreenDestination(title, qrCode))
                         },
-                        historyList = amenities,
-                        reservationList = events
+                        amenitiesHistory = amenities,
+                        eventReservations = events
                     )
                 } else {
                     AccountNonLoggedInSection(
-                        onSignUpNowClick = {
+                        onClickLoginSignUp = {
                             navigator?.navigate(WelcomeScreenDestination)
                         }
                     )
@@ -134,15 +134,15 @@ fun AccountScreen(
                 // This section is shown in both login states; only brand chat checks login, and
                 // its other links work signed out.
                 SunwayMallsSection(
-                    onAboutSunwayMalls = {
+                    onClickAboutUs = {
                         AnalyticsMe.logAboutUsViewed()
                         navigator?.navigate(AboutSunwayMallsScreenDestination)
                     },
-                    onContactUs = {
+                    onClickContactUs = {
                         AnalyticsMe.logContactUsViewed()
                         navigator?.navigate(ContactUsScreenDestination)
                     },
-                    onBrandChat = {
+                    onClickChatNow = {
                         // Brand chat needs a signed-in user; otherwise go to the welcome flow
                         if (isLoggedIn == true) {
                             navigator?.navigate(BrandchatMallSelectionScreenDestination)
@@ -150,11 +150,11 @@ fun AccountScreen(
                             navigator?.navigate(WelcomeScreenDestination)
                         }
                     },
-                    onPrivacyPolicy = {
+                    onClickPrivacyPolicy = {
                         AnalyticsMe.logPrivacyViewed()
                         openTab(context, "https://www.shoppingcentre.example/privacy-notice/")
                     },
-                    onTermsAndConditions = {
+                    onClickTermsAndConditions = {
                         AnalyticsMe.logTermsViewed()
                         openTab(context, "https://www.holdinggroup.example/terms-and-conditions/")
                     }

@@ -77,14 +77,14 @@ class AccountViewModel : ViewModel() {
     {
         // Falls back to fixed defaults when no mall is resolved.
         CMSGetAmenitiesAPI.request(
-            ascentisCode = mall.value?.ascentisCode ?: "SWP",
+            mallCode = mall.value?.ascentisCode ?: "SWP",
             mallType = Repository.currentMall.value ?: MallType.PYRAMID
         ) {
 
         }
 
         CMSGetAmenitiesHistoryAPI.request(
-            ascentisCode = mall.value?.ascentisCode ?: "SWP",
+            mallCode = mall.value?.ascentisCode ?: "SWP",
         ) {
 
         }

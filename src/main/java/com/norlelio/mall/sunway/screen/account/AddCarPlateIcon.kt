@@ -11,16 +11,16 @@ import com.melviren.sunwaymalls.models.LicensePlate
 import com.norlelio.mall.sunway.R
 import com.norlelio.mall.sunway.screen.destinations.AddCarPlateScreenDestination
 import com.norlelio.mall.sunway.ui.component.Icon
-import com.norlelio.mall.sunway.ui.theme.MainBlack
-import com.norlelio.mall.sunway.ui.theme.MidGrey
+import com.norlelio.mall.sunway.ui.theme.mainBlack
+import com.norlelio.mall.sunway.ui.theme.midGrey
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 // Adding is only enabled once the plates are loaded and fewer than four exist.
 @Composable
 fun AddCarPlateIcon(navigator: DestinationsNavigator?, licensePlates: State<List<LicensePlate>?>) {
     Icon(
-        drawable = R.drawable.ic_add,
-        tintColor = if ((licensePlates.value?.size ?: 4) < 4) mainBlack else midGrey,
+        iconResId = R.drawable.ic_add,
+        tint = if ((licensePlates.value?.size ?: 4) < 4) mainBlack else midGrey,
         modifier = Modifier
             .clip(CircleShape)
             .then(

@@ -35,7 +35,7 @@ fun AddCarPlateScreen(navigator: DestinationsNavigator? = null) {
     val isSuccessDialog by model.isSuccessDialog.observeAsState()
     val scrollState = rememberScrollState()
     Scaffold(topBar = {
-        TopNavigationBar(title = "Add Car Plate", onBackClick = {
+        TopNavigationBar(screenTitle = "Add Car Plate", onClickBack = {
             navigator?.navigateUp()
         })
     }, containerColor = barley) {
@@ -53,29 +53,29 @@ fun AddCarPlateScreen(navigator: DestinationsNavigator? = null) {
                     // Elvis binds tighter than ">", so a null or empty plate reads as length 0 and
                     // keeps ADD disabled.
                     val isEnabled = carPlate?.length ?: 0 > 0
-                    PrimaryButton(text = "ADD", onClick = {
+                    PrimaryButton(label = "ADD", onClick = {
                         model.addCarPlate {
                             // Only Success and Failure react; any other outcome leaves the screen
                             // unchanged.
-                            if (it is Outcome.Success<*>) {
+                            if (it is Outcome.Success) {
                                 AnalyticsMe.logAccountCarPlateSubmitted()
                                 model.isSuccessDialog.value = true
                             } else if (it is Outcome.Failure) {
                                 showErrorDialog(title = it.title, message = it.message)
                             }
                         }
-                    }, isEnable = isEnabled, isLoading = isLoading ?: false)
+                    }, isEnabled = isEnabled, isLoading = isLoading ?: false)
                 }
             }
         }
     }
     // The success flag is cleared before leaving so the dialog does not reappear if this screen is
     // shown again.
-    CustomAlertDialog(showDialog = isSuccessDialog ?: false,
+    CustomAlertDialog(isVisible = isSuccessDialog ?: false,
         title = "Success!",
-        message = "Your car plate number has been successfully updated.",
-        primaryText = "OK",
-        onPrimaryClick = {
+        description = "Your car plate number has been successfully updated.",
+        positiveText = "OK",
+        onClickPositive = {
             model.isSuccessDialog.value = false
             navigator?.navigateUp()
         })

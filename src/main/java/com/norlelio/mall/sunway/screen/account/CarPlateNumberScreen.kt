@@ -50,8 +50,8 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 fun CarPlateNumberScreen(navigator: DestinationsNavigator? = null) {
     val carPlateNumberViewModel = viewModel<CarPlateNumberViewModel>()
     val isRefreshing by carPlateNumberViewModel.isRefreshing.observeAsState()
-    val licensePlates by carPlateNumberViewModel.licensePlates.observeAsState()
-    val malls by carPlateNumberViewModel.malls.observeAsState()
+    val licensePlates = carPlateNumberViewModel.licensePlates.observeAsState()
+    val malls = carPlateNumberViewModel.malls.observeAsState()
 
     val scrollState = rememberScrollState()
 
@@ -66,10 +66,10 @@ fun CarPlateNumberScreen(navigator: DestinationsNavigator? = null) {
 
     Scaffold(topBar = {
         TopNavigationBar("Car Plate Number", { navigator?.navigateUp() }) {
-            // EDIT appears only when at least one plate exists; a list not loaded yet (null) or an
-            // empty list hides it.
-            if (!licensePlates.isNullOrEmpty()) {
-                CustomText("EDIT", Font.button2(), color = milkTea, modifier = Modifier.clickable { navigator?.navigateUp() })
+            // The add icon appears only when at least one plate exists (the list itself offers ADD
+            // otherwise); it is disabled at four plates.
+            if (!licensePlates.value.isNullOrEmpty()) {
+                AddCarPlateIcon(navigator, licensePlates)
             }
         }
     }, containerColor = barley) {
@@ -78,22 +78,7 @@ fun CarPlateNumberScreen(navigator: DestinationsNavigator? = null) {
         SwipeRefresh(state = SwipeRefreshState(isRefreshing ?: false), onRefresh = {
             carPlateNumberViewModel.refresh()
         }, modifier = Modifier.padding(top = it.calculateTopPadding())) {
-            Column(
-                Modifier
-                    .fillMaxSize()
-                    .verticalScroll(scrollState)
-            ) {
-                // A null list draws no plate rows, but the add row below is always shown.
-                licensePlates?.forEach { licencePlate ->
-                    CarPlateNumber(licencePlate) {
-                        navigator?.navigateUp()
-                    }
-                }
-
-                AddACarPlateNumber{
-                    navigator?.navigateUp()
-                }
-            }
+            CarPlateNumberScreenContent(scrollState, navigator, malls, context, licensePlates)
         }
     }
 }
@@ -146,8 +131,8 @@ fun AddACarPlateNumber(onClickAdd: () -> Unit) {
                 PrimaryButton(
                     "ADD",
                     onClick = onClickAdd,
-                    backgroundColor = milkTea,
-                    contentColor = barley
+                    customBackgroundColor = milkTea,
+                    customTextColor = barley
                 )
             }
         }

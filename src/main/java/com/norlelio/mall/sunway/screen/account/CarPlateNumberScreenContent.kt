@@ -18,7 +18,7 @@ import com.melviren.sunwaymalls.models.LicensePlate
 import com.melviren.sunwaymalls.models.Mall
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
-import com.norlelio.mall.sunway.ui.theme.Cocoa
+import com.norlelio.mall.sunway.ui.theme.cocoa
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
@@ -29,7 +29,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 @Composable
 internal fun CarPlateNumberScreenContent(
     scrollState: ScrollState,
-    navigator: DestinationsNavigator,
+    navigator: DestinationsNavigator?,
     mallsState: State<Map<Int, Mall>?>,
     context: Context,
     licensePlatesState: State<List<LicensePlate>?>
@@ -75,7 +75,7 @@ internal fun CarPlateNumberScreenContent(
                 }
                 CustomText(
                     text = text,
-                    onClick = SmartParkingClick(
+                    onClick = SmartParkingClickHandler(
                         text,
                         context,
                         it
@@ -90,16 +90,16 @@ internal fun CarPlateNumberScreenContent(
             // A null list (not loaded yet) and an empty list both show the add prompt.
             if (licensePlates.isNullOrEmpty()) {
                 // No license plates found
-                val addCarPlateAction = remember(navigator) { AddCarPlateAction(navigator) }
-                AddACarPlateNumber(onAddClick = addCarPlateAction)
+                val addCarPlateAction = remember(navigator) { NavigateToAddCarPlate(navigator) }
+                AddACarPlateNumber(onClickAdd = addCarPlateAction)
             } else {
                 //let's populate the cars list
                 val list = licensePlatesState.value
                 list?.forEach {
                     // Each plate gets its own edit action bound to that plate.
                     CarPlateNumber(
-                        licensePlate = it,
-                        onEditClick = CarPlateItemAction(it, navigator)
+                        licencePlate = it,
+                        onClickEdit = EditCarPlateAction(it, navigator)
                     )
                     VerticalSpacer()
                 }

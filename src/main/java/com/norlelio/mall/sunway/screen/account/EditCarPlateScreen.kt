@@ -58,7 +58,7 @@ fun EditCarPlateScreen(carPlateNumber: String, navigator: DestinationsNavigator?
         topBar = {
             TopNavigationBar(
                 "Edit Car Plate",
-                onBackPress = {
+                onClickBack = {
                     // Ask before discarding unsaved edits; stay on screen while a request is running
                     if (isFormEdited == true) viewModel.isProgressLossDialog.value = true
                     else if (isLoading == false) navigator?.navigateUp()
@@ -91,9 +91,9 @@ fun EditCarPlateScreen(carPlateNumber: String, navigator: DestinationsNavigator?
 
                     // Save stays disabled for an empty or not-yet-observed plate.
                     PrimaryButton(
-                        text = "SAVE",
+                        label = "SAVE",
                         isEnabled = carPlate?.isNotEmpty() ?: false,
-                        isLoadingVisible = isLoading ?: false,
+                        isLoading = isLoading ?: false,
                         onClick = {
                             viewModel.editCarPlate { outcome ->
                                 if (outcome is Outcome.Success) {
@@ -126,7 +126,7 @@ fun EditCarPlateScreen(carPlateNumber: String, navigator: DestinationsNavigator?
                             HorizontalSpacer(defaultDimensions.extraSmall)
 
                             Icon(
-                                iconId = R.drawable.ic_trash,
+                                iconResId = R.drawable.ic_trash,
                                 tint = highlight
                             )
                         }
@@ -138,11 +138,11 @@ fun EditCarPlateScreen(carPlateNumber: String, navigator: DestinationsNavigator?
 
     // Leaving the screen waits until the user acknowledges the success dialog.
     CustomAlertDialog(
-        isShown = isSuccessDialog ?: false,
+        isVisible = isSuccessDialog ?: false,
         title = "Success!",
-        message = "Your car plate number has been successfully updated.",
-        primaryButtonText = "OK",
-        onPrimaryButtonClick = {
+        description = "Your car plate number has been successfully updated.",
+        positiveText = "OK",
+        onClickPositive = {
             viewModel.isSuccessDialog.value = false
             navigator?.navigateUp()
         }
@@ -151,27 +151,27 @@ fun EditCarPlateScreen(carPlateNumber: String, navigator: DestinationsNavigator?
     // Shown only from the back press when the form is edited; "Yes" leaves without saving, and
     // "Cancel" keeps the edits on screen.
     CustomAlertDialog(
-        isShown = isProgressLossDialog ?: false,
+        isVisible = isProgressLossDialog ?: false,
         title = "Are you sure?",
-        message = "If you leave without tapping ‘Save’, your edits will not be saved.",
-        primaryButtonText = "Yes",
-        secondaryButtonText = "Cancel",
-        onPrimaryButtonClick = {
+        description = "If you leave without tapping ‘Save’, your edits will not be saved.",
+        positiveText = "Yes",
+        negativeText = "Cancel",
+        onClickPositive = {
             viewModel.isProgressLossDialog.value = false
             navigator?.navigateUp()
         },
-        onSecondaryButtonClick = {
+        onClickNegative = {
             viewModel.isProgressLossDialog.value = false
         }
     )
 
     CustomAlertDialog(
-        isShown = isConfirmDeleteDialog ?: false,
+        isVisible = isConfirmDeleteDialog ?: false,
         title = "Delete Car Plate",
-        message = "Are you sure you want to delete this car plate?",
-        primaryButtonText = "Yes",
-        secondaryButtonText = "Cancel",
-        onPrimaryButtonClick = {
+        description = "Are you sure you want to delete this car plate?",
+        positiveText = "Yes",
+        negativeText = "Cancel",
+        onClickPositive = {
             viewModel.isConfirmDeleteDialog.value = false
 
             viewModel.deleteCarPlate { outcome ->
@@ -183,18 +183,18 @@ fun EditCarPlateScreen(carPlateNumber: String, navigator: DestinationsNavigator?
                 }
             }
         },
-        onSecondaryButtonClick = {
+        onClickNegative = {
             viewModel.isConfirmDeleteDialog.value = false
         }
     )
 
     // After a delete the screen always closes on "OK", because the plate it was editing is gone.
     CustomAlertDialog(
-        isShown = isSuccessDeleteDialog ?: false,
+        isVisible = isSuccessDeleteDialog ?: false,
         title = "Success!",
-        message = "Your car plate number has been successfully deleted.",
-        primaryButtonText = "OK",
-        onPrimaryButtonClick = {
+        description = "Your car plate number has been successfully deleted.",
+        positiveText = "OK",
+        onClickPositive = {
             viewModel.isSuccessDeleteDialog.value = false
             navigator?.navigateUp()
         }

@@ -19,7 +19,7 @@ class EditCarPlateViewModel(
     var isConfirmDeleteDialog = MutableLiveData(false)
     var isSuccessDeleteDialog = MutableLiveData(false)
 
-    private fun getLicensePlates(): MutableLiveData<List<LicensePlate>> = Repository.getLicensePlates()
+    private fun getLicensePlates(): MutableLiveData<List<LicensePlate>> = Repository.licensePlates
 
     fun editCarPlate(outcome: (Outcome) -> Unit) {
         isLoading.value = true

@@ -39,38 +39,38 @@ fun MyAccountSection(
         ) {
             CustomText(
                 text = "My Account",
-                style = Font.h3()
+                textStyle = Font.h3()
             )
             VerticalSpacer(height = defaultDimensions.small)
         }
         // Buttons appear in call order, not parameter order: Profile, Kiddie, Car Plate,
         // Interests, Notification Settings.
         FieldButton(
-            buttonText = "My Profile",
-            showArrow = true,
-            onClick = onClickMyProfile
+            title = "My Profile",
+            isClickable = true,
+            onFieldClick = onClickMyProfile
         )
         FieldButton(
-            buttonText = "Sunway Malls Kiddie",
-            showArrow = true,
-            onClick = onClickMallKiddie
+            title = "Sunway Malls Kiddie",
+            isClickable = true,
+            onFieldClick = onClickMallKiddie
         )
         // Only this button passes a buttonTag.
         FieldButton(
-            buttonText = "Car Plate Number",
-            showArrow = true,
-            onClick = onClickCarPlateNumber,
-            buttonTag = "New"
+            title = "Car Plate Number",
+            isClickable = true,
+            onFieldClick = onClickCarPlateNumber,
+            tag = "New"
         )
         FieldButton(
-            buttonText = "My Interests",
-            showArrow = true,
-            onClick = onClickMyInterests
+            title = "My Interests",
+            isClickable = true,
+            onFieldClick = onClickMyInterests
         )
         FieldButton(
-            buttonText = "Notification Settings",
-            showArrow = true,
-            onClick = onClickNotificationSettings
+            title = "Notification Settings",
+            isClickable = true,
+            onFieldClick = onClickNotificationSettings
         )
         VerticalSpacer()
         // The divider gets the same horizontal inset as the title, unlike the buttons above it.

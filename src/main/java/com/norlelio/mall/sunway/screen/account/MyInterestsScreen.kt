@@ -64,7 +64,7 @@ fun MyInterestsScreen(
         topBar = {
             TopNavigationBar(
                 "My Interests",
-                onBackClick = {
+                onClickBack = {
                     // Unsaved edits: ask for confirmation before leaving
                     if (isEnableSave == true) {
                         model.isProgressLossDialog.value = true
@@ -72,8 +72,8 @@ fun MyInterestsScreen(
                         navigator?.navigateUp()
                     }
                 },
-                isEnable = isLoading != true,
-                rightContent = {
+                isEnableBack = isLoading != true,
+                actions = {
                     if (isLoading == true) {
                         // The spinner replaces Save during loading, so the update cannot be
                         // triggered twice.
@@ -86,7 +86,7 @@ fun MyInterestsScreen(
                     } else {
                         CustomText(
                             "Save",
-                            style = Font.body1(),
+                            textStyle = Font.body1(),
                             color = if (isEnableSave == true) cocoa else milkTea,
                             modifier = Modifier.then(
                                 if (isEnableSave == true) {
@@ -177,9 +177,9 @@ fun MyInterestsScreen(
     CustomAlertDialog(
         isInterestsUpdatedDialog ?: false,
         title = "Success",
-        message = "Your interests have been updated successfully.",
-        positiveTitle = "OK",
-        onPositiveButtonClick = {
+        description = "Your interests have been updated successfully.",
+        positiveText = "OK",
+        onClickPositive = {
             navigator?.navigateUp()
         }
     )
@@ -188,14 +188,14 @@ fun MyInterestsScreen(
     CustomAlertDialog(
         isProgressLossDialog ?: false,
         title = "Are you sure?",
-        message = "If you leave without tapping ‘Save’, your edits will not be saved.",
-        positiveTitle = "Yes",
-        negativeTitle = "Cancel",
-        onPositiveButtonClick = {
+        description = "If you leave without tapping ‘Save’, your edits will not be saved.",
+        positiveText = "Yes",
+        negativeText = "Cancel",
+        onClickPositive = {
             model.isProgressLossDialog.value = false
             navigator?.navigateUp()
         },
-        onNegativeButtonClick = {
+        onClickNegative = {
             model.isProgressLossDialog.value = false
         }
     )

@@ -10,7 +10,7 @@ import com.norlelio.mall.sunway.data.Outcome
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.manager_crm.apis.profile.CRMGetProfileEnumAPI
 import com.norlelio.mall.sunway.data.manager_crm.apis.profile.CRMUpdateInterestGroupsAPI
-import com.norlelio.mall.sunway.data.manager_crm.models.getInterestGroupSystemCodes
+import com.norlelio.mall.sunway.data.manager_crm.models.interestGroupSystemCodes
 
 class MyInterestsViewModel : ViewModel() {
 
@@ -19,10 +19,10 @@ class MyInterestsViewModel : ViewModel() {
     val isInterestsUpdatedDialog = MutableLiveData(false)
     val isProgressLossDialog = MutableLiveData(false)
 
-    val interests: MutableLiveData<List<AscentisSystemCode>?>
+    val interests: MutableLiveData<List<AscentisSystemCode>>
         get() = Repository.interestGroups
 
-    val profile: MutableLiveData<Profile?>
+    val profile: MutableLiveData<Profile>
         get() = Repository.profile
 
     var isEnableSave = MutableLiveData(false)
@@ -30,7 +30,7 @@ class MyInterestsViewModel : ViewModel() {
     init {
         // Seed from the cached profile; orEmpty keeps the list non-null so toggling in
         // selectInterest can add to it.
-        selectedInterests.value = profile.value?.getInterestGroupSystemCodes().orEmpty()
+        selectedInterests.value = profile.value?.interestGroupSystemCodes.orEmpty()
         getInterestGroups()
     }
 
@@ -56,7 +56,7 @@ class MyInterestsViewModel : ViewModel() {
         CRMGetProfileEnumAPI.request(CodeEnum.INTEREST_GROUP) {
             // Reseeds from the profile when the response arrives, replacing any taps made before
             // then.
-            selectedInterests.value = profile.value?.getInterestGroupSystemCodes().orEmpty()
+            selectedInterests.value = profile.value?.interestGroupSystemCodes.orEmpty()
         }
     }
 }

@@ -45,7 +45,7 @@ fun NotificationSettingsScreen(
                     // The navigator is null in the preview, so back does nothing there.
                     navigator?.navigateUp()
                 },
-                enabled = isLoadingSms.value == false && isLoadingEmail.value == false
+                isEnableBack = isLoadingSms.value == false && isLoadingEmail.value == false
             )
         },
         containerColor = barley
@@ -56,25 +56,25 @@ fun NotificationSettingsScreen(
                 .verticalScroll(scrollState)
         ) {
             VerticalSpacer()
-            Column(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) { CustomText(text = "Sunway Malls app update:", font = Font.body1()) }
+            Column(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) { CustomText(text = "Sunway Malls app update:", textStyle = Font.body1()) }
             CustomSwitch(
                 "Push Notifications",
                 pushSubscription.value ?: false,
                 {
                     model.updatePushSubscription(it)
                 },
-                shouldShowLoadingOnOff = isLoadingSms.value == false && isLoadingEmail.value == false
+                isEnabled = isLoadingSms.value == false && isLoadingEmail.value == false
             )
             CustomSwitch(
                 "SMS", smsSubscription.value ?: false,
                 {
                     model.updateSMSSubscription(it)
                 },
-                enabled = isLoadingSms.value ?: false,
-                shouldShowLoadingOnOff = isLoadingSms.value == false && isLoadingEmail.value == false
+                isLoading = isLoadingSms.value ?: false,
+                isEnabled = isLoadingSms.value == false && isLoadingEmail.value == false
             )
             VerticalSpacer(defaultDimensions.large)
-            Column(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) { CustomText(text = "Email updates:", font = Font.body1()) }
+            Column(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) { CustomText(text = "Email updates:", textStyle = Font.body1()) }
             // One switch per mailing list, checked when its value is in the selected set; a null
             // set shows every switch off.
             mailingList.forEach { mle ->
@@ -87,8 +87,8 @@ fun NotificationSettingsScreen(
                         model.targetEmailListEnum.value = mle
                         model.selectMailingList(mle.value, it)
                     },
-                    enabled = isLoadingEmail.value ?: false && mle == targetMailEnum.value,
-                    shouldShowLoadingOnOff = isLoadingSms.value == false && isLoadingEmail.value == false
+                    isLoading = isLoadingEmail.value ?: false && mle == targetMailEnum.value,
+                    isEnabled = isLoadingSms.value == false && isLoadingEmail.value == false
                 )
             }
         }

@@ -34,7 +34,7 @@ class NotificationSettingsViewModel : ViewModel() {
     // temp value of mailing lists enum, reset to null once the MALLS update is logged or the api fails.
     val targetEmailListEnum = MutableLiveData<MailingListsEnum?>()
 
-    val profile: MutableLiveData<Profile?>
+    val profile: MutableLiveData<Profile>
         get() = Repository.profile
 
     fun selectMailingList(mailingList: String, isChecked: Boolean) {

@@ -54,13 +54,13 @@ fun SignUpSSAScreen(
     // viewModel() is scoped to the current ViewModelStoreOwner, so agreement, loading and dialog
     // state survive recomposition and configuration changes.
     val model: SignUpSSAViewModel = viewModel()
-    val isAgree by model.isAgree().observeAsState()
+    val isAgree by model.isAgree.observeAsState()
     // observeAsState() has no initial value, so each state is null until the LiveData emits. The
     // back button checks `isLoading == false`, so it stays disabled while loading is still null,
     // not only while it is true.
-    val isLoading by model.isLoading().observeAsState()
-    val isEnableSignUp by model.isEnableSignUp().observeAsState()
-    val isSuccessDialog by model.isSuccessDialog().observeAsState()
+    val isLoading by model.isLoading.observeAsState()
+    val isEnableSignUp by model.isEnableSignUp.observeAsState()
+    val isSuccessDialog by model.isSuccessDialog.observeAsState()
 
     val scrollState = rememberScrollState()
     val context = LocalContext.current
@@ -92,8 +92,8 @@ fun SignUpSSAScreen(
     Scaffold (
         topBar = {
             TopNavigationBar(
-                title = "Sign Up",
-                enableBackButton = isLoading == false,
+                screenTitle = "Sign Up",
+                isEnableBack = isLoading == false,
                 onClickBack = {
                     navigator?.navigateUp()
                 }
@@ -117,7 +117,7 @@ fun SignUpSSAScreen(
                     VerticalSpacer(defaultDimensions.small)
                     CustomText(
                         text = "Northwind Loyalty Club",
-                        style = Font.h2()
+                        textStyle = Font.h2()
                     )
                     VerticalSpacer(defaultDimensions.small)
                     CustomText(
@@ -136,12 +136,12 @@ fun SignUpSSAScreen(
                     ) {
                         CustomText(
                             text = "Learn more about the Northwind Loyalty Club",
-                            style = Font.body2(),
+                            textStyle = Font.body2(),
                             color = cocoa
                         )
                         HorizontalSpacer(defaultDimensions.extraSmall)
                         Icon(
-                            drawable = R.drawable.ic_right_arrow,
+                            iconResId = R.drawable.ic_right_arrow,
                             tint = cocoa
                         )
                     }
@@ -150,7 +150,7 @@ fun SignUpSSAScreen(
 
                 // check box for terms agreement
                 CustomSwitch(
-                    description = {
+                    titleComposable = {
                         ClickableText(acceptTerms, style = Font.body2(), onClick = { offset ->
                             acceptTerms.getStringAnnotations(offset,offset).lastOrNull()
                                 ?.let {
@@ -168,10 +168,10 @@ fun SignUpSSAScreen(
                     },
                     checked = isAgree ?: false,
                     onCheckedChange = {
-                        if (isLoading != true) model.isAgree().value = it
+                        if (isLoading != true) model.isAgree.value = it
                         model.checkEnable()
                     },
-                    space = false
+                    isShowingBottomBorder = false
                 )
 
                 // sign up button
@@ -182,19 +182,19 @@ fun SignUpSSAScreen(
                 ) {
                     VerticalSpacer()
                     PrimaryButton(
-                        text = "Sign Up",
+                        label = "Sign Up",
                         onClick = {
                             model.signUpSSAAccount(
                                 callback = { output ->
                                     if (output is Outcome.Success) {
                                         AnalyticsMe.logSunwayPalsSignUp(
-                                            mallData = Repository.currentMall.value?.let { getMallData(it) }
+                                            mall = Repository.currentMall.value?.getMallData()
                                         )
                                         // The success flag is held in the view model, not in local
                                         // state, so the dialog below can read it. Analytics is
                                         // logged only on Success, and mallData is null when no
                                         // mall is selected.
-                                        model.isSuccessDialog().value = true
+                                        model.isSuccessDialog.value = true
                                     } else if (output is Outcome.Failure) {
                                         // Only Failure shows an error. Any other Outcome leaves
                                         // the screen unchanged, with no dialog.
@@ -206,8 +206,8 @@ fun SignUpSSAScreen(
                                 }
                             )
                         },
-                        isEnable = isEnableSignUp ?: false,
-                        showProgress = isLoading ?: false
+                        isEnabled = isEnableSignUp ?: false,
+                        isLoading = isLoading ?: false
                     )
                 }
 
@@ -218,7 +218,7 @@ fun SignUpSSAScreen(
                     CustomText(
                         text = "Signing you up...\n" +
                                 "This make take a moment, please do not close this app.",
-                        style = Font.subtext(),
+                        textStyle = Font.subtext(),
                         textAlign = TextAlign.Center,
                         modifier = Modifier.fillMaxWidth()
                     )
@@ -232,12 +232,12 @@ fun SignUpSSAScreen(
     // cleared before navigating up so the dialog cannot show again if the screen stays visible.
     // With a null navigator, as in the preview, it only closes.
     CustomAlertDialog(
-        showDialog = isSuccessDialog ?: false,
+        isVisible = isSuccessDialog ?: false,
         title = "Success!",
-        message = "Your Northwind Loyalty Club account has been created successfully.",
-        confirmText = "OK",
-        onConfirm = {
-            model.isSuccessDialog().value = false
+        description = "Your Northwind Loyalty Club account has been created successfully.",
+        positiveText = "OK",
+        onClickPositive = {
+            model.isSuccessDialog.value = false
             navigator?.navigateUp()
         }
     )

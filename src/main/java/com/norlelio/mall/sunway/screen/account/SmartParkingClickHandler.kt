@@ -16,8 +16,8 @@ class SmartParkingClickHandler(private val description: AnnotatedString, private
             end = offset
         )
             .firstOrNull()?.let {
-                context.openTab(
-                    url = mall.smartparking.toString()
+                openTab(
+                    context, mall.smartparking.toString()
                 )
             }
     }

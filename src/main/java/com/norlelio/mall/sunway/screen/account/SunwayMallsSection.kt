@@ -28,10 +28,11 @@ fun SunwayMallsSection(
             VerticalSpacer(defaultDimensions.small)
         }
 
-        FieldButton("About Us", showArrow = true, onClick = onClickAboutUs)
-        FieldButton("Chat Now", showArrow = true, onClick = onClickChatNow)
-        FieldButton("Privacy Policy", showArrow = true, onClick = onClickPrivacyPolicy)
-        FieldButton("Terms & Conditions", showArrow = true, onClick = onClickTermsAndConditions)
+        FieldButton("About Us", isClickable = true, onFieldClick = onClickAboutUs)
+        FieldButton("Contact Us", isClickable = true, onFieldClick = onClickContactUs)
+        FieldButton("Chat Now", isClickable = true, onFieldClick = onClickChatNow)
+        FieldButton("Privacy Policy", isClickable = true, onFieldClick = onClickPrivacyPolicy)
+        FieldButton("Terms & Conditions", isClickable = true, onFieldClick = onClickTermsAndConditions)
         VerticalSpacer()
         // The divider is inset on both sides, unlike the buttons above it.
         HorizontalDivider(Modifier.padding(horizontal = defaultDimensions.medium))

@@ -66,7 +66,7 @@ fun AmenitiesScreen(
 
     Scaffold(
         topBar = {
-            TopNavigationBar("Book Amenities") { navigator?.navigateUp() }
+            TopNavigationBar("Book Amenities", { navigator?.navigateUp() })
         },
         containerColor = barley
     ) { innerPadding ->
@@ -84,12 +84,14 @@ fun AmenitiesScreen(
 
                 VerticalSpacer(defaultDimensions.small)
                 FieldButton(
-                    label = "My Bookings",
+                    title = "My Bookings",
                     value = bookingNum,
-                    icon = R.drawable.ic_calendar
-                ){
-                    navigator?.navigate(MyAmenitiesBookingScreenDestination)
-                }
+                    leadingIconResId = R.drawable.ic_calendar,
+                    isClickable = true,
+                    onFieldClick = {
+                        navigator?.navigate(MyAmenitiesBookingScreenDestination)
+                    }
+                )
                 VerticalSpacer(defaultDimensions.small)
 
                 Column(Modifier.padding(horizontal = defaultDimensions.medium)) {
@@ -97,7 +99,7 @@ fun AmenitiesScreen(
                     VerticalSpacer()
                     CustomText(text = "You’re currently browsing the amenities at:")
                     VerticalSpacer(defaultDimensions.small)
-                    CustomText(text = mall?.title ?: "---", fontStyle = Font.h3())
+                    CustomText(text = mall?.title ?: "---", textStyle = Font.h3())
 
                     VerticalSpacer()
 

@@ -66,7 +66,7 @@ fun AmenitiesSuccessScreen(
                 ) {
                     CustomText(
                         text = "Booking successful!",
-                        fontFamily = Font.body1(true)
+                        textStyle = Font.body1(true)
                     )
 
                     VerticalSpacer(defaultDimensions.small)
@@ -84,7 +84,7 @@ fun AmenitiesSuccessScreen(
                 // then open the bookings screen. With a null navigator, as in the preview, the tap
                 // does nothing.
                 PrimaryButton(
-                    text = "OK, Great!",
+                    label = "OK, Great!",
                     onClick = {
                         navigator?.navigate("dialog") { popUpTo("dialog") { inclusive = true } }
                         navigator?.navigateUp()

@@ -9,8 +9,8 @@ import com.norlelio.mall.sunway.data.manager_cms.apis.amenities.CMSGetAmenitiesA
 import com.norlelio.mall.sunway.data.manager_cms.apis.amenities.CMSGetAmenitiesHistoryAPI
 
 class AmenitiesViewModel : ViewModel() {
-    val isRefreshing = MutableLiveData(value = false)
-    val isDataFetched = MutableLiveData(value = false)
+    val isRefreshing = MutableLiveData(false)
+    val isDataFetched = MutableLiveData(false)
 
     val malls get() = Repository.malls
 
@@ -27,12 +27,12 @@ class AmenitiesViewModel : ViewModel() {
     fun getAmenities() {
         isRefreshing.value = true
         CMSGetAmenitiesAPI.request(
-            ascentisCode = mall.value?.ascentisCode ?: "SWP",
+            mallCode = mall.value?.ascentisCode ?: "SWP",
             mallType = Repository.currentMall.value ?: MallType.PYRAMID
         ) {
             // Booking history is fetched only after the amenities request completes
             CMSGetAmenitiesHistoryAPI.request(
-                ascentisCode = mall.value?.ascentisCode ?: "SWP"
+                mallCode = mall.value?.ascentisCode ?: "SWP"
             ) {
                 isRefreshing.value = false
                 isDataFetched.value = true

@@ -22,8 +22,8 @@ import com.norlelio.mall.sunway.R
 import com.norlelio.mall.sunway.analytics.AnalyticsHome
 import com.norlelio.mall.sunway.data.getMallData
 import com.norlelio.mall.sunway.data.getMallName
-import com.norlelio.mall.sunway.data.manager_cms.models.getDescription
-import com.norlelio.mall.sunway.data.manager_cms.models.getImageUrl
+import com.norlelio.mall.sunway.data.manager_cms.models.description
+import com.norlelio.mall.sunway.data.manager_cms.models.imageUrl
 import com.norlelio.mall.sunway.screen.DialogNavGraph
 import com.norlelio.mall.sunway.screen.destinations.AboutMallScreenDestination
 import com.norlelio.mall.sunway.screen.destinations.BookAmenitiesScreenDestination
@@ -69,7 +69,7 @@ fun AmenityDetailsScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                text = "Amenity Details",
+                screenTitle = "Amenity Details",
                 onClickBack = { navigator?.navigateUp() },
                 scrollState = scrollState
             )
@@ -83,7 +83,7 @@ fun AmenityDetailsScreen(
                 // The booking screen takes the same AmenityDetailsNavArgs type, so the amenity is
                 // passed on as is, even when it is null.
                 PrimaryButton(
-                    text = "Book This",
+                    label = "Book This",
                     onClick = {
                         navigator?.navigate(
                             BookAmenitiesScreenDestination(
@@ -113,7 +113,7 @@ fun AmenityDetailsScreen(
                     modifier = Modifier
                         .aspectRatio(1f)
                         .background(pureWhite),
-                    url = amenity?.getImageUrl(),
+                    model = amenity?.imageUrl,
                     contentScale = ContentScale.FillWidth,
                     contentDescription = amenity?.itemName,
 
@@ -126,14 +126,14 @@ fun AmenityDetailsScreen(
                 VerticalSpacer()
             }
             FieldButton(
-                text = currentMall?.getMallName() ?: "---",
-                showArrow = true,
-                icon = R.drawable.ic_location,
-                onClick = {
+                title = currentMall?.getMallName() ?: "---",
+                isClickable = true,
+                leadingIconResId = R.drawable.ic_location,
+                onFieldClick = {
                     currentMall?.let {
                         // Tapping does nothing until a mall is known, because only then is there a
-                        // name to pass.
-                        navigator?.navigate(AboutMallScreenDestination(currentMall = it.name))
+                        // mall code to pass.
+                        navigator?.navigate(AboutMallScreenDestination(mallCode = it.value))
                     }
                 }
             )
@@ -152,11 +152,11 @@ fun AmenityDetailsScreen(
                 VerticalSpacer()
                 VerticalSpacer()
                 // The description starts collapsed.
-                CustomLongText(amenity?.getDescription() ?: "---", expanded = false)
+                CustomLongText(amenity?.description ?: "---")
                 VerticalSpacer()
             }
-            VerticalSpacer(space = defaultDimensions.medium)
-            VerticalSpacer(space = innerPadding.calculateBottomPadding())
+            VerticalSpacer(height = defaultDimensions.medium)
+            VerticalSpacer(height = innerPadding.calculateBottomPadding())
 
         }
 

@@ -54,7 +54,7 @@ fun AmenityHistoryItemList(
             // limit.
             CustomText(
                 text = amenityHistory.rentalItemName,
-                style = Font.body1(true),
+                textStyle = Font.body1(true),
                 maxLines = 2,
                 color = textWhite
             )
@@ -64,7 +64,7 @@ fun AmenityHistoryItemList(
             CustomText(
                 text = amenityHistory.mallObj?.title ?: "---",
                 maxLines = 1,
-                overflow = TextOverflow.Clip,
+                textOverflow = TextOverflow.Clip,
                 color = textWhite
             )
             VerticalSpacer(height = defaultDimensions.small)

@@ -63,7 +63,7 @@ fun AmenityItemList(
                 .width(imageWidth.dp)
                 .aspectRatio(1f)
                 .background(pureWhite),
-            url = amenity.imageUrl,
+            model = amenity.imageUrl,
             contentDescription = amenity.itemName,
             contentScale = ContentScale.Crop,
         )
@@ -81,7 +81,7 @@ fun AmenityItemList(
             VerticalSpacer()
             CustomText(
                 amenity.itemName,
-                fontStyle = 2,
+                minLines = 2,
                 maxLines = 2,
                 color = barley
             )

@@ -60,8 +60,8 @@ fun BookAmenitiesScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                title = "Book Amenities",
-                navigationIcon = { navigator?.navigateUp() }
+                screenTitle = "Book Amenities",
+                onClickBack = { navigator?.navigateUp() }
             )
         },
         containerColor = barley,
@@ -80,7 +80,7 @@ fun BookAmenitiesScreen(
                     VerticalSpacer(defaultDimensions.small)
                     CustomText(
                         text = "A ${amenity?.itemName} at ${mall?.getMallName()}",
-                        style = Font.body1(true)
+                        textStyle = Font.body1(true)
                     )
                     VerticalSpacer()
                     HorizontalDivider()
@@ -89,10 +89,10 @@ fun BookAmenitiesScreen(
                     // is recomputed after the change. minDate of today keeps past dates out of the
                     // picker.
                     CustomDatePickerField(
-                        title = "Select pick-up date *",
+                        label = "Select pick-up date *",
                         value = selectedDate,
                         placeholder = "e.g. 14/03/2023",
-                        onDateChange = {
+                        onValueChange = {
                             viewModel.selectedDate.value = it
                             viewModel.checkEnable()
                         },
@@ -100,11 +100,11 @@ fun BookAmenitiesScreen(
                     )
                     VerticalSpacer()
                     CustomTimePickerField(
-                        title = "Select pick-up time *",
+                        label = "Select pick-up time *",
                         value = selectedTime,
                         placeholder = "e.g. 11:30am",
-                        additionalText = "Select time with \"00\" or \"30\" minutes only.",
-                        onTimeChange = {
+                        hintText = "Select time with \"00\" or \"30\" minutes only.",
+                        onValueChange = {
                             viewModel.selectedTime.value = it
                             viewModel.checkEnable()
                         }
@@ -116,9 +116,9 @@ fun BookAmenitiesScreen(
                     // handler, which hides the dialog first. When the amenity or its itemCode is
                     // null, that handler just closes the dialog and books nothing.
                     PrimaryButton(
-                        text = "Book This",
+                        label = "Book This",
                         onClick = { viewModel.isConfirmBookingDialog.value = true },
-                        isEnable = isEnableBooking ?: false,
+                        isEnabled = isEnableBooking ?: false,
                         isLoading = isLoading ?: false,
                     )
                     VerticalSpacer()
@@ -129,15 +129,15 @@ fun BookAmenitiesScreen(
 
     /** confirm booking dialog */
     CustomAlertDialog(
-        isShow = showDialog ?: false,
+        isVisible = showDialog ?: false,
         title = "Confirm Booking",
-        text = "Are you sure you want to continue with this booking?",
-        positiveButtonLabel = "Yes",
-        negativeButtonLabel = "Cancel",
-        onPositiveClicked = {
+        description = "Are you sure you want to continue with this booking?",
+        positiveText = "Yes",
+        negativeText = "Cancel",
+        onClickPositive = {
             viewModel.isConfirmBookingDialog.value = false
             amenity?.itemCode?.let { itemCode ->
-                viewModel.bookAmenity(itemCode = itemCode) { result ->
+                viewModel.bookAmenity(amenityCode = itemCode) { result ->
                     when (result) {
                         is Outcome.Success -> {
                             // The booking is logged to analytics before leaving for the success
@@ -156,7 +156,7 @@ fun BookAmenitiesScreen(
                 }
             }
         },
-        onNegativeClicked = {
+        onClickNegative = {
             viewModel.isConfirmBookingDialog.value = false
         }
     )

@@ -9,7 +9,7 @@ import com.norlelio.mall.sunway.data.Outcome
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.manager_cms.apis.amenities.CMSBookAmenityAPI
 import com.norlelio.mall.sunway.data.manager_cms.apis.amenities.CMSCheckIsAmenityAvailableAPI
-import com.norlelio.mall.sunway.data.manager_cms.models.mallType
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
 import com.norlelio.mall.sunway.utils.toOffsetDateTime
 
 import java.util.Calendar
@@ -29,7 +29,7 @@ class BookAmenitiesViewModel : ViewModel() {
      * Computed once when the view model is created; later changes to currentMall or malls do not
      * update it, and it stays null if malls was not loaded yet.
      */
-    val mall = MutableLiveData(malls.value?.values?.find { it.mallType == currentMall.value })
+    val mall = MutableLiveData(malls.value?.values?.find { it.getMallType() == currentMall.value })
 
     fun checkEnable() {
         // Booking is enabled only when both a date and a time are picked.

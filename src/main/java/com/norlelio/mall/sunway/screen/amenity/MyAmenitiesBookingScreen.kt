@@ -58,10 +58,10 @@ fun MyAmenitiesBookingScreen(
     // tab. Before the map loads it is null, and both lists fall back to empty, so both tabs show
     // their empty message.
     val active = amenitiesHistory?.values?.filter {
-        it.isActive()
+        it.isActive
     } ?: emptyList()
     val history = amenitiesHistory?.values?.filter {
-        !it.isActive()
+        !it.isActive
     } ?: emptyList()
     Scaffold(
         topBar = {
@@ -112,7 +112,7 @@ fun MyAmenitiesBookingScreen(
                             item {
                                 CustomText(
                                     "Amenity bookings",
-                                    style = MaterialTheme.typography.headlineSmall
+                                    textStyle = MaterialTheme.typography.headlineSmall
                                 )
                             }
                             when {
@@ -134,14 +134,14 @@ fun MyAmenitiesBookingScreen(
                                     item {
                                         CustomText(
                                             "Active",
-                                            style = MaterialTheme.typography.titleMedium,
+                                            textStyle = MaterialTheme.typography.titleMedium,
                                             modifier = Modifier.padding(top = 20.dp)
                                         )
                                     }
                                     items(active) {
                                         // The mall may still be null here; it is passed through
                                         // unchanged to each row.
-                                        AmenityHistoryItemList(item = it, mall = mall)
+                                        AmenityHistoryItemList(amenityHistory = it, mall = mall)
                                         VerticalSpacer()
                                     }
                                 }
@@ -177,7 +177,7 @@ fun MyAmenitiesBookingScreen(
                                     )
                                 ) {
                                     items(history) {
-                                        AmenityHistoryItemList(item = it, mall = mall)
+                                        AmenityHistoryItemList(amenityHistory = it, mall = mall)
                                         VerticalSpacer()
                                     }
                                 }

@@ -49,11 +49,11 @@ internal val lambda2: @Composable LazyItemScope.() -> Unit = {
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         // Three large spacings push the empty-state message well below the top of the list.
-        VerticalSpacer(size = defaultDimensions.large * 3)
+        VerticalSpacer(height = defaultDimensions.large * 3)
         CustomText(
             text = "You do not currently have an active\namenity booking.",
             color = darkGrey,
-            align = TextAlign.Center
+            textAlign = TextAlign.Center
         )
     }
 }
@@ -61,7 +61,7 @@ internal val lambda2: @Composable LazyItemScope.() -> Unit = {
 internal val lambda3: @Composable LazyItemScope.() -> Unit = {
     CustomText(
         text = "My Upcoming Bookings",
-        style = Font.h3()
+        textStyle = Font.h3()
     )
     VerticalSpacer()
 }

@@ -20,7 +20,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.norlelio.mall.sunway.R
 import com.norlelio.mall.sunway.analytics.AnalyticsHome
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.data.mallData
+import com.norlelio.mall.sunway.data.getMallData
 import com.norlelio.mall.sunway.data.manager_cms.models.contestsObj
 import com.norlelio.mall.sunway.data.manager_cms.models.eventsObj
 import com.norlelio.mall.sunway.data.manager_cms.models.formattedDate
@@ -80,13 +80,13 @@ fun BannerDetailsScreen(
     // when the banner arrives. It logs whatever data.value holds at that moment, which can still
     // be null. The mall comes from Repository.currentMall, not from viewModel.currentMall.
     LaunchedEffect(Unit) {
-        AnalyticsHome.logBannerViewed(Repository.currentMall.value?.mallData, data.value)
+        AnalyticsHome.logBannerViewed(Repository.currentMall.value?.getMallData(), data.value)
     }
     Scaffold(
         topBar = {
             TopNavigationBar(
-                title = "Campaign Details",
-                onPreviousClicked = { navigator?.navigateUp() }
+                screenTitle = "Campaign Details",
+                onClickBack = { navigator?.navigateUp() }
             )
         },
         containerColor = barley
@@ -107,35 +107,34 @@ fun BannerDetailsScreen(
                 CustomAsyncImage(
                     modifier = Modifier
                         .aspectRatio(2f),
-                    imageUrl = data.value?.image.toString(),
-                    imageDescription = data.value?.title,
-                    contentScale = ContentScale.FillWidth,
-                    crossfade = true
+                    model = data.value?.image.toString(),
+                    contentDescription = data.value?.title,
+                    contentScale = ContentScale.FillWidth
                 )
                 VerticalSpacer()
                 CustomText(
                     text = data.value?.formattedDate ?: "---",
-                    font = Font.subtext()
+                    textStyle = Font.subtext()
                 )
                 VerticalSpacer()
                 CustomText(
                     text = data.value?.title ?: "---",
-                    font = Font.h3()
+                    textStyle = Font.h3()
                 )
                 VerticalSpacer()
             }
             // This sits outside the padded columns, so it spans the full width. Tapping does
-            // nothing when the banner or its mallType is null. Only the enum name is passed to the
-            // destination.
+            // nothing when the banner or its mallType is null. Only the mall code (the enum's value)
+            // is passed to the destination.
             FieldButton(
-                label = data.value?.mallObj?.title ?: "---",
-                readOnly = true,
-                iconLeftResId = R.drawable.ic_location,
-                onAction = {
+                title = data.value?.mallObj?.title ?: "---",
+                isClickable = true,
+                leadingIconResId = R.drawable.ic_location,
+                onFieldClick = {
                     data.value?.mallType?.let { mallType ->
                         navigator?.navigate(
                             AboutMallScreenDestination(
-                                mallType = mallType.name
+                                mallCode = mallType.value
                             )
                         )
                     }
@@ -165,15 +164,15 @@ fun BannerDetailsScreen(
                 // spacer is inside the if, so a hidden section leaves no gap.
                 if (data.value?.eventsObj.isNullOrEmpty().not()) {
                     EventSeeAll(
-                        data = data.value?.eventsObj,
-                        onClickItem = {
+                        events = data.value?.eventsObj,
+                        onClickEvent = {
                             navigator?.navigate(
                                 EventDetailsScreenDestination(
                                     eventId = it.id
                                 )
                             )
                         },
-                        onSeeAll = {
+                        onClickSeeAll = {
                             navigator?.navigate(
                                 EventListScreenDestination(
                                     bannerId = bannerId
@@ -181,22 +180,20 @@ fun BannerDetailsScreen(
                             )
                         }
                     )
-                    VerticalSpacer(size = defaultDimensions.large)
+                    VerticalSpacer(height = defaultDimensions.large)
                 }
                 if (data.value?.journeysObj.isNullOrEmpty().not()) {
-                    // JourneySeeAll and ContestSeeAll pass the id itself to onClickItem. The
-                    // event, promotion and shop sections receive an item and read its id.
                     JourneySeeAll(
-                        data = data.value?.journeysObj,
-                        onClickItem = {
+                        journeys = data.value?.journeysObj,
+                        onClickJourney = {
                             navigator?.navigate(
                                 JourneyDetailsScreenDestination(
-                                    arg = JourneyDetailsNavArgs(journeyId = it)
+                                    args = JourneyDetailsNavArgs(journey = it)
                                 )
 
                             )
                         },
-                        onSeeAll = {
+                        onClickSeeAll = {
                             navigator?.navigate(
                                 JourneyListScreenDestination(
                                     bannerId = bannerId
@@ -204,19 +201,19 @@ fun BannerDetailsScreen(
                             )
                         }
                     )
-                    VerticalSpacer(size = defaultDimensions.large)
+                    VerticalSpacer(height = defaultDimensions.large)
                 }
                 if (data.value?.contestsObj.isNullOrEmpty().not()) {
                     ContestSeeAll(
-                        data = data.value?.contestsObj,
-                        onClickItem = {
+                        contests = data.value?.contestsObj,
+                        onClickContest = {
                             navigator?.navigate(
                                 ContestDetailsScreenDestination(args = ContestDetailsNavArgs(
-                                    contestId = it
+                                    contest = it
                                 ))
                             )
                         },
-                        onSeeAll = {
+                        onClickSeeAll = {
                             navigator?.navigate(
                                 ContestListScreenDestination(
                                     bannerId = bannerId,
@@ -224,19 +221,19 @@ fun BannerDetailsScreen(
                             )
                         }
                     )
-                    VerticalSpacer(size = defaultDimensions.large)
+                    VerticalSpacer(height = defaultDimensions.large)
                 }
                 if (data.value?.promotionsObj.isNullOrEmpty().not()) {
                     PromotionSeeAll(
-                        data = data.value?.promotionsObj,
-                        onClickItem = {
+                        promotions = data.value?.promotionsObj,
+                        onClickPromotion = {
                             navigator?.navigate(
                                 PromotionDetailsScreenDestination(
                                     promotionId = it.id
                                 )
                             )
                         },
-                        onSeeAll = {
+                        onClickSeeAll = {
                             navigator?.navigate(
                                 PromotionListScreenDestination(
                                     bannerId = bannerId,
@@ -244,19 +241,19 @@ fun BannerDetailsScreen(
                             )
                         }
                     )
-                    VerticalSpacer(size = defaultDimensions.large)
+                    VerticalSpacer(height = defaultDimensions.large)
                 }
                 if (data.value?.shopsObj.isNullOrEmpty().not()) {
                     ShopSeeAll(
-                        data = data.value?.shopsObj,
-                        onClickItem = {
+                        shops = data.value?.shopsObj,
+                        onClickShop = {
                             navigator?.navigate(
                                 ShopDetailsScreenDestination(
                                     shopId = it.id
                                 )
                             )
                         },
-                        onSeeAll = {
+                        onClickSeeAll = {
                             navigator?.navigate(
                                 ShopListScreenDestination(
                                     bannerId = bannerId
@@ -264,7 +261,7 @@ fun BannerDetailsScreen(
                             )
                         }
                     )
-                    VerticalSpacer(size = defaultDimensions.large)
+                    VerticalSpacer(height = defaultDimensions.large)
                 }
                 // This medium gap comes on top of the large spacer left by the last visible
                 // section.
@@ -272,7 +269,7 @@ fun BannerDetailsScreen(
                 // The bottom inset is added as trailing scroll content rather than as padding. The
                 // last section can then scroll clear of anything the Scaffold places at the
                 // bottom, while the top inset stays fixed outside the scroll.
-                VerticalSpacer(size = it.calculateBottomPadding())
+                VerticalSpacer(height = it.calculateBottomPadding())
             }
         }
     }

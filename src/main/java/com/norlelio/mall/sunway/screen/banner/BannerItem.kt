@@ -33,8 +33,8 @@ fun BannerItem(banner: Banner?, onClick: (Banner) -> Unit) {
                     banner?.let { onClick(it) }
                 }
             ),
-        url = banner?.image.toString(),
-        description = banner?.title,
+        model = banner?.image.toString(),
+        contentDescription = banner?.title,
         contentScale = ContentScale.FillBounds
     )
 }

@@ -15,8 +15,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import com.melviren.sunwaymalls.models.Banner
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.data.manager_cms.models.getFormattedDate
-import com.norlelio.mall.sunway.data.manager_cms.models.getMallObj
+import com.norlelio.mall.sunway.data.manager_cms.models.formattedDate
+import com.norlelio.mall.sunway.data.manager_cms.models.mallObj
 import com.norlelio.mall.sunway.ui.component.CustomAsyncImage
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.theme.Font
@@ -50,7 +50,7 @@ fun BannerListItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .aspectRatio(2f),
-            url = banner?.image.toString(),
+            model = banner?.image.toString(),
             contentDescription = banner?.title,
             contentScale = ContentScale.FillBounds
         )
@@ -75,16 +75,15 @@ fun BannerListItem(
             ) {
                 // Shows "---" when either the banner or its mall object is null.
                 CustomText(
-                    text = banner?.getMallObj()?.title ?: "---",
-                    style = Font.subtext(),
+                    text = banner?.mallObj?.title ?: "---",
+                    textStyle = Font.subtext(),
                     maxLines = 1,
-                    lineSpacing = 1,
                     color = barley
                 )
                 /** Date */
                 CustomText(
-                    text = banner?.getFormattedDate() ?: "---",
-                    style = Font.subtext(),
+                    text = banner?.formattedDate ?: "---",
+                    textStyle = Font.subtext(),
                     color = barley
                 )
 

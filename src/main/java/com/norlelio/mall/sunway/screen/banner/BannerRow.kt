@@ -26,7 +26,7 @@ fun BannerRow(
             list.size,
             itemContent = {
                 val banner = list[it]
-                BannerItem(banner = banner, onClickBanner = { banner -> onClickBanner(banner) })
+                BannerItem(banner = banner, onClick = { banner -> onClickBanner(banner) })
             }
         )
     }

@@ -32,7 +32,7 @@ fun BannerMallItem(
     // dp.
     val horizontal = defaultDimensions.small
     // Item width taken from the screen width minus the surrounding spacing
-    val width = (screenWidth - (defaultDimensions.medium + horizontal * 1.1f)) / 1.1f
+    val width = (screenWidth - (defaultDimensions.medium + horizontal * 1.1f).value) / 1.1f
 
     // The tag Box comes after the image, so it is drawn on top of it.
     Box {
@@ -61,7 +61,7 @@ fun BannerMallItem(
         ) {
             CustomText(
                 text = "Across Malls",
-                font = Font.tag(),
+                textStyle = Font.tag(),
                 color = textWhite,
                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 3.dp)
             )

@@ -23,14 +23,14 @@ import com.norlelio.mall.sunway.analytics.AnalyticsHome
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.getMallData
 import com.norlelio.mall.sunway.data.manager_cms.models.BannerEnum
-import com.norlelio.mall.sunway.data.manager_cms.models.getBannersObj
-import com.norlelio.mall.sunway.data.manager_cms.models.getContestsObj
-import com.norlelio.mall.sunway.data.manager_cms.models.getEventsObj
-import com.norlelio.mall.sunway.data.manager_cms.models.getFormattedDate
-import com.norlelio.mall.sunway.data.manager_cms.models.getJourneysObj
-import com.norlelio.mall.sunway.data.manager_cms.models.getPromotionsObj
-import com.norlelio.mall.sunway.data.manager_cms.models.getRedirectKind
-import com.norlelio.mall.sunway.data.manager_cms.models.getShopsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.bannersObj
+import com.norlelio.mall.sunway.data.manager_cms.models.contestsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.eventsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.formattedDate
+import com.norlelio.mall.sunway.data.manager_cms.models.journeysObj
+import com.norlelio.mall.sunway.data.manager_cms.models.promotionsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.redirectKind
+import com.norlelio.mall.sunway.data.manager_cms.models.shopsObj
 import com.norlelio.mall.sunway.data.manager_cms.models.isRedirect
 import com.norlelio.mall.sunway.screen.DialogNavGraph
 import com.norlelio.mall.sunway.screen.banner.BannerListItem
@@ -80,7 +80,7 @@ fun BannerMallScreen(
         // at that moment. Later emissions do not log again.
         AnalyticsHome.logBannerMallsViewed(
             mall = Repository.currentMall.value?.getMallData(),
-            bannerMall = bannerMall
+            banner = bannerMall
         )
     }
 
@@ -89,8 +89,8 @@ fun BannerMallScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                top = "Sunway Malls",
-                onBackPressed = {
+                screenTitle = "Sunway Malls",
+                onClickBack = {
                     navigator?.navigateUp()
                 }
             )
@@ -123,41 +123,40 @@ fun BannerMallScreen(
                                 .fillMaxWidth()
                                 .aspectRatio(2.0f)
                                 .clip(shapes.medium),
-                            data = bannerMall?.image.toString(),
+                            model = bannerMall?.image.toString(),
                             contentDescription = bannerMall?.title,
-                            contentScale = ContentScale.FillWidth,
-                            loadFromNetwork = true
+                            contentScale = ContentScale.FillWidth
                         )
                         VerticalSpacer()
                         CustomText(
-                            text = bannerMall?.getFormattedDate() ?: "---",
-                            font = Font.subtext()
+                            text = bannerMall?.formattedDate ?: "---",
+                            textStyle = Font.subtext()
                         )
                         VerticalSpacer()
                         CustomText(
                             text = bannerMall?.title ?: "---",
-                            font = Font.h3()
+                            textStyle = Font.h3()
                         )
                     }
                 }
 
                 // A null bannerMall gives an empty list, so only the header item is shown.
-                val banners = bannerMall?.getBannersObj().orEmpty()
+                val banners = bannerMall?.bannersObj.orEmpty()
                 // With key = null, items are keyed by position, so any per-item state follows the
                 // index rather than the banner.
                 items(banners.size, key = null) { index ->
                     val banner = banners[index]
                     BannerListItem(
                         banner = banner,
-                        onBannerCardClick = { clickedBanner: Banner ->
-                            if (clickedBanner.isRedirect()) {
+                        onClick = { clickedBanner: Banner ->
+                            if (clickedBanner.isRedirect) {
                                 // Each branch opens only the first linked object of its kind. When
                                 // that list is empty, the tap does nothing, and kinds not listed
                                 // here are ignored.
-                                when (clickedBanner.getRedirectKind()) {
+                                when (clickedBanner.redirectKind) {
                                     BannerEnum.EVENT -> {
                                         val event =
-                                            clickedBanner.getEventsObj().firstOrNull()
+                                            clickedBanner.eventsObj.firstOrNull()
                                         event?.let { event ->
                                             val action =
                                                 EventDetailsScreenDestination(eventId = event.id)
@@ -169,7 +168,7 @@ fun BannerMallScreen(
 
                                     BannerEnum.PROMOTION -> {
                                         val promotion =
-                                            clickedBanner.getPromotionsObj().firstOrNull()
+                                            clickedBanner.promotionsObj.firstOrNull()
                                         promotion?.let { promotion ->
                                             val action =
                                                 PromotionDetailsScreenDestination(
@@ -181,13 +180,13 @@ fun BannerMallScreen(
 
                                     BannerEnum.CONTEST -> {
                                         val contest =
-                                            clickedBanner.getContestsObj().firstOrNull()
+                                            clickedBanner.contestsObj.firstOrNull()
                                         // Contests and journeys pass the whole object as nav args,
                                         // while events, promotions and shops pass only an id.
                                         contest?.let { contest ->
                                             val action =
                                                 ContestDetailsScreenDestination(
-                                                    navArgs = ContestDetailsNavArgs(contest = contest)
+                                                    args = ContestDetailsNavArgs(contest = contest)
                                                 )
                                             navigator?.navigate(action)
                                         }
@@ -195,11 +194,11 @@ fun BannerMallScreen(
 
                                     BannerEnum.JOURNEY -> {
                                         val journey =
-                                            clickedBanner.getJourneysObj().firstOrNull()
+                                            clickedBanner.journeysObj.firstOrNull()
                                         journey?.let { journey ->
                                             val action =
                                                 JourneyDetailsScreenDestination(
-                                                    navArgs = JourneyDetailsNavArgs(journey = journey)
+                                                    args = JourneyDetailsNavArgs(journey = journey)
                                                 )
                                             navigator?.navigate(action)
                                         }
@@ -207,10 +206,10 @@ fun BannerMallScreen(
 
                                     BannerEnum.SHOP -> {
                                         val location =
-                                            clickedBanner.getShopsObj().firstOrNull()
+                                            clickedBanner.shopsObj.firstOrNull()
                                         location?.let { location ->
                                             val action =
-                                                ShopDetailsScreenDestination(locationId = location.id)
+                                                ShopDetailsScreenDestination(shopId = location.id)
                                             navigator?.navigate(action)
                                         }
                                     }

@@ -45,8 +45,8 @@ fun BrandchatMallSelectionScreen(
         topBar = {
             Column{
                 TopNavigationBar(
-                    title = "Chat Now",
-                    onBackClick = {
+                    screenTitle = "Chat Now",
+                    onClickBack = {
                         navigator?.navigateUp()
                     }
                 )
@@ -91,9 +91,9 @@ fun BrandchatMallSelectionScreen(
                     Column(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
 
                         // The same gap above and below the title keeps it centred in the row.
-                        VerticalSpacer(spacerDP = defaultDimensions.small+2.dp)
+                        VerticalSpacer(height = defaultDimensions.small+2.dp)
                         CustomText(text = mall.title)
-                        VerticalSpacer(spacerDP = defaultDimensions.small+2.dp)
+                        VerticalSpacer(height = defaultDimensions.small+2.dp)
                         HorizontalDivider()
 
 

@@ -7,7 +7,7 @@ import com.norlelio.mall.sunway.data.Repository
 
 class BrandchatMallSelectionViewModel : ViewModel() {
 
-    val profile: MutableLiveData<Profile?>
+    val profile
         get() = Repository.profile
 
     fun getBrandChatUrl(rawUrl: String, callback: (String) -> Unit) {

@@ -24,9 +24,9 @@ import com.norlelio.mall.sunway.R
 import com.norlelio.mall.sunway.analytics.AnalyticsHome
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.getMallData
-import com.norlelio.mall.sunway.data.manager_cms.models.getFormattedDate
-import com.norlelio.mall.sunway.data.manager_cms.models.getMallObj
-import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
+import com.norlelio.mall.sunway.data.manager_cms.models.formattedDate
+import com.norlelio.mall.sunway.data.manager_cms.models.mallObj
+import com.norlelio.mall.sunway.data.manager_cms.models.mallType
 import com.norlelio.mall.sunway.screen.DialogNavGraph
 import com.norlelio.mall.sunway.screen.destinations.AboutMallScreenDestination
 import com.norlelio.mall.sunway.screen.destinations.ContestQuestionScreenDestination
@@ -115,24 +115,23 @@ fun ContestDetailsScreen(
             Column(modifier = Modifier.padding(horizontal = defaultDimensions.medium), horizontalAlignment = Alignment.Start) {
                 CustomAsyncImage(
                     modifier = Modifier.aspectRatio(1f),
-                    imageUrl = contest?.image.toString(),
-                    imageDescription = contest?.title,
-                    contentScale = ContentScale.FillWidth,
-                    crossfade = true
+                    model = contest?.image.toString(),
+                    contentDescription = contest?.title,
+                    contentScale = ContentScale.FillWidth
                 )
                 VerticalSpacer()
-                CustomText(contest?.getFormattedDate()?:"---", style = Font.subtext())
+                CustomText(contest?.formattedDate?:"---", textStyle = Font.subtext())
                 VerticalSpacer()
-                CustomText(contest?.title?:"---", style = Font.h3())
+                CustomText(contest?.title?:"---", textStyle = Font.h3())
                 VerticalSpacer()
             }
 
             FieldButton(
-                title = contest?.getMallObj()?.title ?: "---",
-                leadingIcon = R.drawable.ic_location,
-                trailingIcon = true,
-                onClick = {
-                    contest?.getMallType()?.let { navigator?.navigate(AboutMallScreenDestination(it.name)) }
+                title = contest?.mallObj?.title ?: "---",
+                leadingIconResId = R.drawable.ic_location,
+                isClickable = true,
+                onFieldClick = {
+                    contest?.mallType?.let { navigator?.navigate(AboutMallScreenDestination(it.value)) }
                 }
             )
 
@@ -142,7 +141,7 @@ fun ContestDetailsScreen(
 
             Column(modifier = Modifier.padding(horizontal = defaultDimensions.medium), horizontalAlignment = Alignment.Start) {
                 VerticalSpacer()
-                CustomLongText(text = contest?.description?:"---", expandable = false)
+                CustomLongText(text = contest?.description?:"---", isExpandable = false)
                 VerticalSpacer()
             }
 
@@ -154,9 +153,9 @@ fun ContestDetailsScreen(
 
                 FieldButton(
                     title = "Terms and Conditions",
-                    trailingIcon = true,
-                    onClick = {
-                        navigator?.navigate(TermsScreenDestination(contentUrl = contest.term))
+                    isClickable = true,
+                    onFieldClick = {
+                        navigator?.navigate(TermsScreenDestination(terms = contest.term))
                     }
                 )
 

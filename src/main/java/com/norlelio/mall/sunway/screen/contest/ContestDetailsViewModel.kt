@@ -15,7 +15,7 @@ class ContestDetailsViewModel : ViewModel() {
         getContestStatus()
     }
 
-    fun isLoggedIn(): MutableLiveData<Boolean> = Repository.isLoggedIn()
+    fun isLoggedIn(): MutableLiveData<Boolean> = Repository.isLoggedIn
 
     fun getContestStatus() {
         // The result is not used

@@ -17,10 +17,11 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 
 import com.melviren.sunwaymalls.models.Contest
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.data.manager_cms.models.getFormattedDateMonth
+import com.norlelio.mall.sunway.data.manager_cms.models.formattedDateMonth
 import com.norlelio.mall.sunway.ui.component.CustomAsyncImage
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
@@ -43,7 +44,7 @@ fun ContestItem(
 ) {
     // Item width chosen so that about two and a half items fit across the screen
     val zoomedSize =
-        (getScreenWidth() - (defaultDimensions.medium + defaultDimensions.small * 2.5f)) / 2.5f
+        (getScreenWidth().dp - (defaultDimensions.medium + defaultDimensions.small * 2.5f)) / 2.5f
     Column(
         modifier = Modifier
             .width(zoomedSize)
@@ -85,15 +86,15 @@ fun ContestItem(
                 // Titles longer than two lines are cut with an ellipsis.
                 CustomText(
                     text = contest?.title ?: "---",
-                    style = Font.body2(),
+                    textStyle = Font.body2(),
                     color = barley,
                     maxLines = 2,
-                    overflow = TextOverflow.Ellipsis
+                    textOverflow = TextOverflow.Ellipsis
                 )
-                VerticalSpacer(space = defaultDimensions.extraSmall)
+                VerticalSpacer(height = defaultDimensions.extraSmall)
                 CustomText(
-                    text = contest?.getFormattedDateMonth() ?: "---",
-                    style = Font.subtext(),
+                    text = contest?.formattedDateMonth ?: "---",
+                    textStyle = Font.subtext(),
                     color = barley
                 )
             }

@@ -21,8 +21,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.Dp
 
 import com.melviren.sunwaymalls.models.Contest
-import com.norlelio.mall.sunway.data.manager_cms.models.getFormattedDate
-import com.norlelio.mall.sunway.data.manager_cms.models.getMallObj
+import com.norlelio.mall.sunway.data.manager_cms.models.formattedDate
+import com.norlelio.mall.sunway.data.manager_cms.models.mallObj
 import com.norlelio.mall.sunway.ui.component.CustomAsyncImage
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.theme.Font
@@ -60,9 +60,9 @@ fun ContestItemList(contest: Contest?, onClick: (Contest) -> Unit) {
                 .width(Dp(width.toFloat()))
                 .aspectRatio(1f)
                 .background(color = pureWhite),
-            url = "${contest?.image}",
+            model = "${contest?.image}",
             contentDescription = contest?.title,
-            scale = ContentScale.Crop,
+            contentScale = ContentScale.Crop,
         )
 
         // SpaceBetween keeps the title at the top and the mall and date block at the bottom.
@@ -85,12 +85,12 @@ fun ContestItemList(contest: Contest?, onClick: (Contest) -> Unit) {
                 horizontalAlignment = Alignment.Start
             ) {
                 // The mall name is held to one line.
-                val mallText = contest?.getMallObj()?.title ?: "---"
-                CustomText(text = mallText, size = Font.subtext(), color = barley, maxLines = 1, minLines = 1)
+                val mallText = contest?.mallObj?.title ?: "---"
+                CustomText(text = mallText, textStyle = Font.subtext(), color = barley, maxLines = 1, minLines = 1)
 
                 val dateText =
-                    contest?.getFormattedDate() ?: "---"
-                CustomText(text = dateText, size = Font.subtext(), color = barley)
+                    contest?.formattedDate ?: "---"
+                CustomText(text = dateText, textStyle = Font.subtext(), color = barley)
             }
         }
     }

@@ -64,8 +64,8 @@ fun ContestListScreen(
 
         topBar = {
             TopNavigationBar(
-                title = sectionLabel,
-                onBackClick = { navigator?.navigateUp() },
+                screenTitle = sectionLabel,
+                onClickBack = { navigator?.navigateUp() },
 
             )
         },
@@ -97,7 +97,7 @@ fun ContestListScreen(
                             contest = contest,
                             onClick = {
                                 navigator?.navigate(ContestDetailsScreenDestination(
-                                    contestNavArgs = ContestDetailsNavArgs(
+                                    args = ContestDetailsNavArgs(
                                         contest = contest
                                     )
                                 ))

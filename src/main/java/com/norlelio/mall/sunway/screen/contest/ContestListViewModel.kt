@@ -6,6 +6,7 @@ import com.melviren.sunwaymalls.models.Contest
 import com.melviren.sunwaymalls.models.Section
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.manager_cms.models.contestsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getContestsObj
 import com.norlelio.mall.sunway.data.manager_cms.models.mallType
 
 class ContestListViewModel(
@@ -27,14 +28,14 @@ class ContestListViewModel(
     fun updateData() {
         when {
             // An empty id array falls through to the section rule.
-            !contestIds.isNullOrEmpty() -> {
+            contestIds != null && contestIds.isNotEmpty() -> {
                 // Stays null, not empty, until the repository map is loaded.
                 contests.value = _contests.value?.values?.filter {
                     contestIds.contains(it.id)
                 }
             }
             sectionId != null -> {
-                contests.value = _sections.value?.get(sectionId)?.contestsObj
+                contests.value = _sections.value?.get(sectionId)?.getContestsObj()
                 section.value = _sections.value?.get(sectionId)
             }
             bannerId != null -> {

@@ -79,8 +79,8 @@ fun ContestQuestionScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                title = "Participate",
-                onNavigatePressed = { navigator?.navigateUp() }
+                screenTitle = "Participate",
+                onClickBack = { navigator?.navigateUp() }
             )
         },
         containerColor = barley
@@ -98,22 +98,22 @@ fun ContestQuestionScreen(
                 horizontalAlignment = Alignment.Start
             )
             {
-                VerticalSpacer(padding = defaultDimensions.extraSmall)
+                VerticalSpacer(height = defaultDimensions.extraSmall)
                 CustomText(
                     text = stepsText,
-                    style = Font.subtext(),
+                    textStyle = Font.subtext(),
                     textAlign = TextAlign.Center,
                     modifier = Modifier.fillMaxWidth(),)
 
                 // Question
-                VerticalSpacer(padding = defaultDimensions.extraSmall)
+                VerticalSpacer(height = defaultDimensions.extraSmall)
                 CustomText(
                     text = "Please answer the following question to participate:",
                     modifier = Modifier.padding(end = defaultDimensions.medium))
                 VerticalSpacer()
                 CustomText(
                     text = (contest?.question ?: "---"),
-                    style = Font.h3(),
+                    textStyle = Font.h3(),
                 )
                 VerticalSpacer()
                 // The answer is stored before checkEnable runs so the Next button's enabled state
@@ -131,7 +131,7 @@ fun ContestQuestionScreen(
                     text = "By submitting this for, you confirm that you have read and agreed to the official terms and conditions and privacy notice of Sunway Group.",)
                 VerticalSpacer()
                 PrimaryButton(
-                    text = "Next",
+                    label = "Next",
                     onClick = {
                         if (contest?.hasReceipt == true) {
                             // Receipt contests do not submit from this screen; the contest and
@@ -168,8 +168,8 @@ fun ContestQuestionScreen(
                                             // On failure the user stays here with the typed answer
                                             // kept, so they can press Next again.
                                             showErrorDialog(
-                                                errorTitle = it.title,
-                                                errorMessage = it.message,
+                                                title = it.title,
+                                                message = it.message,
                                             )
                                         }
 
@@ -180,19 +180,19 @@ fun ContestQuestionScreen(
                             }
                         }
                     },
-                    enabled = isEnableNext ?: false,
+                    isEnabled = isEnableNext ?: false,
                     isLoading = isLoading ?: false
                 )
-                VerticalSpacer(padding = defaultDimensions.small)
+                VerticalSpacer(height = defaultDimensions.small)
                 CustomText(
                     text = submissionCountToday,
-                    style = Font.subtext(),
+                    textStyle = Font.subtext(),
                     textAlign = TextAlign.Center,
                     color = darkGrey,
                     modifier = Modifier.fillMaxWidth(),)
                 CustomText(
                     text = submissionCountAllTime,
-                    style = Font.subtext(),
+                    textStyle = Font.subtext(),
                     textAlign = TextAlign.Center,
                     color = darkGrey,
                     modifier = Modifier.fillMaxWidth(),)

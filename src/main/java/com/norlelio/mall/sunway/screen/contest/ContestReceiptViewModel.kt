@@ -3,8 +3,8 @@ package com.norlelio.mall.sunway.screen.contest
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.melviren.sunwaymalls.models.ContestStatus
 import com.melviren.sunwaymalls.models.Receipt
 import com.norlelio.mall.sunway.data.Outcome
@@ -23,7 +23,7 @@ class ContestReceiptViewModel(
     /**
      * Null when the repository has no status for this contest.
      */
-    val contestStatus: LiveData<ContestStatus?> = Transformations.map(contestStatuses) { contestStatuses ->
+    val contestStatus: LiveData<ContestStatus?> = contestStatuses.map { contestStatuses ->
         contestStatuses?.get(contestId)
     }
     val isEnableSubmit = MutableLiveData(false)
@@ -56,7 +56,7 @@ class ContestReceiptViewModel(
     fun submitParticipation(
         contestId: Int,
         answer: String?,
-        receiptUUID: UUID,
+        receiptUUID: UUID?,
         outcome: (Outcome) -> Unit) {
         // A null answer is sent as an empty string.
         CMSSubmitContestParticipationAPI.request(

@@ -19,7 +19,7 @@ import com.melviren.sunwaymalls.models.Contest
 import com.melviren.sunwaymalls.models.Section
 import com.melviren.sunwaymalls.models.SectionKindEnum
 import com.norlelio.mall.sunway.data.MallType
-import com.norlelio.mall.sunway.data.manager_cms.models.contestsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getContestsObj
 import com.norlelio.mall.sunway.data.manager_cms.models.mallType
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
@@ -36,7 +36,7 @@ fun ContestRow(
 ) {
     // Only contests whose mall type matches the given type are kept. If none match, the whole
     // section is skipped, including its title and "See All" link.
-    val contests = section.contestsObj.filter { it.mallType == type }
+    val contests = section.getContestsObj().filter { it.mallType == type }
     if (contests.isNotEmpty()) {
         Column {
             Row(
@@ -86,8 +86,8 @@ fun ContestRowPreview() {
         Section(
             id = 1,
             title = "Contests",
-            limit = 8,
-            sectionKind = SectionKindEnum.CONTEST
+            mall = 8,
+            kind = SectionKindEnum.CONTEST
         ),
         MallType.PYRAMID,
         onClickContest = { id -> },

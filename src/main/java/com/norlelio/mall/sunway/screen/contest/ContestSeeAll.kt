@@ -62,7 +62,7 @@ fun ContestSeeAll(
                 // At most numOfItemsDisplay contests are shown, in list order. Zero shows none,
                 // and a negative count makes take throw IllegalArgumentException.
                 contests.take(numOfItemsDisplay).forEach { contest ->
-                    ContestItemList(contest = contest, clickContest = { contest ->
+                    ContestItemList(contest = contest, onClick = { contest ->
                         onClickContest(contest)
                     })
                 }

@@ -67,16 +67,16 @@ fun ContestSuccessScreen(
                 ) {
                     CustomText(
                         text = "Submission Received!",
-                        style = Font.body1(true)
+                        textStyle = Font.body1(true)
                     )
-                    VerticalSpacer(size = defaultDimensions.small)
+                    VerticalSpacer(height = defaultDimensions.small)
                     CustomText(
                         text = "Thank you for participating. We will announce the winner via email.",
                         textAlign = TextAlign.Center
                     )
                 }
 
-                VerticalSpacer(size = defaultDimensions.large)
+                VerticalSpacer(height = defaultDimensions.large)
                 PrimaryButton(
                     "OK, Great!",
                     onClick = {

@@ -13,8 +13,8 @@ class ParticipateTopBar(
         // The back callback is remembered per navigator so recomposition keeps the same lambda. A
         // null navigator makes back a no-op.
         TopNavigationBar(
-            title = "Participate",
-            onBackPressed = remember(navigator) {
+            screenTitle = "Participate",
+            onClickBack = remember(navigator) {
                 { navigator?.navigateUp() }
             }
         )

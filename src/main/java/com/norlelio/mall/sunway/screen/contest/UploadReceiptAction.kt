@@ -32,11 +32,11 @@ class UploadReceiptAction(
                         // submitted.
                         if (contest != null) {
                             // Runs only after the upload succeeds. A null receipt passes a null
-                            // imageId.
+                            // receiptUUID.
                             viewModel.submitParticipation(
                                 contestId = contest.id,
                                 answer = args.answer,
-                                imageId = receipt?.uuid
+                                receiptUUID = receipt?.uuid
                             ) { participateResult ->
                                 when (participateResult) {
                                     is Outcome.Success -> {
@@ -44,12 +44,12 @@ class UploadReceiptAction(
                                         // data.
                                         val mallType = Repository.currentMall.value
                                         AnalyticsHome.logContestParticipated(
-                                            mallType?.let { getMallData(it) },
+                                            mallType?.getMallData(),
                                             args.contest
                                         )
                                         navigator?.navigate(
                                             ContestSuccessScreenDestination(
-                                                contestDetailsNavArgs = ContestDetailsNavArgs(
+                                                args = ContestDetailsNavArgs(
                                                     contest = contest
                                                 )
                                             )
@@ -65,7 +65,7 @@ class UploadReceiptAction(
                     is Outcome.Failure -> {
                         // On upload failure the loading flag is cleared before the error dialog
                         // shows.
-                        viewModel.isLoading().value = false
+                        viewModel.isLoading.value = false
                         showErrorDialog(result.title, result.message)
                     }
                 }

@@ -39,12 +39,10 @@ object EventMallScreenDestination : TypedDestination<EventMallScreenDestination.
     )
 
     @Composable
-    override fun Content(
-        scope: DestinationScope<NavArgs>
-    ) {
+    override fun DestinationScope<NavArgs>.Content() {
         EventMallScreen(
-            eventMallId = scope.navArgs.eventMallId,
-            destinationsNavigator = scope.destinationsNavigator
+            eventMallId = navArgs.eventMallId,
+            navigator = destinationsNavigator
         )
     }
 

@@ -41,12 +41,10 @@ object EventRSVPSuccessScreenDestination : TypedDestination<EventRSVPSuccessScre
     )
 
     @Composable
-    override fun Content(
-        scope: DestinationScope<NavArgs>
-    ) {
+    override fun DestinationScope<NavArgs>.Content() {
         EventRSVPSuccessScreen(
-            args = scope.navArgs.args,
-            destinationsNavigator = scope.destinationsNavigator
+            args = navArgs.args,
+            navigator = destinationsNavigator
         )
     }
 

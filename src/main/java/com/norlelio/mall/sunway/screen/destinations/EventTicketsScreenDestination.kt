@@ -22,11 +22,9 @@ object EventTicketsScreenDestination : DirectionDestination {
     }
 
     @Composable
-    override fun Content(
-        scope: DestinationScope<Unit>
-    ) {
+    override fun DestinationScope<Unit>.Content() {
         EventTicketsScreen(
-            destinationsNavigator = scope.destinationsNavigator
+            navigator = destinationsNavigator
         )
     }
 }

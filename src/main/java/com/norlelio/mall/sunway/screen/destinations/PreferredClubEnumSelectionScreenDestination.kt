@@ -51,8 +51,8 @@ object PreferredClubEnumSelectionScreenDestination : TypedDestination<PreferredC
         // navigator then sends a PreferredClubEnumResultNavArgs back to the caller.
         val dependencies = this as DestinationScopeWithNoDependencies<NavArgs>
         PreferredClubEnumSelectionScreen(
-            prefSelected = selectedCode,
-            resultBackNavigator = dependencies.resultBackNavigator<PreferredClubEnumResultNavArgs>()
+            selectedCode = selectedCode,
+            navigator = dependencies.resultBackNavigator<PreferredClubEnumResultNavArgs>()
         )
     }
 

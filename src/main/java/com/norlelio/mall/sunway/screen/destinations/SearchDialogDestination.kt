@@ -17,41 +17,41 @@ object SearchDialogDestination : TypedDestination<SearchDialogDestination.NavArg
      * The placeholder name must match the navArgument name and the keys read in argsFrom, or the
      * value is never parsed.
      */
-    override val route: String = "$baseRoute?preSelectKind={preSelectKind}"
+    override val route: String = "$baseRoute?kind={kind}"
     override operator fun invoke(navArgs: NavArgs): Direction =
-            invoke(navArgs.preSelectKind)
+            invoke(navArgs.kind)
 
     /**
      * Builds the same query key as route, so this destination matches the Direction; null means no
      * kind is preselected.
      */
-    operator fun invoke(preSelectKind: SearchKind? = null): Direction =
-        Direction("$baseRoute?preSelectKind=${searchKindEnumNavType.serializeValue(preSelectKind)}")
+    operator fun invoke(kind: SearchKind? = null): Direction =
+        Direction("$baseRoute?kind=${searchKindEnumNavType.serializeValue(kind)}")
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(
-            navArgument("preSelectKind") {
+            navArgument("kind") {
                 type = searchKindEnumNavType
                 // With a null default, a route without the query value gives NavArgs with
-                // preSelectKind null.
+                // kind null.
                 nullable = true
                 defaultValue = null
             }
         )
 
-    data class NavArgs(val preSelectKind: SearchKind? = null)
+    data class NavArgs(val kind: SearchKind? = null)
 
     @Composable
     override fun DestinationScope<NavArgs>.Content() {
         SearchDialog(
-                preSelectKind = navArgs.preSelectKind,
+                kind = navArgs.kind,
                 navigator = destinationsNavigator,
         )
     }
 
     override fun argsFrom(bundle: Bundle?): NavArgs =
-            NavArgs(preSelectKind = searchKindEnumNavType.safeGet(bundle, "preSelectKind"))
+            NavArgs(kind = searchKindEnumNavType.safeGet(bundle, "kind"))
 
     override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs =
-            NavArgs(preSelectKind = searchKindEnumNavType.get(savedStateHandle, "preSelectKind"))
+            NavArgs(kind = searchKindEnumNavType.get(savedStateHandle, "kind"))
 }

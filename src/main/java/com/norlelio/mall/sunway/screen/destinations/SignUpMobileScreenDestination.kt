@@ -31,7 +31,7 @@ object SignUpMobileScreenDestination : TypedDestination<SignUpMobileScreenDestin
     /**
      * let also runs on null, so a null number is passed to serializeValue rather than skipped.
      */
-    operator fun invoke(navArgs: NavArgs) =
+    override operator fun invoke(navArgs: NavArgs) =
         Direction("${baseRoute}?preEnteredMobileNumber=${navArgs.preEnteredMobileNumber.let { DestinationsStringNavType.serializeValue("preEnteredMobileNumber", it) }}")
 
 

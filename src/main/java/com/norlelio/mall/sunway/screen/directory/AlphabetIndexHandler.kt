@@ -2,7 +2,7 @@ package com.norlelio.mall.sunway.screen.directory
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableIntState
-import com.norlelio.mall.sunway.data.manager_cms.models.normalizedTitle
+import com.norlelio.mall.sunway.data.manager_cms.models.getNormalizedTitle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -24,7 +24,7 @@ class AlphabetIndexHandler(
         // maps to index 7, and "#" goes to index 2, the first shop row.
         val targetIndex = if (selectedChar == "#") 2 else {
             2 + shopList.indexOfFirst {
-                val text = it.shop.normalizedTitle
+                val text = it.shop.getNormalizedTitle()
                 // Empty titles are skipped because first() would throw on them. Letters are
                 // compared case-insensitively using root-locale lowercasing.
                 text.isNotEmpty() &&

@@ -33,7 +33,6 @@ import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.getMallData
 import com.norlelio.mall.sunway.screen.DialogNavGraph
 import com.norlelio.mall.sunway.screen.destinations.ShopDetailsScreenDestination
-import com.norlelio.mall.sunway.ui.component.BottomSpacer
 import com.norlelio.mall.sunway.ui.component.CustomSearchTextField
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.FieldButton
@@ -88,21 +87,21 @@ fun CategoriesFilterScreen(
         topBar = {
             Column {
                 TopNavigationBar(
-                    title = category?.title?: "---",
-                    onBackClick = {
+                    screenTitle = category?.title?: "---",
+                    onClickBack = {
                         navigator?.navigateUp()
                     }
                 )
                 Box(modifier = Modifier.padding(horizontal = defaultDimensions.medium),
                     contentAlignment = Alignment.TopStart) {
                     CustomSearchTextField(
-                        value = searchKeyword?: "",
-                        hint = "Search category: ${category?.title?: ""}",
+                        text = searchKeyword?: "",
+                        placeholder = "Search category: ${category?.title?: ""}",
                         onValueChange = {
-                            viewModel.onKeywordEntered(keyword = it, modifiableLocations = allShops?.toMutableList()?: mutableListOf())
+                            viewModel.onKeywordEntered(keyword = it, shops = allShops?.toMutableList()?: mutableListOf())
                         },
-                        onClearTextClick = {
-                            viewModel.onKeywordEntered(keyword = "", modifiableLocations = allShops?.toMutableList()?: mutableListOf())
+                        onClearText = {
+                            viewModel.onKeywordEntered(keyword = "", shops = allShops?.toMutableList()?: mutableListOf())
                         }
                     )
                 }
@@ -114,8 +113,8 @@ fun CategoriesFilterScreen(
                 ) {
                     // Keys appear in the order of the sortedShops map.
                     ShopsAlphabet(
-                        shopsAlphabet = sortedShops?.keys?.toList()?: emptyList(),
-                        onAlphabetClick = { key ->
+                        alphabets = sortedShops?.keys?.toList()?: emptyList(),
+                        onClickAlphabet = { key ->
 
                             /* "#" jumps to the top of the list */
                             scrollToPosition = when (key) {
@@ -165,7 +164,7 @@ fun CategoriesFilterScreen(
                         ) {
                             CustomText(
                                 text = "#",
-                                style = Font.body1(isBold = true)
+                                textStyle = Font.body1(isBold = true)
                             )
                             Spacer(modifier = Modifier.width(defaultDimensions.medium))
                             HorizontalDivider(thickness = 1.dp)
@@ -189,7 +188,7 @@ fun CategoriesFilterScreen(
                             ) {
                                 CustomText(
                                     text = shopItem.shop.getNormalizedTitle().first().toString(),
-                                    style = Font.body1(isBold = true)
+                                    textStyle = Font.body1(isBold = true)
                                 )
                                 Spacer(modifier = Modifier.width(defaultDimensions.medium))
                                 HorizontalDivider(thickness = 1.dp)
@@ -197,22 +196,22 @@ fun CategoriesFilterScreen(
                         }
                     }
                     FieldButton(
-                        buttonText = shopItem.shop.getNormalizedTitle(),
-                        instruction = shopItem.shop.levelLabel,
-                        onButtonClick = {
+                        title = shopItem.shop.getNormalizedTitle(),
+                        value = shopItem.shop.levelLabel,
+                        onFieldClick = {
                             if (shopItem.shop.isDetail == true) {
                                 // Nothing happens unless isDetail is exactly true; both null and
                                 // false are ignored.
                                 navigator?.navigate(ShopDetailsScreenDestination(shopItem.shop.id))
                             }
                         },
-                        showArrow = true
+                        isClickable = true
                     )
                 }
             }
             item {
                 //Bottom padding for LazyColumn
-                BottomSpacer()
+                VerticalSpacer()
             }
         }
     }

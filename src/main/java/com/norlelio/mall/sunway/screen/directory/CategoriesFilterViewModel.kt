@@ -7,6 +7,7 @@ import com.melviren.sunwaymalls.models.Location
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
 import com.norlelio.mall.sunway.data.manager_cms.models.getNormalizedTitle
+import com.norlelio.mall.sunway.data.manager_cms.models.mallType
 
 class CategoriesFilterViewModel(
     private val categoryId: Int,
@@ -22,8 +23,8 @@ class CategoriesFilterViewModel(
     /**
      * With no mall, the mall type compared against is null.
      */
-    val locations = MutableLiveData(_repoLocations.value?.values?.filter { getMallType(it) == mall?.let { m -> getMallType(m) } && it.isListing == true } ?: listOf())
-    val categories = MutableLiveData(_repoCategories.value?.values?.filter { getMallType(it) == mall?.let { m -> getMallType(m) } } ?: listOf())
+    val locations = MutableLiveData(_repoLocations.value?.values?.filter { it.getMallType() == mall?.getMallType() && it.isListing == true } ?: listOf())
+    val categories = MutableLiveData(_repoCategories.value?.values?.filter { it.mallType == mall?.getMallType() } ?: listOf())
     val sortedShops: MutableLiveData<Map<String, List<Location>>?> = MutableLiveData()
     val shopLists: MutableLiveData<List<ShopList>?> = MutableLiveData()
     val category: MutableLiveData<Category?> = MutableLiveData()
@@ -41,7 +42,7 @@ class CategoriesFilterViewModel(
     }
 
     fun updateData() {
-        locations.value = _repoLocations.value?.values?.filter { getMallType(it) == mall?.let { m -> getMallType(m) } && it.isListing == true } ?: listOf()
+        locations.value = _repoLocations.value?.values?.filter { it.getMallType() == mall?.getMallType() && it.isListing == true } ?: listOf()
         filteredShops.value = locations.value ?: listOf()
         category.value = _repoCategories.value?.values?.find { it.id == categoryId }
     }
@@ -56,11 +57,11 @@ class CategoriesFilterViewModel(
         val tokens = keyword.trim().lowercase().split(" ".toRegex()).dropLastWhile {it.isEmpty()}
 
         if (keyword.isNotEmpty()) {
-            // Each token re-filters the full list, so the last token decides the result
+            // Each token narrows the list further, so a shop must match every token
             for (token in tokens) {
                 // The leading comma makes each token match only the start of an entry:
                 // ",coffee,bean" matches "cof" but not "fee".
-                shopsList = allShops.filter { it.searchTokens?.contains(",$token") == true }
+                shopsList = shopsList.filter { it.searchTokens?.contains(",$token") == true }
             }
         }
         // Passing true leaves filteredShops untouched while searching.
@@ -96,10 +97,10 @@ class CategoriesFilterViewModel(
                     item
                 } else if (i == 1) {
                     shopsData.add(ShopList(previousItem, true))
-                    shopsData.add(ShopList(item, if (getNormalizedTitle(previousItem).length > 0 && getNormalizedTitle(item).length > 0) getNormalizedTitle(previousItem).first().toString().lowercase() != getNormalizedTitle(item).first().toString().lowercase() else false))
+                    shopsData.add(ShopList(item, if (previousItem.getNormalizedTitle().length > 0 && item.getNormalizedTitle().length > 0) previousItem.getNormalizedTitle().first().toString().lowercase() != item.getNormalizedTitle().first().toString().lowercase() else false))
                     item
                 } else {
-                    shopsData.add(ShopList(item, if (getNormalizedTitle(previousItem).length > 0 && getNormalizedTitle(item).length > 0) getNormalizedTitle(previousItem).first().toString().lowercase() != getNormalizedTitle(item).first().toString().lowercase() else false))
+                    shopsData.add(ShopList(item, if (previousItem.getNormalizedTitle().length > 0 && item.getNormalizedTitle().length > 0) previousItem.getNormalizedTitle().first().toString().lowercase() != item.getNormalizedTitle().first().toString().lowercase() else false))
                     item
                 }
             }

@@ -1,7 +1,6 @@
 package com.norlelio.mall.sunway.screen.directory
 
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
@@ -16,9 +15,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.getMallData
 import com.norlelio.mall.sunway.screen.destinations.CategoriesFilterScreenDestination
+import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.FieldButton
 import com.norlelio.mall.sunway.ui.component.TopNavigationBar
-import com.norlelio.mall.sunway.ui.theme.Barley
+import com.norlelio.mall.sunway.ui.component.VerticalSpacer
+import com.norlelio.mall.sunway.ui.theme.Font
+import com.norlelio.mall.sunway.ui.theme.barley
+import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
@@ -40,20 +43,18 @@ fun CategoriesScreen(navigator: DestinationsNavigator? = null) {
                 .padding(top = padding.calculateTopPadding())
         ) {
             item {
-                ModulePlaceholder(
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .aspectRatio(1.6f),
-                    title = "By Categories",
-                )
+                Column(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
+                    CustomText("Categories", Font.h3())
+                    VerticalSpacer(defaultDimensions.small)
+                }
             }
 
             // observeAsState starts as null until the LiveData emits, so this check also covers
             // the first frames before data arrives.
             if (!categories.isNullOrEmpty()) {
-                // Only entries whose isPopular is exactly false are listed; true or null values
+                // Only entries whose isPopular is exactly true are listed; false or null values
                 // are dropped.
-                val popular = categories!!.filter { it.isPopular == false }
+                val popular = categories!!.filter { it.isPopular == true }
                 // The mall id is read when a row is tapped, not when the list is built, and is
                 // passed as null when no mall is current.
                 items(
@@ -61,8 +62,8 @@ fun CategoriesScreen(navigator: DestinationsNavigator? = null) {
                 ) { category ->
                     FieldButton(
                         title = category.title,
-                        showArrow = true,
-                        onClick = {
+                        isClickable = true,
+                        onFieldClick = {
                             navigator?.navigate(
                                 CategoriesFilterScreenDestination(
                                     category.id,
@@ -76,10 +77,7 @@ fun CategoriesScreen(navigator: DestinationsNavigator? = null) {
             }
 
             item {
-                ModulePlaceholder(
-                    modifier = Modifier.fillMaxWidth().aspectRatio(1.6f),
-                    title = "By Categories",
-                )
+                VerticalSpacer()
             }
         }
     }

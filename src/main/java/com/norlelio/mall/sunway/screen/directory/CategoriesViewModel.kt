@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.melviren.sunwaymalls.models.Category
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
+import com.norlelio.mall.sunway.data.manager_cms.models.mallType
 
 class CategoriesViewModel : ViewModel() {
 
@@ -19,14 +19,14 @@ class CategoriesViewModel : ViewModel() {
      */
     val categories = MutableLiveData(
         _categories.value?.values
-            ?.filter { it.getMallType() == currentMall.value }
+            ?.filter { it.mallType == currentMall.value }
             ?: emptyList()
     )
 
     fun updateData() {
         // A null map gives an empty list; only categories of the current mall are kept.
         categories.value = _categories.value?.values
-            ?.filter { it.getMallType() == currentMall.value }
+            ?.filter { it.mallType == currentMall.value }
             ?: emptyList()
 
     }

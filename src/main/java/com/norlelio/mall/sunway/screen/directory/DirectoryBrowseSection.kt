@@ -51,24 +51,24 @@ class DirectoryBrowseSection(
                 DirectoryHeader(
                     currentMall = currentMall.value,
                     searchKeyword = searchKeyword.value,
-                    onKeywordChanged = SearchKeywordHandler(viewModel, filteredShops)
+                    onSearchShop = SearchKeywordHandler(viewModel, filteredShops)
                 )
 
                 VerticalSpacer()
 
                 FieldButton(
-                    text = browseMapText.value,
-                    leadingIcon = R.drawable.ic_map,
-                    drawableLeading = true,
-                    enabled = currentMall.value?.let { it.isMapDataAvailable() } == true,
-                    onClick = remember(navigator) { NavigateToMap(navigator) }
+                    title = browseMapText.value,
+                    leadingIconResId = R.drawable.ic_map,
+                    isClickable = true,
+                    isEnabled = currentMall.value?.let { it.isMapDataAvailable() } == true,
+                    onFieldClick = remember(navigator) { NavigateToMap(navigator) }
                 )
 
                 FieldButton(
-                    text = "Browse by categories",
-                    leadingIcon = R.drawable.ic_categories,
-                    drawableLeading = true,
-                    onClick = remember(navigator) { NavigateToCategories(navigator) }
+                    title = "Browse by categories",
+                    leadingIconResId = R.drawable.ic_categories,
+                    isClickable = true,
+                    onFieldClick = remember(navigator) { NavigateToCategories(navigator) }
                 )
             }
         }

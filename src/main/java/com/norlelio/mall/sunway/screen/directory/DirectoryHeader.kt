@@ -64,7 +64,7 @@ fun DirectoryHeader(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 CustomText(
-                    text = "Directory", style = Font.h2(),
+                    text = "Directory", textStyle = Font.h2(),
                     color = textWhite
                 )
                 HorizontalSpacer(width = defaultDimensions.extraSmall)
@@ -72,7 +72,7 @@ fun DirectoryHeader(
                 // 8dp below the heading's centre line.
                 CustomText(
                     text = currentMall?.getMallName() ?: "---",
-                    style = Font.body2(),
+                    textStyle = Font.body2(),
                     color = textWhite,
                     modifier = Modifier.padding(top = 8.dp)
                 )
@@ -80,10 +80,10 @@ fun DirectoryHeader(
             VerticalSpacer(height = defaultDimensions.small)
             // Clearing reports an empty string through the same callback as typing, never null.
             CustomSearchTextField(
-                value = searchKeyword ?: "",
-                placeHolder = "Search Shops",
-                onChangeValueChange = { onSearchShop(it) },
-                onClear = {
+                text = searchKeyword ?: "",
+                placeholder = "Search Shops",
+                onValueChange = { onSearchShop(it) },
+                onClearText = {
                     onSearchShop("")
                 }
             )

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import com.melviren.sunwaymalls.models.Location
 import com.norlelio.mall.sunway.data.MallType
-import com.norlelio.mall.sunway.data.manager_cms.models.normalizedTitle
+import com.norlelio.mall.sunway.data.manager_cms.models.getNormalizedTitle
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.FieldButton
 import com.norlelio.mall.sunway.ui.component.HorizontalDivider
@@ -35,14 +35,13 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DirectoryLazyColumnContent(
     private val shopList: List<ShopList>,
-    private val navigator: DestinationsNavigator,
-    private val dirty: Int,
-    private val currentMall: State<MallType>,
+    private val navigator: DestinationsNavigator?,
+    private val currentMall: State<MallType?>,
     private val searchKeyword: State<String>,
     private val viewModel: DirectoryViewModel,
-    private val filteredShops: State<List<Location>>,
+    private val filteredShops: State<List<Location>?>,
     private val browseMapText: MutableState<String>,
-    private val sortedShops: State<Map<String, List<Location>>>,
+    private val sortedShops: State<Map<String, List<Location>>?>,
     private val coroutineScope: CoroutineScope,
     private val currentScrollIndex: MutableIntState,
     private val screenScrollState: LazyListState
@@ -52,26 +51,25 @@ class DirectoryLazyColumnContent(
         lazyColumn: LazyListScope
     ) {
         lazyColumn.item {
-            directoryHeader(
+            DirectoryBrowseSection(
                 navigator = navigator,
-                dirty = dirty,
                 currentMall = currentMall,
                 searchKeyword = searchKeyword,
                 viewModel = viewModel,
                 filteredShops = filteredShops,
                 browseMapText = browseMapText
-            )
+            )(this)
         }
         // The index header stays pinned at the top while shop rows scroll beneath it. stickyHeader
         // is experimental, hence the opt-in on invoke.
         lazyColumn.stickyHeader() {
-            sortedShopsHeader(
+            StickyHeaderContent(
                 sortedShops = sortedShops,
                 shopList = shopList,
                 coroutineScope = coroutineScope,
                 currentScrollIndex = currentScrollIndex,
                 screenScrollState = screenScrollState,
-            )
+            )(this)
         }
         // The row count comes from shopList alone. The index header receives shopList as well, so
         // both stay aligned to the same positions.
@@ -85,9 +83,9 @@ class DirectoryLazyColumnContent(
             ) {
                 // An empty title falls back to a space, which is not a letter, so neither header
                 // branch runs for it.
-                val firstLetter = shopItem.shop.normalizedTitle.firstOrNull() ?: ' '
+                val firstLetter = shopItem.shop.getNormalizedTitle().firstOrNull() ?: ' '
                 // Section header: "#" above a leading non-letter entry, otherwise the initial letter of each group
-                if (index == 0 && shopItem.shop.normalizedTitle.isNotEmpty() && !firstLetter.isLetter()) {
+                if (index == 0 && shopItem.shop.getNormalizedTitle().isNotEmpty() && !firstLetter.isLetter()) {
                     VerticalSpacer(height = defaultDimensions.small)
                     Row(
                         modifier = Modifier
@@ -98,7 +96,7 @@ class DirectoryLazyColumnContent(
                     ) {
                         CustomText(
                             text = "#",
-                            style = Font.body1(true)
+                            textStyle = Font.body1(true)
                         )
                         Spacer(modifier = Modifier.width(defaultDimensions.medium))
                         HorizontalDivider(thickness = 1.dp)
@@ -114,17 +112,17 @@ class DirectoryLazyColumnContent(
                     ) {
                         CustomText(
                             text = firstLetter.toString(),
-                            style = Font.body1(true)
+                            textStyle = Font.body1(true)
                         )
                         Spacer(modifier = Modifier.width(defaultDimensions.medium))
                         HorizontalDivider(thickness = 1.dp)
                     }
                 }
                 FieldButton(
-                    text = shopItem.shop.normalizedTitle,
-                    subText = shopItem.shop.levelLabel,
-                    drawDivider = true,
-                    onClick = shopClickAction(shopItem, navigator)
+                    title = shopItem.shop.getNormalizedTitle(),
+                    value = shopItem.shop.levelLabel,
+                    isClickable = true,
+                    onFieldClick = ShopClickAction(shopItem, navigator)
                 )
             }
         }

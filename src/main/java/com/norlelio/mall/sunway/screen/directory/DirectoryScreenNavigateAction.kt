@@ -5,13 +5,13 @@ import com.melviren.sunwaymalls.models.Level
 import com.melviren.sunwaymalls.models.Location
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.getMallData
-import com.norlelio.mall.sunway.data.manager_cms.models.levelObj
-import com.norlelio.mall.sunway.data.manager_cms.models.nodesObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getLevelObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getNodesObj
 import com.norlelio.mall.sunway.screen.destinations.MapScreenDestination
 import com.norlelio.mall.sunway.screen.map.MapNavArgs
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
-private class DirectoryScreenNavigateAction(
+internal class DirectoryScreenNavigateAction(
     private val navigator: DestinationsNavigator?,
     private val isFloorPickerDialog: MutableState<Boolean>,
     private val selectedLocation: MutableState<Location?>,
@@ -20,9 +20,9 @@ private class DirectoryScreenNavigateAction(
     override fun invoke() {
         // The floor picker closes even when no navigator is present.
         isFloorPickerDialog.value = false
-        val selectedNode = selectedLocation.value?.nodesObj?.find { it.levelObj == level }
+        val selectedNode = selectedLocation.value?.getNodesObj()?.find { it.getLevelObj() == level }
 
-        val levelNodes = selectedLocation.value?.nodesObj?.filter { it.levelObj == level }
+        val levelNodes = selectedLocation.value?.getNodesObj()?.filter { it.getLevelObj() == level }
 
 
         // Must run before the navigate call, because mallId is read back from selectedMallForMap.
@@ -30,11 +30,11 @@ private class DirectoryScreenNavigateAction(
 
         navigator?.navigate(
             MapScreenDestination(
-                args = MapNavArgs(
-                    allNodeIds = levelNodes?.map { it.id } ?: emptyList(),
+                mapNav = MapNavArgs(
+                    targetNodeIds = levelNodes?.map { it.id } ?: emptyList(),
                     mallId = (Repository.selectedMallForMap.value)?.getMallData()?.id
                 ),
-                shouldOpenShopBottomSheet = (levelNodes?.size ?: 0 > 0)
+                isGoNow = (levelNodes?.size ?: 0 > 0)
             )
         )
 

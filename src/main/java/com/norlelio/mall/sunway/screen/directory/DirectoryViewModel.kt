@@ -6,8 +6,9 @@ import com.melviren.sunwaymalls.models.Category
 import com.melviren.sunwaymalls.models.Location
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Repository
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
+import com.norlelio.mall.sunway.data.manager_cms.models.getNormalizedTitle
 import com.norlelio.mall.sunway.data.manager_cms.models.mallType
-import com.norlelio.mall.sunway.data.manager_cms.models.normalizedTitle
 
 class DirectoryViewModel : ViewModel() {
 
@@ -30,7 +31,7 @@ class DirectoryViewModel : ViewModel() {
 
 
     val locations = MutableLiveData(repositoryLocations.value?.values?.filter {
-        it.mallType == currentMall.value
+        it.getMallType() == currentMall.value
     }?.filter {
         it.isListing == true
     } ?: emptyList())
@@ -54,9 +55,9 @@ class DirectoryViewModel : ViewModel() {
             it.mallType == currentMall.value
         } ?: emptyList()
         locations.value = repositoryLocations.value?.values?.filter {
-            it.mallType == currentMall.value
+            it.getMallType() == currentMall.value
         }?.filter {
-            it.isListing == true && it.isSearch == true
+            it.isListing == true
         } ?: emptyList()
         filteredShops.value = locations.value ?: emptyList()
     }
@@ -64,10 +65,10 @@ class DirectoryViewModel : ViewModel() {
 
     fun onKeywordEntered(keyword: String, shops: List<Location>) {
         searchKeyword.value = keyword
-        // A single keyword, folded so that each entry narrows the list further. For example "cof"
-        // becomes ",cof", which matches tokens such as ",coffee" only where a token starts with
-        // it.
-        val keywords = listOf(keyword.trim().lowercase())
+        // The keyword is split into words, folded so that each word narrows the list further. For
+        // example "cof" becomes ",cof", which matches tokens such as ",coffee" only where a token
+        // starts with it.
+        val keywords = keyword.trim().lowercase().split(Regex(" ")).filter { it.isNotEmpty() }
         val filtered = if (keyword.isNotEmpty()) {
             keywords.fold(shops) { acc, k ->
                 val encodedKeyword = ",${k}"
@@ -96,7 +97,7 @@ class DirectoryViewModel : ViewModel() {
                 grouped.reduceIndexed { index, prev, current ->
                     prev.apply {
                         if (index == 1) list.add(ShopList(shop = prev, isFirst = true))
-                        val diffAlpha = normalizedTitle.isNotEmpty() && current.normalizedTitle.isNotEmpty() && normalizedTitle.first().lowercase() != current.normalizedTitle.first().lowercase()
+                        val diffAlpha = getNormalizedTitle().isNotEmpty() && current.getNormalizedTitle().isNotEmpty() && getNormalizedTitle().first().lowercase() != current.getNormalizedTitle().first().lowercase()
                         list.add(ShopList(shop = current, isFirst = diffAlpha))
                     }
                     current
@@ -123,7 +124,7 @@ class DirectoryViewModel : ViewModel() {
                 grouped.reduceIndexed { index, prev, current ->
                     prev.apply {
                         if (index == 1) list.add(ShopList(shop = prev, isFirst = true))
-                        val diffAlpha = normalizedTitle.isNotEmpty() && current.normalizedTitle.isNotEmpty() && normalizedTitle.first().lowercase() != current.normalizedTitle.first().lowercase()
+                        val diffAlpha = getNormalizedTitle().isNotEmpty() && current.getNormalizedTitle().isNotEmpty() && getNormalizedTitle().first().lowercase() != current.getNormalizedTitle().first().lowercase()
                         list.add(ShopList(shop = current, isFirst = diffAlpha))
                     }
                     current
@@ -142,6 +143,6 @@ class DirectoryViewModel : ViewModel() {
 
 
 fun List<Location>.splitAlphabetically(): Map<String, List<Location>> = this.groupBy { location ->
-    val first = location.normalizedTitle.firstOrNull()
+    val first = location.getNormalizedTitle().firstOrNull()
     if (first != null && (first in 'a'..'z' || first in 'A' .. 'Z')) first.toString().lowercase() else "#"
 }

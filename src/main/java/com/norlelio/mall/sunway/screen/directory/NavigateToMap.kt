@@ -20,8 +20,8 @@ class NavigateToMap(
         Repository.selectedMallForMap.value = Repository.currentMall.value
         navigator?.navigate(
             MapScreenDestination(
-                navArgs = MapNavArgs(
-                    mallIdUserChoice = Repository.selectedMallForMap.value?.getMallData()?.id
+                mapNav = MapNavArgs(
+                    mallId = Repository.selectedMallForMap.value?.getMallData()?.id
                 )
             )
         )

@@ -15,12 +15,11 @@ import java.util.Locale
 class ShopsAlphabetItemContent(
     private val items: List<String>,
     private val onClickAlphabet: (String) -> Unit,
-    private val dirty: Int,
     private val alphabets: List<String>,
-) : (@Composable LazyItemScope.(Int) -> Unit) {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         val item = items[index]
         val isFirstIndex = index == 0
         // Leading padding, added only before the first letter.
@@ -28,11 +27,9 @@ class ShopsAlphabetItemContent(
 
         CustomText(
             text = item.uppercase(Locale.ROOT),
-            style = Font.body1(true),
+            textStyle = Font.body1(true),
             color = cocoa,
-            modifier = Modifier.clickable {
-                onClickAlphabet(item)
-            })
+            modifier = Modifier.clickable(onClick = AlphabetClickAction(onClickAlphabet, item)))
 
         // Checked against alphabets, not items. With 26 letters, only index 25 gets trailing
         // padding.

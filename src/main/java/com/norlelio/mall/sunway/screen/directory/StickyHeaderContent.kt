@@ -17,7 +17,7 @@ import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Builds the sticky alphabet header, rebuilding a fresh AlphabetSelectAction from the shared list,
+ * Builds the sticky alphabet header, rebuilding a fresh AlphabetIndexHandler from the shared list,
  * scope and scroll state on each recomposition.
  */
 class StickyHeaderContent(
@@ -41,7 +41,7 @@ class StickyHeaderContent(
             // Letters are the keys of sortedShops in the map's own order; while the map is null an
             // empty letter list is passed.
             ShopsAlphabet(
-                sortedShops.value.orEmpty().keys.toList(), AlphabetSelectAction(
+                sortedShops.value.orEmpty().keys.toList(), AlphabetIndexHandler(
                     shopList = shopList,
                     coroutineScope = coroutineScope,
                     currentScrollIndex = currentScrollIndex,

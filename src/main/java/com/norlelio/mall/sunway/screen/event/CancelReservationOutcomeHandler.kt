@@ -9,7 +9,7 @@ import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.getMallData
 import com.norlelio.mall.sunway.utils.showErrorDialog
 
-private class CancelReservationOutcomeHandler(
+internal class CancelReservationOutcomeHandler(
     private val eventReservation: State<EventReservation?>,
     private val isSuccessCancelDialog: MutableState<Boolean>
 ) : (Outcome) -> Unit {
@@ -18,13 +18,13 @@ private class CancelReservationOutcomeHandler(
             is Outcome.Success -> {
                 // Mall or event is null when not cached, and the unreserve is still logged before
                 // the success dialog opens.
-                val mall = Repository.currentMall.value?.let { getMallData(it) }
+                val mall = Repository.currentMall.value?.getMallData()
                 val event = Repository.events.value
                     ?.get(eventReservation.value?.event?.id)
                 AnalyticsHome.logEventUnreserved(mall, event)
                 isSuccessCancelDialog.value = true
             }
-            is Outcome.Failure<*> -> {
+            is Outcome.Failure -> {
                 // Nothing is logged, and the success dialog stays closed.
                 showErrorDialog(outcome.title, outcome.message)
             }

@@ -5,6 +5,6 @@ import com.norlelio.mall.sunway.data.Outcome
 /**
  * Ignores every outcome, including failures, so nothing is shown to the user.
  */
-private object EmptyOutcomeHandler : (Outcome) -> Unit {
+internal object EmptyOutcomeHandler : (Outcome) -> Unit {
     override fun invoke(outcome: Outcome) {}
 }

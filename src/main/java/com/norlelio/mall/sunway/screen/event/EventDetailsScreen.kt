@@ -23,11 +23,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.norlelio.mall.sunway.R
 import com.norlelio.mall.sunway.analytics.AnalyticsHome
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.data.mallData
-import com.norlelio.mall.sunway.data.manager_cms.models.formattedDate
+import com.norlelio.mall.sunway.data.getMallData
+import com.norlelio.mall.sunway.data.manager_cms.models.getFormattedDate
 import com.norlelio.mall.sunway.data.manager_cms.models.isMultipleLocation
-import com.norlelio.mall.sunway.data.manager_cms.models.locationsObj
-import com.norlelio.mall.sunway.data.manager_cms.models.mallObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getLocationsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallObj
 import com.norlelio.mall.sunway.screen.DialogNavGraph
 import com.norlelio.mall.sunway.ui.component.CustomAsyncImage
 import com.norlelio.mall.sunway.ui.component.CustomLongText
@@ -55,9 +55,10 @@ fun EventDetailsScreen(
     val model = viewModel<EventDetailsViewModel>(factory = factory)
 
     // No initial value is given, so this stays null until the LiveData emits, and it reaches
-    // onRsvpClick as null in that case.
-    val isLoggedIn by model.isLoggedIn.observeAsState()
-    val event by model.event.observeAsState()
+    // RsvpOrLoginLambda as null in that case.
+    val isLoggedIn = model.isLoggedIn.observeAsState()
+    val eventState = model.event.observeAsState()
+    val event by eventState
     val isEnableRSVP by model.isEnableRSVP.observeAsState(false)
     // Starts as true so the RSVP button shows its loading state until the model reports otherwise.
     val isLoading by model.isLoading.observeAsState(true)
@@ -71,21 +72,19 @@ fun EventDetailsScreen(
     LaunchedEffect(Unit) {
         // Keyed on Unit, so this runs once per entry into composition with whatever event holds at
         // that moment. Later emissions of event do not run it again.
-        AnalyticsHome.logEventViewed(Repository.currentMall.value?.mallData, event)
+        AnalyticsHome.logEventViewed(Repository.currentMall.value?.getMallData(), event)
     }
 
     Scaffold(
         topBar = {
-            TopNavigationBar("Event Details") {
-                onNavigateBack(navigator)
-            }
+            TopNavigationBar(screenTitle = "Event Details", onClickBack = NavigateUpLambda(navigator))
         },
         bottomBar = {
 
             event?.let {
                 // The bottom bar is only shown once an event is loaded and reservable. While event
                 // is null the bar is empty.
-                if (it.isReservable()){
+                if (it.isReservable){
                     Column(
                         modifier = Modifier
                             .background(Color(0xEDE2DBCF))
@@ -95,13 +94,13 @@ fun EventDetailsScreen(
                     ) {
                         // The event passed here is the value from the latest recomposition, not a
                         // copy taken when the click handler was first built.
-                        PrimaryButton("RSVP", { onRsvpClick(navigator, isLoggedIn, event)  }, isEnable = isEnableRSVP ?: false, isLoading = isLoading ?: false)
+                        PrimaryButton("RSVP", RsvpOrLoginLambda(navigator, isLoggedIn, eventState), isEnabled = isEnableRSVP ?: false, isLoading = isLoading ?: false)
 
                         VerticalSpacer(height = defaultDimensions.small)
                         CustomText(
                             text = if (isFullyBookedOrExpired) "Sorry, there are no more available slots right now." else "This will take you to a confirmation page",
-                            style = Font.subtext(),
-                            textColor = darkGrey
+                            textStyle = Font.subtext(),
+                            color = darkGrey
                         )
                         VerticalSpacer(height = defaultDimensions.small)
                     }
@@ -128,47 +127,43 @@ fun EventDetailsScreen(
             ) {
                 CustomAsyncImage(
                     modifier = Modifier.aspectRatio(1f),
-                    url = event?.image.toString(),
-                    imageDescription = "Event image",
-                    contentScale = ContentScale.FillWidth,
-                    cornerRadius = true
+                    model = event?.image.toString(),
+                    contentDescription = "Event image",
+                    contentScale = ContentScale.FillWidth
                 )
                 VerticalSpacer()
                 CustomText(
-                    text = event?.formattedDate ?: "---",
-                    style = Font.subtext()
+                    text = event?.getFormattedDate() ?: "---",
+                    textStyle = Font.subtext()
                 )
                 VerticalSpacer()
                 CustomText(
                     text = event?.title ?: "---",
-                    style = Font.h3()
+                    textStyle = Font.h3()
                 )
                 VerticalSpacer()
             }
 
             FieldButton(
-                title = event?.mallObj?.title ?: "---",
-                showArrow = true,
-                leadingIcon = R.drawable.ic_location
+                title = event?.getMallObj()?.title ?: "---",
+                isClickable = true,
+                leadingIconResId = R.drawable.ic_location,
+                onFieldClick = AboutMallLambda(eventState, navigator)
             )
-            {
-                onLocationClick(event, navigator)
-            }
 
             // The divider is wrapped so it gets the same horizontal inset as the text above.
             Box(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
                 HorizontalDivider()
             }
 
-            if (event?.isReservable() == true) {
+            if (event?.isReservable == true) {
                 FieldButton(
                     title = "Date and Time",
-                    note = "View All Sessions",
-                    showArrow = true,
-                    leadingIcon = R.drawable.ic_calendar
-                ) {
-                    onDateClick(event, navigator)
-                }
+                    value = "View All Sessions",
+                    isClickable = true,
+                    leadingIconResId = R.drawable.ic_calendar,
+                    onFieldClick = SessionsLambda(eventState, navigator)
+                )
 
                 Box(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
                     HorizontalDivider()
@@ -177,16 +172,15 @@ fun EventDetailsScreen(
 
             // The check is false for a null or empty list, so the Venue and Go Now rows only
             // appear for exactly one location.
-            if (event?.locationsObj?.size == 1)
+            if (event?.getLocationsObj()?.size == 1)
             {
                 FieldButton(
                     title = "Venue",
-                    note = event?.locationsObj?.firstOrNull()?.title ?: "---",
-                    showArrow = true,
-                    leadingIcon = R.drawable.ic_shop
-                ) {
-                    onVenueClick(event, navigator)
-                }
+                    value = event?.getLocationsObj()?.firstOrNull()?.title ?: "---",
+                    isClickable = true,
+                    leadingIconResId = R.drawable.ic_shop,
+                    onFieldClick = ShopDetailsLambda(eventState, navigator)
+                )
 
                 Box(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
                     HorizontalDivider()
@@ -194,12 +188,11 @@ fun EventDetailsScreen(
 
                 FieldButton(
                     title = "Go Now",
-                    note = event?.locationsObj?.firstOrNull()?.venue ?: "---",
-                    showArrow = true,
-                    leadingIcon = R.drawable.ic_navigate
-                ) {
-                    onNavigateClick(event, navigator)
-                }
+                    value = event?.getLocationsObj()?.firstOrNull()?.venue ?: "---",
+                    isClickable = true,
+                    leadingIconResId = R.drawable.ic_navigate,
+                    onFieldClick = LaunchMapLambda(eventState, navigator)
+                )
 
                 Box(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
                     HorizontalDivider()
@@ -212,12 +205,11 @@ fun EventDetailsScreen(
             if (event?.isMultipleLocation() == true) {
                 FieldButton(
                     title = "Venue",
-                    note = "All Locations",
-                    showArrow = true,
-                    leadingIcon = R.drawable.ic_shop
-                ) {
-                    onAllLocationsClick(event, navigator)
-                }
+                    value = "All Locations",
+                    isClickable = true,
+                    leadingIconResId = R.drawable.ic_shop,
+                    onFieldClick = ViewLocationsLambda(eventState, navigator)
+                )
 
                 Box(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
                     HorizontalDivider()
@@ -234,8 +226,7 @@ fun EventDetailsScreen(
                 VerticalSpacer()
                 // The description starts collapsed.
                 CustomLongText(
-                    text = event?.description ?: "---",
-                    isExpanded = false
+                    text = event?.description ?: "---"
                 )
                 VerticalSpacer()
             }
@@ -246,10 +237,9 @@ fun EventDetailsScreen(
 
                 FieldButton(
                     title = "Terms and Conditions",
-                    showArrow = true
-                ) {
-                    onTermsClick(navigator, event)
-                }
+                    isClickable = true,
+                    onFieldClick = TermsLambda(navigator, eventState)
+                )
 
                 HorizontalDivider(modifier = Modifier.padding(horizontal = defaultDimensions.medium))
                 VerticalSpacer()

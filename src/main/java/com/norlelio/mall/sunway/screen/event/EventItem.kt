@@ -23,10 +23,10 @@ import com.norlelio.mall.sunway.data.manager_cms.models.getFormattedDateMonth
 import com.norlelio.mall.sunway.ui.component.CustomAsyncImage
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
-import com.norlelio.mall.sunway.ui.theme.Barley
+import com.norlelio.mall.sunway.ui.theme.barley
 import com.norlelio.mall.sunway.ui.theme.Font
-import com.norlelio.mall.sunway.ui.theme.Highlight
-import com.norlelio.mall.sunway.ui.theme.PureWhite
+import com.norlelio.mall.sunway.ui.theme.highlight
+import com.norlelio.mall.sunway.ui.theme.pureWhite
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.utils.getScreenWidth
 
@@ -65,11 +65,11 @@ fun EventItem(event: Event?, onClick: (Event) -> Unit) {
             Column(modifier = Modifier.padding(defaultDimensions.small)) {
                 // A null event shows "---" for both title and date. The title is capped at two
                 // lines.
-                CustomText(event?.title ?: "---", font = Font.body2(), overflow = TextOverflow.Ellipsis, maxLines = 2, color = barley)
+                CustomText(event?.title ?: "---", textStyle = Font.body2(), textOverflow = TextOverflow.Ellipsis, maxLines = 2, color = barley)
                 VerticalSpacer(defaultDimensions.extraSmall)
                 CustomText(
-                    event?.let { getFormattedDateMonth(it) } ?: "---",
-                    font = Font.subtext(),
+                    event?.getFormattedDateMonth() ?: "---",
+                    textStyle = Font.subtext(),
                     color = barley
                 )
             }

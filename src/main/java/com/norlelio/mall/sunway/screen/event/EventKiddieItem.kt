@@ -72,7 +72,7 @@ fun EventKiddieItem(
             // background.
             if (isSelected) {
                 Icon(
-                    resourceId = R.drawable.ic_tick,
+                    iconResId = R.drawable.ic_tick,
                     tint = barley,
                 )
             }
@@ -85,12 +85,12 @@ fun EventKiddieItem(
 fun EventKiddieItemPreview() {
     EventKiddieItem(
         Kid(
-            id = "Kiddie",
-            familyId = "12345678",
-            childId = "12345678",
             name = "Leo Cubs",
+            cardNo = "12345678",
+            primaryCardNo = "12345678",
+            cardTier = "Kiddie",
             gender = "M",
-            dateOfBirth = OffsetDateTime.now()
+            dob = OffsetDateTime.now()
         )
     )
 }

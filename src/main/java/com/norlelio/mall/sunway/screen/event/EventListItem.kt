@@ -49,7 +49,7 @@ fun EventListItem(event: Event?, onClick: (Event) -> Unit) {
         Arrangement.Start,
         Alignment.Top
     ) {
-        CustomAsyncImage(url = event?.image.toString(), desc = event?.title,
+        CustomAsyncImage(model = event?.image.toString(), contentDescription = event?.title,
             modifier = Modifier
                 .width(width.dp)
                 .aspectRatio(1f)
@@ -63,9 +63,9 @@ fun EventListItem(event: Event?, onClick: (Event) -> Unit) {
             CustomText(text = event?.title ?: "---", maxLines = 2, minLines = 2, color = barley)
 
             Column(Modifier, Arrangement.Top, Alignment.Start) {
-                CustomText(text = event?.getMallObj()?.title ?: "---", fontFamily = Font.subtext(),
+                CustomText(text = event?.getMallObj()?.title ?: "---", textStyle = Font.subtext(),
                     maxLines = 1, minLines = 1, color = barley)
-                CustomText(text = event?.getFormattedDate() ?: "---", fontFamily = Font.subtext(),
+                CustomText(text = event?.getFormattedDate() ?: "---", textStyle = Font.subtext(),
                     color = barley)
             }
         }

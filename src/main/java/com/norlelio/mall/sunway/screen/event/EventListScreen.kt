@@ -55,8 +55,8 @@ fun EventListScreen(
 
     Scaffold(topBar = {
         TopNavigationBar(
-            title = listName,
-            onBackPressed = { navigator?.navigateUp() }
+            screenTitle = listName,
+            onClickBack = { navigator?.navigateUp() }
         )
     }, containerColor = barley) {
         /**

@@ -9,7 +9,8 @@ import com.melviren.sunwaymalls.models.Section
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.manager_cms.models.eventsObj
-import com.norlelio.mall.sunway.data.manager_cms.models.mallType
+import com.norlelio.mall.sunway.data.manager_cms.models.getEventsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
 
 class EventListViewModel(
     val sectionId: Int?,
@@ -48,7 +49,7 @@ class EventListViewModel(
             }
         } else if (sectionId != null) {
             // check if this view was opened from a section (id)
-            events.value = sections_.value?.get(sectionId)?.eventsObj
+            events.value = sections_.value?.get(sectionId)?.getEventsObj()
             // Only this branch sets section. The other branches leave its previous value in place.
             section.value = sections_.value?.get(sectionId)
         } else if (bannerId != null) {
@@ -57,7 +58,7 @@ class EventListViewModel(
         } else
         // otherwise, all events
             events.value = events_.value?.values?.filter {
-                it.mallType == currentMall.value
+                it.getMallType() == currentMall.value
             }
     }
 

@@ -25,8 +25,8 @@ import com.melviren.sunwaymalls.models.EventStatus
 import com.melviren.sunwaymalls.models.Kid
 import com.norlelio.mall.sunway.R
 import com.norlelio.mall.sunway.data.manager_cms.models.isMultipleLocation
-import com.norlelio.mall.sunway.data.manager_cms.models.locationsObj
-import com.norlelio.mall.sunway.data.manager_cms.models.mallObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getLocationsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallObj
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.HorizontalDivider
 import com.norlelio.mall.sunway.ui.component.HorizontalSpacer
@@ -43,7 +43,7 @@ import com.norlelio.mall.sunway.ui.theme.midGrey
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
-private fun EventRSVPScreenColumnContent(
+internal fun EventRSVPScreenColumnContent(
     scrollState: ScrollState,
     event: Event,
     values: PaddingValues,
@@ -52,7 +52,7 @@ private fun EventRSVPScreenColumnContent(
     viewModel: EventRSVPViewModel,
     maxKiddieText: String,
     selectedKids: State<List<Kid>?>,
-    navigator: DestinationsNavigator,
+    navigator: DestinationsNavigator?,
     maxAdultText: String,
     selectedAdultSlots: State<Int?>
 ) {
@@ -66,12 +66,12 @@ private fun EventRSVPScreenColumnContent(
         VerticalField("Event", event.title,Font.h4())
 
         // Falls back to "---" when the mall cannot be resolved.
-        VerticalField("Mall", event.mallObj?.title ?: "---")
+        VerticalField("Mall", event.getMallObj()?.title ?: "---")
         // The venue row is hidden when there are no location ids. With several locations a fixed
         // label is shown. Otherwise the first resolved location's title is used, or "---" when
         // none resolves.
         if (!event.locations.isNullOrEmpty()) {
-            VerticalField("Venue", if (event.isMultipleLocation()) "Multiple Locations" else event.locationsObj.firstOrNull()?.title ?: "---")
+            VerticalField("Venue", if (event.isMultipleLocation()) "Multiple Locations" else event.getLocationsObj().firstOrNull()?.title ?: "---")
         }
 
         VerticalSpacer(defaultDimensions.small)
@@ -80,16 +80,16 @@ private fun EventRSVPScreenColumnContent(
             HorizontalDivider()
             VerticalSpacer()
 
-            CustomText(text="Select date and time", style = Font.body1())
+            CustomText(text="Select date and time", textStyle = Font.body1())
             VerticalSpacer()
             // Expired slots are dropped before rendering. A slot is marked selected by equality
             // with the view model's slot, not by identity.
-            eventStatus.value?.slots?.filter { !it.isExpired() }?.forEach { slot: EventSlot ->
+            eventStatus.value?.slots?.filter { !it.isExpired }?.forEach { slot: EventSlot ->
                 EventSessionItem(
-                    value = slot,
-                    selected = selectedSlot.value == slot,
-                    actionEnable = true,
-                    onClick = EventSessionClick(viewModel, slot)
+                    eventTimeSlot = slot,
+                    isSelected = selectedSlot.value == slot,
+                    isSelectable = true,
+                    onClick = SelectEventSlotAction(viewModel, slot)
                 )
             }
 
@@ -106,11 +106,11 @@ private fun EventRSVPScreenColumnContent(
                     verticalAlignment= Alignment.CenterVertically) {
                     CustomText(
                         text = "Select Kiddie(s)",
-                        style = Font.body1()
+                        textStyle = Font.body1()
                     )
                     CustomText(
                         text=maxKiddieText,
-                        style = Font.subtext(),
+                        textStyle = Font.subtext(),
                         color = darkGrey
                     )
                 }
@@ -119,10 +119,10 @@ private fun EventRSVPScreenColumnContent(
                 // list means nothing is selected.
                 eventStatus.value?.kids?.forEach { kid ->
                     EventKiddieItem(
-                        kid = kid,
-                        selected = selectedKids.value?.contains(kid) ?: false,
-                        onClick = EventKiddieClick(
-                            viewModel = viewModel,
+                        kiddie = kid,
+                        isSelected = selectedKids.value?.contains(kid) ?: false,
+                        onClick = SelectKidAction(
+                            model = viewModel,
                             kid = kid,
                             event = event
                         )
@@ -137,7 +137,7 @@ private fun EventRSVPScreenColumnContent(
                     // The handler is remembered per navigator, so it is rebuilt only when the
                     // navigator changes. The other click handlers on this screen are created anew
                     // on every recomposition.
-                    Row(modifier = Modifier.clickable(onClick = remember(navigator){RegisterKiddieClick(navigator)}),
+                    Row(modifier = Modifier.clickable(onClick = remember(navigator){OpenKiddiesAction(navigator)}),
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
@@ -161,11 +161,11 @@ private fun EventRSVPScreenColumnContent(
                     verticalAlignment= Alignment.CenterVertically) {
                     CustomText(
                         text = "No. of adults",
-                        style = Font.body1()
+                        textStyle = Font.body1()
                     )
                     CustomText(
                         text=maxAdultText,
-                        style = Font.subtext(),
+                        textStyle = Font.subtext(),
                         color = darkGrey
                     )
                 }
@@ -179,10 +179,10 @@ private fun EventRSVPScreenColumnContent(
                         // taps, not the padded circle around it. The tint greys only at exactly 0;
                         // a null count stays highlighted.
                         Icon(
-                            resId = R.drawable.ic_minus_thick,
+                            iconResId = R.drawable.ic_minus_thick,
                             modifier=Modifier
                                 .padding(defaultDimensions.small + defaultDimensions.extraSmall)
-                                .clickable(onClick = DecreaseAdultClick(
+                                .clickable(onClick = DecreaseAdultSlotsAction(
                                     viewModel = viewModel,
                                     selectedAdultSlots = selectedAdultSlots))
                             ,
@@ -193,15 +193,15 @@ private fun EventRSVPScreenColumnContent(
                     CustomText(
                         text =  "${selectedAdultSlots.value}",
                         color = cocoa,
-                        style = Font.h4()
+                        textStyle = Font.h4()
                     )
 
                     Box(modifier= Modifier.background(barleyShade2, CircleShape)) {
                         Icon(
-                            resId = R.drawable.ic_plus_thick,
+                            iconResId = R.drawable.ic_plus_thick,
                             modifier=Modifier
                                 .padding(defaultDimensions.small + defaultDimensions.extraSmall)
-                                .clickable(onClick = IncreaseAdultClick(
+                                .clickable(onClick = IncreaseAdultSlotsAction(
                                     event = event,
                                     viewModel = viewModel,
                                     selectedAdultSlots = selectedAdultSlots)),

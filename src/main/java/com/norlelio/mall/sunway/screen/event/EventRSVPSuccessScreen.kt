@@ -68,7 +68,7 @@ fun EventRSVPSuccessScreen(
           modifier = Modifier.size((0.48 * screenWidth).dp)
         )
 
-        VerticalSpacer(size = defaultDimensions.large)
+        VerticalSpacer(height = defaultDimensions.large)
 
         Column(
           modifier = Modifier.width((0.667 * screenWidth).dp),
@@ -76,7 +76,7 @@ fun EventRSVPSuccessScreen(
         ) {
           CustomText(text = "RSVP confirmed!", textStyle = Font.body1(isBold = true))
 
-          VerticalSpacer(size = defaultDimensions.small)
+          VerticalSpacer(height = defaultDimensions.small)
 
           // A dash placeholder stands in when the event title is absent.
           val title = eventReservation?.event?.title ?: "---"
@@ -86,12 +86,12 @@ fun EventRSVPSuccessScreen(
           )
         }
 
-        VerticalSpacer(size = defaultDimensions.large)
+        VerticalSpacer(height = defaultDimensions.large)
 
         // Leaving this screen before opening the tickets screen keeps it off the back stack, so
         // going back from tickets skips the confirmation.
         TertiaryButton(
-          text = "My Event Tickets",
+          label = "My Event Tickets",
           onClick = {
             navigator?.navigateUp()
             navigator?.navigate(EventTicketsScreenDestination)
@@ -101,7 +101,7 @@ fun EventRSVPSuccessScreen(
         VerticalSpacer(defaultDimensions.large)
 
         PrimaryButton(
-          text = "OK, Great!",
+          label = "OK, Great!",
           onClick = {
             navigator?.navigateUp()
           }

@@ -5,7 +5,7 @@ import com.melviren.sunwaymalls.models.EventReservationKid
 /**
  * Shaped as a joinToString transform. Returns each name unchanged.
  */
-private object EventReservationKidNameFormatter : (EventReservationKid) -> CharSequence {
+internal object EventReservationKidNameFormatter : (EventReservationKid) -> CharSequence {
     override fun invoke(kid: EventReservationKid): CharSequence {
         return kid.name
     }

@@ -18,8 +18,8 @@ import com.melviren.sunwaymalls.models.Event
 import com.melviren.sunwaymalls.models.Section
 import com.melviren.sunwaymalls.models.SectionKindEnum
 import com.norlelio.mall.sunway.data.MallType
-import com.norlelio.mall.sunway.data.manager_cms.models.eventsObj
-import com.norlelio.mall.sunway.data.manager_cms.models.mallType
+import com.norlelio.mall.sunway.data.manager_cms.models.getEventsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
 import com.norlelio.mall.sunway.ui.theme.Font
@@ -36,7 +36,7 @@ fun EventRow(
     // Only events whose mallType matches the given type are kept; the header and "See All" are
     // shown only if at least one matches, so a section with no events for this mall renders
     // nothing.
-    val eventList = section.eventsObj.filter { it.mallType == type }
+    val eventList = section.getEventsObj().filter { it.getMallType() == type }
 
     if (eventList.isNotEmpty()) {
         Column(

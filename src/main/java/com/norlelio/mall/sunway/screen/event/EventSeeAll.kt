@@ -37,13 +37,13 @@ fun EventSeeAll(
             ) {
                 CustomText(
                     text = "Events",
-                    style = Font.h3(),
+                    textStyle = Font.h3(),
                 )
                 // The total shown is the full list size, not the count displayed, so "See All (5)"
                 // can appear above only three items.
                 CustomText(
                     text = "See All${if (isSeeAllShowTotal) " (${events.size})" else ""}",
-                    style = Font.body2(),
+                    textStyle = Font.body2(),
                     color = cocoa,
                     modifier = Modifier.clickable {
                         onClickSeeAll()

@@ -31,7 +31,7 @@ import java.time.LocalDate
 
 @Composable
 fun EventSessionItem(eventTimeSlot: EventSlot, isSelected: Boolean = false, isSelectable: Boolean = false, onClick: () -> Unit = {}){
-    val date = toString(eventTimeSlot.date, "d MMM")
+    val date = eventTimeSlot.date.toString("d MMM")
     val time = formatFromToTime(eventTimeSlot.startTime, eventTimeSlot.endTime)
     val isAvailable = eventTimeSlot.isAvailable
     val isExpired = eventTimeSlot.isExpired
@@ -80,7 +80,7 @@ fun EventSessionItem(eventTimeSlot: EventSlot, isSelected: Boolean = false, isSe
                 // "Done".
                 if (isSelectable) {
                     if (isSelected) {
-                        Icon(drawableResId = R.drawable.ic_tick, tint = barley)
+                        Icon(iconResId = R.drawable.ic_tick, tint = barley)
                     } else if (!isAvailable) {
                         CustomText(text = "Full", color = midGrey)
                     }

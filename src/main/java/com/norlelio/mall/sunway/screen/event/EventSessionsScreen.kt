@@ -59,12 +59,12 @@ fun EventSessionsScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                title = "All Sessions",
-                onBack = { navigator?.navigateUp() }
+                screenTitle = "All Sessions",
+                onClickBack = { navigator?.navigateUp() }
             )
         },
         bottomBar = {
-            if (args.event.isReservable()) {
+            if (args.event.isReservable) {
                 Column(
                     modifier = Modifier
                         .background(Color(0xEDE2DBCF))
@@ -73,7 +73,7 @@ fun EventSessionsScreen(
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     PrimaryButton(
-                        text = "RSVP",
+                        label = "RSVP",
                         onClick = {
                             if (isLoggedIn == true) {
                                 // The RSVP screen gets the same event in the same argument type.
@@ -82,12 +82,12 @@ fun EventSessionsScreen(
                                 navigator?.navigate(WelcomeScreenDestination)
                             }
                         },
-                        enabled = isEnableRSVP ?: false
+                        isEnabled = isEnableRSVP ?: false
                     )
                     VerticalSpacer(height = defaultDimensions.small)
                     CustomText(
                         text = if (isFullyBookedOrExpired) "Sorry, there are no more available slots right now." else "This will take you to a confirmation page",
-                        style = Font.subtext(),
+                        textStyle = Font.subtext(),
                         color = darkGrey
                     )
                     VerticalSpacer(height = defaultDimensions.small)
@@ -111,7 +111,7 @@ fun EventSessionsScreen(
                 // A missing status or slot list shows no sessions, only the trailing spacer.
                 items(eventStatus?.slots ?: emptyList()) { item ->
                     EventSessionItem(
-                        item = item
+                        eventTimeSlot = item
                     )
                 }
 

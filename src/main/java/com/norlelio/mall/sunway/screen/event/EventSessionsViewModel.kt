@@ -14,11 +14,9 @@ class EventSessionsViewModel(private val eventId: Int) : ViewModel(){
 
     val isLoggedIn: MutableLiveData<Boolean> get() = Repository.isLoggedIn
 
-    fun isRefreshing() = MutableLiveData(false)
-    fun isEnableRSVP() = isEnableRSVP
-    private val isEnableRSVP :MutableLiveData<Boolean> = MutableLiveData(false)
-    fun isFullyBookedOrExpired() = isFullyBookedOrExpired
-    private val isFullyBookedOrExpired :MutableLiveData<Boolean> = MutableLiveData(false)
+    val isRefreshing = MutableLiveData(false)
+    val isEnableRSVP :MutableLiveData<Boolean> = MutableLiveData(false)
+    val isFullyBookedOrExpired :MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
      * Emits null while the repository has no status for this event.
@@ -27,14 +25,14 @@ class EventSessionsViewModel(private val eventId: Int) : ViewModel(){
         return@map it?.get(eventId)
     }
     fun getEventStatus() {
-        isRefreshing().value=true
+        isRefreshing.value=true
         CMSGetEventStatusAPI.request {
-            isRefreshing().value=false
+            isRefreshing.value=false
             // Reads the status back from the repository, not from the callback, and treats a
             // missing one as unavailable. The two flags always end up opposite.
             val status = eventStatuses.value?.get(eventId)?.isAvailable ?: false
-            isEnableRSVP().value=status
-            isFullyBookedOrExpired().value=!status
+            isEnableRSVP.value=status
+            isFullyBookedOrExpired.value=!status
         }
     }
 

@@ -5,6 +5,6 @@ package com.norlelio.mall.sunway.screen.event
  */
 internal class EventStatusRequestAction(private val viewModel: EventRSVPViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.getEventStatus(outcomeHandler = EventStatusNoOpLambda)
+        viewModel.getEventStatus(callback = EventStatusNoOpLambda)
     }
 }

@@ -47,7 +47,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 internal fun EventTicketDetailsContent(
     paddingValues: PaddingValues,
     scrollState: ScrollState,
-    navigator: DestinationsNavigator,
+    navigator: DestinationsNavigator?,
     eventReservation: State<EventReservation?>,
     screenWidth: Int,
     ticketAcceptedTimestamp: String,
@@ -117,7 +117,7 @@ internal fun EventTicketDetailsContent(
                             shape = shapes.medium,
                         ).then(
                             if (isLoading.value == false) {
-                                Modifier.clickable { onTicketClick(navigator, eventReservation) }
+                                Modifier.clickable(onClick = NavigateToScanQrAction(navigator, eventReservation))
                             } else {
                                 Modifier
                             },
@@ -236,7 +236,7 @@ internal fun EventTicketDetailsContent(
                 VerticalField(
                     title = "Event",
                     value = eventReservation.value?.event?.title ?: "---",
-                    textStyle = Font.h4(),
+                    valueTextStyle = Font.h4(),
                 )
                 HorizontalDivider(color = milkTea)
 
@@ -287,9 +287,7 @@ internal fun EventTicketDetailsContent(
                     VerticalField(
                         title = "Kiddies",
                         value =
-                            eventReservation.value?.kids?.joinToString("\n") {
-                                "${it.name} (${it.age} years)"
-                            } ?: "---",
+                            eventReservation.value?.kids?.joinToString("\n", transform = EventReservationKidNameFormatter) ?: "---",
                     )
                 }
                 // This also holds when the reservation or its adult count is null, so the row then
@@ -338,9 +336,7 @@ internal fun EventTicketDetailsContent(
                                 modifier =
                                     Modifier
                                         .fillMaxWidth()
-                                        .clickable {
-                                            onCancelClick(isCancelTicketDialog)
-                                        },
+                                        .clickable(onClick = ShowCancelDialogAction(isCancelTicketDialog)),
                                 horizontalArrangement = Arrangement.Center,
                                 verticalAlignment = Alignment.Top,
                             ) {

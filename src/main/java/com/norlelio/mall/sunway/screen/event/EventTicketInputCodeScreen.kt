@@ -44,8 +44,8 @@ fun EventTicketInputCodeScreen(
 
         topBar = {
             TopNavigationBar(
-                title = "Input Code",
-                onBackClicked = {navigator?.navigateUp()}
+                screenTitle = "Input Code",
+                onClickBack = {navigator?.navigateUp()}
             )
         },
         containerColor = barley
@@ -73,7 +73,7 @@ fun EventTicketInputCodeScreen(
 
             // Stays disabled while the code is null or empty.
             PrimaryButton(
-                text = "CONFIRM",
+                label = "CONFIRM",
                 onClick = {
                     model.createEventAttendance {
                         when(it) {
@@ -90,7 +90,7 @@ fun EventTicketInputCodeScreen(
                         }
                     }
                 },
-                enabled = (qrCode?.length ?: 0) > 0,
+                isEnabled = (qrCode?.length ?: 0) > 0,
                 isLoading = isLoading ?: false
             )
 

@@ -13,9 +13,8 @@ class EventTicketInputCodeViewModel(
     val isLoading = MutableLiveData(false)
 
     fun createEventAttendance(callback: (Outcome)->Unit) {
-        isLoading.value = true
-
         qrCode.value?.let {
+            isLoading.value = true
             // The loading flag clears before the outcome is passed on, so callers already see
             // loading ended.
             CMSAttendEventAPI.request(reservationId, it) {

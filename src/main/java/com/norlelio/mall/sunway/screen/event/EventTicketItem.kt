@@ -79,7 +79,7 @@ fun EventTicketItem(
                 contentAlignment = Alignment.CenterEnd,
             ) {
                 Icon(
-                    icon = R.drawable.ic_ticket,
+                    iconResId = R.drawable.ic_ticket,
                     tint = milkTea,
                     size = 16.dp
                 )
@@ -99,7 +99,7 @@ fun EventTicketItem(
                     // two lines, while the other texts stay on one.
                     CustomText(
                         text = reservation?.event?.title ?: "---",
-                        font = Font.body1(bold = true),
+                        textStyle = Font.body1(isBold = true),
                         color = barley,
                         maxLines = 2
                     )

@@ -37,9 +37,9 @@ import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.TertiaryButton
 import com.norlelio.mall.sunway.ui.component.TopNavigationBar
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
-import com.norlelio.mall.sunway.ui.theme.Barley
-import com.norlelio.mall.sunway.ui.theme.Cocoa
-import com.norlelio.mall.sunway.ui.theme.DefaultDimensions
+import com.norlelio.mall.sunway.ui.theme.barley
+import com.norlelio.mall.sunway.ui.theme.cocoa
+import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.ui.theme.Font
 import com.norlelio.mall.sunway.utils.getScreenWidth
 import com.norlelio.mall.sunway.utils.showSimpleToast
@@ -118,7 +118,7 @@ fun EventTicketScanQRScreen(
 
     Scaffold(
         topBar = {
-            TopNavigationBar(text = "", onBack = {
+            TopNavigationBar(screenTitle = "", onClickBack = {
                 navigator?.navigateUp()
             })
         },
@@ -137,12 +137,12 @@ fun EventTicketScanQRScreen(
                 modifier = Modifier.width((getScreenWidth() * 0.667).dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                CustomText("Validate Ticket", textStyle = Font.body1(bold = true))
-                VerticalSpacer(height = DefaultDimensions.small)
+                CustomText("Validate Ticket", textStyle = Font.body1(isBold = true))
+                VerticalSpacer(height = defaultDimensions.small)
                 CustomText(
                     "Please scan the QR code at the event venue", textAlign = TextAlign.Center
                 )
-                VerticalSpacer(height = DefaultDimensions.large * 2)
+                VerticalSpacer(height = defaultDimensions.large * 2)
                 // The whole image-and-label column is the tap target, not just the image.
                 Column(
                     modifier = Modifier.clickable {
@@ -157,14 +157,14 @@ fun EventTicketScanQRScreen(
                     Image(
                         painter = painterResource(id = R.drawable.im_scan_qr),
                         contentDescription = "Scan QR",
-                        modifier = Modifier.padding(horizontal = DefaultDimensions.medium),
+                        modifier = Modifier.padding(horizontal = defaultDimensions.medium),
                     )
                     VerticalSpacer()
                     CustomText("Tap to scan", textStyle = Font.body1(), color = cocoa)
                 }
-                VerticalSpacer(height = DefaultDimensions.large * 3)
+                VerticalSpacer(height = defaultDimensions.large * 3)
                 // The manual path needs reservationId. The scan path does not pass it on.
-                TertiaryButton(text = "Input code manually", onClick = {
+                TertiaryButton(label = "Input code manually", onClick = {
                     navigator?.navigate(EventTicketInputCodeScreenDestination(reservationId))
                 })
             }
@@ -173,21 +173,21 @@ fun EventTicketScanQRScreen(
     // This is drawn after the Scaffold so it sits on top of the screen. Confirm hides it before
     // leaving for settings, so it is not still showing on return.
     CustomAlertDialog(
-        isShowing = permissionDialog.value,
+        isVisible = permissionDialog.value,
         title = "Allow Camera Permission",
-        message = "Please allow camera permission to scan QR code.",
-        confirmButtonText = "Settings",
-        dismissButtonText = "Cancel",
-        onConfirm = {
+        description = "Please allow camera permission to scan QR code.",
+        positiveText = "Settings",
+        negativeText = "Cancel",
+        onClickPositive = {
             permissionDialog.value = false
             context.startActivity(
                 Intent(
                     Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
-                    Uri.parse("package:com.rhingle.sunway")
+                    Uri.parse("package:${context.packageName}")
                 )
             )
         },
-        onDismiss = {
+        onClickNegative = {
             permissionDialog.value = false
         },
     )

@@ -78,8 +78,8 @@ fun EventTicketsList(
                     ) {
                         items(eventTickets) { eventTicket ->
                             EventTicketItem(
-                                eventTicket = eventTicket,
-                                onClickTicket = {
+                                reservation = eventTicket,
+                                onClick = {
                                     onClickEventTicket(eventTicket)
                                 }
                             )

@@ -41,7 +41,7 @@ fun EventTicketsScreen(navigator: DestinationsNavigator? = null) {
         topBar = {
             TopNavigationBar(
                 "My Event Tickets",
-                onBack = {
+                onClickBack = {
                     navigator?.navigateUp()
                 }
             )
@@ -69,13 +69,13 @@ fun EventTicketsScreen(navigator: DestinationsNavigator? = null) {
                 // list below it.
                 when (tabIndex) {
                     0 -> {
-                        // Active and History split the same map values on isActive(), so each
+                        // Active and History split the same map values on isActive, so each
                         // reservation appears in exactly one tab, and before the first emission
                         // both get an empty list.
                         EventTicketsList(
                             true,
                             activeScrollState,
-                            eventReservations?.values?.filter { it.isActive() }?.toMutableList() ?: emptyList()
+                            eventReservations?.values?.filter { it.isActive }?.toMutableList() ?: emptyList()
                         ) {
                             navigator?.navigate(
                                 EventTicketDetailsScreenDestination(
@@ -89,7 +89,7 @@ fun EventTicketsScreen(navigator: DestinationsNavigator? = null) {
                         EventTicketsList(
                             false,
                             historyScrollState,
-                            eventReservations?.values?.filter { !it.isActive() }?.toMutableList() ?: emptyList()
+                            eventReservations?.values?.filter { !it.isActive }?.toMutableList() ?: emptyList()
                         ) {
                             navigator?.navigate(
                                 EventTicketDetailsScreenDestination(

@@ -5,7 +5,7 @@ import com.melviren.sunwaymalls.models.EventReservation
 import com.norlelio.mall.sunway.screen.destinations.EventTicketScanQRScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
-private class NavigateToScanQrAction(
+internal class NavigateToScanQrAction(
     private val navigator: DestinationsNavigator?,
     private val eventReservation: State<EventReservation?>
 ) : () -> Unit {

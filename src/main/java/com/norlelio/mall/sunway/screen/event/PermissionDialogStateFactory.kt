@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
  * Each call returns a fresh state that starts false. Keep it in remember so it survives
  * recomposition.
  */
-private object PermissionDialogStateFactory : () -> MutableState<Boolean> {
+internal object PermissionDialogStateFactory : () -> MutableState<Boolean> {
     override fun invoke(): MutableState<Boolean> {
         return mutableStateOf(false)
     }

@@ -1,12 +1,12 @@
 package com.norlelio.mall.sunway.screen.event
 
-private class RefreshAction(
+internal class RefreshAction(
     private val viewModel: EventTicketDetailsViewModel
 ) : () -> Unit {
     override fun invoke() {
         // Set before the request starts. RefreshOutcomeHandler clears it when the request
         // finishes.
-        viewModel.isRefreshing().value=true
+        viewModel.isRefreshing.value=true
         viewModel.getEventReservations(RefreshOutcomeHandler(viewModel))
     }
 }

@@ -10,6 +10,6 @@ internal class SelectKidAction(
 ) : () -> Unit {
     override fun invoke() {
         // A missing per-reservation child limit is passed to selectKid as 0.
-        model.selectKid(child = kid, maxChild = event.maxChildrenPerReservation ?: 0)
+        model.selectKid(kid = kid, maxChildren = event.maxChildrenPerReservation ?: 0)
     }
 }

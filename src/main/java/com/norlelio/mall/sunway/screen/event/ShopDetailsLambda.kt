@@ -3,7 +3,7 @@ package com.norlelio.mall.sunway.screen.event
 import androidx.compose.runtime.State
 
 import com.melviren.sunwaymalls.models.Event
-import com.norlelio.mall.sunway.data.manager_cms.models.locationsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getLocationsObj
 import com.norlelio.mall.sunway.screen.destinations.ShopDetailsScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
@@ -12,10 +12,10 @@ class ShopDetailsLambda(private val eventState: State<Event?>,
     override fun invoke() {
         // Only the first location is used, so an event with several shops opens the first. An
         // empty list does nothing.
-        eventState.value?.locationsObj?.firstOrNull()?.let {
+        eventState.value?.getLocationsObj()?.firstOrNull()?.let {
             navigator?.navigate(
                 ShopDetailsScreenDestination(
-                    it.id
+                    shopId = it.id
                 )
             )
         }

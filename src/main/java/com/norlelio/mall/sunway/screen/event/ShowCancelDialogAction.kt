@@ -2,7 +2,7 @@ package com.norlelio.mall.sunway.screen.event
 
 import androidx.compose.runtime.MutableState
 
-private class ShowCancelDialogAction(
+internal class ShowCancelDialogAction(
     private val isCancelTicketDialog: MutableState<Boolean>
 ) : () -> Unit {
     /**

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.norlelio.mall.sunway.data.Outcome
 import com.norlelio.mall.sunway.utils.showErrorDialog
 
-private class SuccessDialogOutcomeHandler(
+internal class SuccessDialogOutcomeHandler(
     private val isSuccessDialog: MutableState<Boolean>
 ) : (Outcome) -> Unit {
     override fun invoke(outcome: Outcome) {
@@ -13,7 +13,7 @@ private class SuccessDialogOutcomeHandler(
             is Outcome.Success -> {
                 isSuccessDialog.value = true
             }
-            is Outcome.Failure<*> -> {
+            is Outcome.Failure -> {
                 showErrorDialog(outcome.title, outcome.message)
             }
         }

@@ -12,6 +12,6 @@ class TermsLambda(private val navigator: DestinationsNavigator?, private val eve
      */
     override fun invoke() {
         // event?.term can be null
-        navigator?.navigate(TermsScreenDestination(eventState.value?.term))
+        navigator?.navigate(TermsScreenDestination(terms = eventState.value?.term))
     }
 }

@@ -35,7 +35,7 @@ fun EventMallItem(
     // Worked example with width 360, medium 16 and small 8: (360 - (16 + 8 × 1.1)) / 1.1 = 335.2 /
     // 1.1 ≈ 304.7 dp.
     val eventMallWidth = (getScreenWidth() -
-            (defaultDimensions.medium + defaultDimensions.small * (1F + gap))) / (1F + gap)
+            (defaultDimensions.medium + defaultDimensions.small * (1F + gap)).value) / (1F + gap)
     Box {
         // With a null mall, toString() on the null image passes the text "null" as data.
         CustomAsyncImage(
@@ -44,7 +44,7 @@ fun EventMallItem(
                 .aspectRatio(2F)
                 .clip(shapes.medium)
                 .clickable(onClick = onClick),
-            data = mall?.image.toString(),
+            model = mall?.image.toString(),
             contentDescription = mall?.title,
             contentScale = ContentScale.FillWidth
         )
@@ -64,7 +64,7 @@ fun EventMallItem(
             CustomText(
                 text = "Across Malls",
                 textStyle = Font.tag(),
-                textColor = textWhite,
+                color = textWhite,
                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 3.dp)
             )
         }

@@ -23,7 +23,7 @@ fun EventMallRow(
       ),
       horizontalArrangement = Arrangement.spacedBy(defaultDimensions.small)
     ) {
-      items(eventMalls) { item -> EventMallItem(eventMall = item, onClick = { onClickEventMall(item) }) }
+      items(eventMalls) { item -> EventMallItem(mall = item, onClick = { onClickEventMall(item) }) }
     }
   }
 }

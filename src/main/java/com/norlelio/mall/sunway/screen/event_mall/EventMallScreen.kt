@@ -57,7 +57,7 @@ fun EventMallScreen(eventMallId: Int? = null, navigator: DestinationsNavigator? 
         topBar = {
             TopNavigationBar(
                 "Sunway Malls",
-                onBackClick = { navigator?.navigateUp() })
+                onClickBack = { navigator?.navigateUp() })
         },
         containerColor = barley,
         content = { values ->
@@ -84,7 +84,6 @@ fun EventMallScreen(eventMallId: Int? = null, navigator: DestinationsNavigator? 
                                 eventMall?.image.toString(),
                                 eventMall?.title,
                                 contentScale = ContentScale.FillWidth,
-                                crossfade = true,
                             )
                             VerticalSpacer()
                             // Shows "---" until the event mall is loaded.

@@ -59,8 +59,8 @@ fun QRCodeScreen(
         containerColor = barley,
         topBar = {
             TopNavigationBar(
-                title = "",
-                onBackPressed = {
+                screenTitle = "",
+                onClickBack = {
                     navigator?.navigateUp()
                 }
             )
@@ -87,7 +87,7 @@ fun QRCodeScreen(
                 when (type) {
                     QRCodeScreenType.SUNWAY_MALLS -> {
                         Icon(
-                            icon = R.drawable.ic_sunway_malls_logo,
+                            iconResId = R.drawable.ic_sunway_malls_logo,
                             modifier = Modifier
                                 .width(202.dp)
                                 .height(55.dp),

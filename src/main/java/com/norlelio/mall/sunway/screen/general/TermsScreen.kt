@@ -26,7 +26,7 @@ fun TermsScreen(terms: String? = null, isHTML: Boolean = false, navigator: Desti
 
     Scaffold(
         topBar = {
-            TopNavigationBar(title = "Terms and Conditions", onBackClick = { navigator?.navigateUp() })
+            TopNavigationBar(screenTitle = "Terms and Conditions", onClickBack = { navigator?.navigateUp() })
         },
         containerColor = barley,
         content = { paddingValues ->
@@ -41,7 +41,7 @@ fun TermsScreen(terms: String? = null, isHTML: Boolean = false, navigator: Desti
                 ) {
                     // Only null becomes "---"; an empty string is passed through and renders
                     // nothing.
-                    HtmlText(text = terms ?: "---")
+                    HtmlText(html = terms ?: "---")
                 }
             } else {
                 // Only the Scaffold's top padding is applied; bottom padding is ignored.
@@ -58,7 +58,7 @@ fun TermsScreen(terms: String? = null, isHTML: Boolean = false, navigator: Desti
                         verticalArrangement = Arrangement.Top,
                         horizontalAlignment = Alignment.Start
                     ) {
-                        CustomLongText(text = terms ?: "---", isSelectable = false)
+                        CustomLongText(text = terms ?: "---", isExpandable = false)
                     }
                 }
             }

@@ -90,8 +90,8 @@ fun ZoomableImageDialog(
                             }
                         }
                     },
-                imgUrl = url,
-                imgDescription = "",
+                model = url,
+                contentDescription = "",
                 contentScale = ContentScale.FillWidth
             )
         }

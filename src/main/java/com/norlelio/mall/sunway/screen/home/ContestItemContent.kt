@@ -13,14 +13,15 @@ import com.melviren.sunwaymalls.models.Contest
 import com.norlelio.mall.sunway.screen.contest.ContestItemList
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
+import com.norlelio.mall.sunway.data.MallType
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 // Row content for a contest in the search results list
 class ContestItemContent(
     private val contests: List<Contest>,
-    private val currentMallState: State<Any>,
-    private val searchKeywordState: State<Any>,
-    private val navigator: DestinationsNavigator
+    private val currentMallState: State<MallType?>,
+    private val searchKeywordState: State<String?>,
+    private val navigator: DestinationsNavigator?
 ) {
 
     @Composable
@@ -40,7 +41,7 @@ class ContestItemContent(
             ContestItemList(
                 contest,
                 remember(currentMallState, searchKeywordState, navigator) {
-                    ContestClickHandler(
+                    ContestSearchClick(
                         navigator,
                         currentMallState,
                         searchKeywordState

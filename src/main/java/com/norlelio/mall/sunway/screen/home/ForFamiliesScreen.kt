@@ -79,8 +79,8 @@ fun ForFamiliesScreen(
     val context = LocalContext.current
     Scaffold(topBar = {
         TopNavigationBar(
-            title = "Families",
-            onBackNavigation = {
+            screenTitle = "Families",
+            onClickBack = {
                 navigator?.navigateUp()
             }
         )
@@ -144,17 +144,18 @@ fun ForFamiliesScreen(
                             // yet.
                             if (mall?.autsomeUrl != null && mall?.autsomeUrl?.toString() != "") {
                                 mall?.autsomeUrl?.let {
-                                    context.openTab(it.toString())
+                                    openTab(context, it.toString())
                                 }
                             }
                         }
                     }
 
-                    // While sections is null, nothing renders below the shortcut row. Sections
-                    // keep the list's order. Any kind other than the five handled here is skipped
+                    // While sections or currentMall is null, nothing renders below the shortcut
+                    // row. Sections keep the list's order. Any kind other than the five handled here is skipped
                     // without a placeholder.
                     sections?.let { sections ->
                         sections.forEach { section ->
+                            val currentMall = currentMall ?: return@forEach
                             when (section.kind) {
                                 // Every "view all" handler logs the section view before
                                 // navigating. It also reads the mall from Repository rather than
@@ -165,7 +166,7 @@ fun ForFamiliesScreen(
                                         currentMall,
                                         onClickEvent = { event ->
                                             navigator?.navigate(EventDetailsScreenDestination(event.id))
-                                        }, onClickViewAll = {
+                                        }, onClickSeeAll = {
                                             AnalyticsHome.logSectionViewed(
                                                 Repository.currentMall.value?.getMallData(),
                                                 it
@@ -185,14 +186,14 @@ fun ForFamiliesScreen(
                                                     promotion.id
                                                 )
                                             )
-                                        }, onClickViewAll = {
+                                        }, onClickSeeAll = {
                                             AnalyticsHome.logSectionViewed(
                                                 Repository.currentMall.value?.getMallData(),
                                                 it
                                             )
                                             navigator?.navigate(
                                                 PromotionListScreenDestination(
-                                                    promotionId = it.id
+                                                    sectionId = it.id
                                                 )
                                             )
                                         }
@@ -202,15 +203,15 @@ fun ForFamiliesScreen(
                                 // instead.
                                 SectionKindEnum.CONTEST -> ContestRow(
                                     section = section,
-                                    mall = currentMall,
-                                    onClick = { contest ->
+                                    type = currentMall,
+                                    onClickContest = { contest ->
                                         navigator?.navigate(
                                             ContestDetailsScreenDestination(
                                                 ContestDetailsNavArgs(contest = contest)
                                             )
                                         )
                                     },
-                                    onClickViewAll = {
+                                    onClickSeeAll = {
                                         AnalyticsHome.logSectionViewed(
                                             Repository.currentMall.value?.getMallData(),
                                             it
@@ -219,15 +220,15 @@ fun ForFamiliesScreen(
                                     })
                                 SectionKindEnum.JOURNEY -> JourneyRow(
                                     section = section,
-                                    mall = currentMall,
-                                    onClick = { journey ->
+                                    type = currentMall,
+                                    onClickJourney = { journey ->
                                         navigator?.navigate(
                                             JourneyDetailsScreenDestination(
                                                 JourneyDetailsNavArgs(journey = journey)
                                             )
                                         )
                                     },
-                                    onClickViewAll = {
+                                    onClickSeeAll = {
                                         AnalyticsHome.logSectionViewed(
                                             Repository.currentMall.value?.getMallData(),
                                             it
@@ -236,11 +237,11 @@ fun ForFamiliesScreen(
                                     })
                                 SectionKindEnum.LOCATION -> ShopRow(
                                     section = section,
-                                    mall = currentMall,
-                                    onClick = { shop ->
+                                    type = currentMall,
+                                    onClickShop = { shop ->
                                         navigator?.navigate(ShopDetailsScreenDestination(shop.id))
                                     },
-                                    onClickViewAll = {
+                                    onClickSeeAll = {
                                         AnalyticsHome.logSectionViewed(
                                             Repository.currentMall.value?.getMallData(),
                                             it

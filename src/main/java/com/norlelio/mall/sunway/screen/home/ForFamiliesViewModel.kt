@@ -14,7 +14,7 @@ import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
 
 class ForFamiliesViewModel : ViewModel() {
 
-    private val repositorySections: MutableLiveData<Map<Int, Section>?>
+    private val repositorySections: MutableLiveData<Map<Int, Section>>
         get() = Repository.sections
 
     val isLoggedIn: MutableLiveData<Boolean>
@@ -23,7 +23,7 @@ class ForFamiliesViewModel : ViewModel() {
     val currentMall: MutableLiveData<MallType>
         get() = Repository.currentMall
 
-    val malls: MutableLiveData<Map<Int, Mall>?>
+    val malls: MutableLiveData<Map<Int, Mall>>
         get() = Repository.malls
 
 
@@ -39,7 +39,7 @@ class ForFamiliesViewModel : ViewModel() {
         // Falls back to fixed defaults when no mall matches the current type yet. Its completion
         // does not touch isRefreshing.
         CMSGetAmenitiesAPI.request(
-            ascentisCode = mall.value?.ascentisCode ?: "SWP",
+            mallCode = mall.value?.ascentisCode ?: "SWP",
             mallType = Repository.currentMall.value ?: MallType.PYRAMID,
         ) {
             // Outcome of the amenities request is not used here

@@ -9,7 +9,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 internal class HomeAmenitiesClick(
     private val navigator: DestinationsNavigator,
-    private val isLoggedIn: State<Boolean>
+    private val isLoggedIn: State<Boolean?>
 ) : () -> Unit {
 
     override fun invoke() {

@@ -7,7 +7,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 internal class HomeBrandchatClick(
     private val navigator: DestinationsNavigator,
-    private val isLoggedIn: State<Boolean>
+    private val isLoggedIn: State<Boolean?>
 ) : () -> Unit {
 
     override fun invoke() {

@@ -68,8 +68,8 @@ fun HomeButtons(
                             selectedMall?.smartparking?.let {
                                 // Only a value that passes isValidUrl opens a tab; otherwise the
                                 // click has no visible effect.
-                                if (it.isValidUrl()) {
-                                    context.openTab(it.toString())
+                                if (it.toString().isValidUrl()) {
+                                    openTab(context, it.toString())
                                 }
                             }
                         }
@@ -101,7 +101,7 @@ fun ShortcutButton(
     onClick: () -> Unit,
 ) {
     // Sized so that about itemsToDisplay buttons fit across the screen width
-    val width = getScreenWidth() / itemsToDisplay - defaultDimensions.extraSmall
+    val width = (getScreenWidth() / itemsToDisplay).dp - defaultDimensions.extraSmall
     // With a 360dp-wide screen, 360 / 4.4 ≈ 81.8dp, minus extraSmall, so four buttons fit and part
     // of a fifth shows at the edge.
     Column(
@@ -119,7 +119,7 @@ fun ShortcutButton(
         VerticalSpacer(defaultDimensions.small)
         CustomText(
             text = title,
-            style = Font.body2(),
+            textStyle = Font.body2(),
             color = highlight,
             textAlign = TextAlign.Center,
         )

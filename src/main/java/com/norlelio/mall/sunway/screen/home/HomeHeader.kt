@@ -84,13 +84,13 @@ fun HomeHeader(
                     // gives the plain bell.
                     if (App.cleverTapInstance?.inboxMessageUnreadCount == 0) {
                         Icon(
-                            id = R.drawable.ic_bell,
-                            description = "Notification"
+                            iconResId = R.drawable.ic_bell,
+                            contentDescription = "Notification"
                         )
                     } else {
                         Icon(
-                            id = R.drawable.ic_bell_with_dot,
-                            description = "Notification"
+                            iconResId = R.drawable.ic_bell_with_dot,
+                            contentDescription = "Notification"
                         )
                     }
                 }
@@ -99,8 +99,8 @@ fun HomeHeader(
             VerticalSpacer(defaultDimensions.small + defaultDimensions.extraSmall)
 
             CustomText(
-                text = type?.let { getMallName(it) } ?: "---",
-                fontStyle = Font.h2(),
+                text = type?.getMallName() ?: "---",
+                textStyle = Font.h2(),
                 maxLines = 1,
                 color = textWhite
             )
@@ -122,11 +122,11 @@ fun HomeHeader(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top,
                     ) {
-                        Icon(id = R.drawable.ic_search, description = "Search", size = 16.dp)
+                        Icon(iconResId = R.drawable.ic_search, contentDescription = "Search", size = 16.dp)
                         HorizontalSpacer(defaultDimensions.extraSmall)
                         CustomText(
                             text = "Search Shops and Deals",
-                            fontStyle = Font.body2(),
+                            textStyle = Font.body2(),
                             color = midGrey
                         )
                         HorizontalSpacer(defaultDimensions.small)
@@ -139,13 +139,13 @@ fun HomeHeader(
                 ) {
                     CustomText(
                         text = "Change Mall",
-                        fontStyle = Font.subtext(),
+                        textStyle = Font.subtext(),
                         color = barley
                     )
                     HorizontalSpacer(defaultDimensions.extraSmall)
                     // The null description leaves the chevron out of accessibility, since the text
                     // beside it already labels the action.
-                    Icon(id = R.drawable.ic_chevron_down_16, barley, null)
+                    Icon(iconResId = R.drawable.ic_chevron_down_16, barley, null)
                 }
             }
         }

@@ -26,12 +26,12 @@ fun HomeScreen(navigator: DestinationsNavigator) {
     val viewModel: HomeViewModel = viewModel()
     val isLoggedIn = viewModel.isLoggedIn.observeAsState()
     val banners = viewModel.banners.observeAsState()
-    val localBanners = viewModel._banners.observeAsState()
+    val localBanners = viewModel.get_banners.observeAsState()
     val isMallSelectionDialog = viewModel.isMallSelectionDialog.observeAsState()
     val currentMall = viewModel.currentMall.observeAsState()
     val isRefreshing = viewModel.isRefreshing.observeAsState()
     val sections = viewModel.sections.observeAsState()
-    val localSections = viewModel._sections.observeAsState()
+    val localSections = viewModel.get_sections.observeAsState()
     val spotlights = viewModel.spotlights.observeAsState()
     val isHidingSpotlight = viewModel.isHidingSpotlight.observeAsState()
     val mall = viewModel.mall.observeAsState()
@@ -75,7 +75,7 @@ fun HomeScreen(navigator: DestinationsNavigator) {
             Box(modifier = Modifier.padding(top = padding.calculateTopPadding())) {
                 // Dismissing sets the hide flag to true, which removes this overlay on the next
                 // recomposition.
-                DraggableSpotlight(spotlights.value) { viewModel.isHidingSpotlight.value = true }
+                DraggableSpotlight(spotlights.value, HideSpotlightAction(viewModel))
             }
         }
     }

@@ -14,6 +14,7 @@ import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.manager_cms.apis.CMSGetDataAPI
 import com.norlelio.mall.sunway.data.manager_cms.apis.amenities.CMSGetAmenitiesAPI
 import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
+import com.norlelio.mall.sunway.data.manager_cms.models.mallType
 import com.norlelio.mall.sunway.data.manager_map.MapManager
 
 class HomeViewModel : ViewModel() {
@@ -35,14 +36,14 @@ class HomeViewModel : ViewModel() {
      * Filtered against currentMall as it was when the view model was created. Later mall switches
      * show up only after updateData.
      */
-    val mall = MutableLiveData(malls.value?.values?.firstOrNull { getMallType(it) == currentMall.value })
-    val banners = MutableLiveData(get_banners.value?.values?.filter { getMallType(it) == currentMall.value })
+    val mall = MutableLiveData(malls.value?.values?.firstOrNull { it.getMallType() == currentMall.value })
+    val banners = MutableLiveData(get_banners.value?.values?.filter { it.mallType == currentMall.value })
     val sections =
-        MutableLiveData(get_sections.value?.values?.filter { getMallType(it) == currentMall.value }
+        MutableLiveData(get_sections.value?.values?.filter { it.getMallType() == currentMall.value }
             ?.filter { it.group == GroupEnum.HOME })
     val eventMalls = MutableLiveData(get_eventMalls.value?.values?.toMutableList())
     val bannerMalls = MutableLiveData(get_bannerMalls.value?.values?.toMutableList())
-    val spotlights = MutableLiveData(get_spotlights.value?.values?.filter { getMallType(it) == currentMall.value })
+    val spotlights = MutableLiveData(get_spotlights.value?.values?.filter { it.getMallType() == currentMall.value })
 
     val isMallSelectionDialog = MutableLiveData(false)
     val isRefreshing = MutableLiveData(false)
@@ -63,17 +64,17 @@ class HomeViewModel : ViewModel() {
             CMSGetAmenitiesAPI.request(
                 mall.value?.ascentisCode ?: "SWP",
                 Repository.currentMall.value ?: MallType.PYRAMID,
-                onSuccess = {}
+                outcome = {}
             )
     }
 
     fun updateData() {
-        banners.value = get_banners.value?.values?.filter { getMallType(it) == currentMall.value }
+        banners.value = get_banners.value?.values?.filter { it.mallType == currentMall.value }
         sections.value =
-            get_sections.value?.values?.filter { getMallType(it) == currentMall.value }
+            get_sections.value?.values?.filter { it.getMallType() == currentMall.value }
                 ?.filter { it.group == GroupEnum.HOME }
-        spotlights.value = get_spotlights.value?.values?.filter { getMallType(it) == currentMall.value }
-        mall.value = malls.value?.values?.firstOrNull { getMallType(it) == currentMall.value }
+        spotlights.value = get_spotlights.value?.values?.filter { it.getMallType() == currentMall.value }
+        mall.value = malls.value?.values?.firstOrNull { it.getMallType() == currentMall.value }
         // Unlike the fields above, event and banner malls are copied for all malls, not filtered
         // by currentMall.
         eventMalls.value = get_eventMalls.value?.values?.toMutableList()

@@ -1,5 +1,6 @@
 package com.norlelio.mall.sunway.screen.home
 
+// Maps a lazy list index to the key of the item at that index.
 class ItemKeyLambda(
 	private val key: (SearchKind) -> Any?,
 	private val items: List<SearchKind>,

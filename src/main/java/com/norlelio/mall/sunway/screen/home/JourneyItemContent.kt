@@ -13,14 +13,15 @@ import com.melviren.sunwaymalls.models.Journey
 import com.norlelio.mall.sunway.screen.journey.JourneyItemList
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
+import com.norlelio.mall.sunway.data.MallType
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 // Row content for a journey in the search results list
 class JourneyItemContent(
     private val journeys: List<Journey>,
-    private val currentMallState: State<Any>,
-    private val searchKeywordState: State<Any>,
-    private val navigator: DestinationsNavigator
+    private val currentMallState: State<MallType?>,
+    private val searchKeywordState: State<String?>,
+    private val navigator: DestinationsNavigator?
 ) {
 
     @Composable
@@ -40,7 +41,7 @@ class JourneyItemContent(
             JourneyItemList(
                 journey,
                 remember(currentMallState, searchKeywordState, navigator) {
-                    JourneyClickHandler(
+                    JourneySearchClick(
                         navigator,
                         currentMallState,
                         searchKeywordState

@@ -30,10 +30,10 @@ import com.norlelio.mall.sunway.data.getMallData
 import com.norlelio.mall.sunway.data.getMallName
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
-import com.norlelio.mall.sunway.ui.theme.Barley
-import com.norlelio.mall.sunway.ui.theme.Cocoa
+import com.norlelio.mall.sunway.ui.theme.barley
+import com.norlelio.mall.sunway.ui.theme.cocoa
 import com.norlelio.mall.sunway.ui.theme.Font
-import com.norlelio.mall.sunway.ui.theme.Highlight
+import com.norlelio.mall.sunway.ui.theme.highlight
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.ui.theme.shapes
 
@@ -47,7 +47,7 @@ fun MallSelectionDialog(type: MallType?, onDismissRequest: () -> Unit) {
     // Only malls whose data exists and is marked for listing are offered; "== true" also drops
     // malls with no data at all.
     val data = MallType.values().filter {
-        getMallData(it)?.isListing == true
+        it.getMallData()?.isListing == true
     }.toList()
 
     Dialog(onDismissRequest = onDismissRequest) {
@@ -62,7 +62,7 @@ fun MallSelectionDialog(type: MallType?, onDismissRequest: () -> Unit) {
                 horizontalAlignment = Alignment.Start
             ) {
 
-                CustomText(text = "Select a mall", font = Font.h3())
+                CustomText(text = "Select a mall", textStyle = Font.h3())
 
                 VerticalSpacer()
 
@@ -88,8 +88,8 @@ fun MallSelectionDialog(type: MallType?, onDismissRequest: () -> Unit) {
                                     // the previous mall; after the update both ends would name the
                                     // same mall.
                                     AnalyticsHome.logChangeMallSubmitted(
-                                        from = Repository.currentMall.value?.let { getMallData(it) },
-                                        to = getMallData(mall)
+                                        from = Repository.currentMall.value?.getMallData(),
+                                        to = mall.getMallData()
                                     )
                                     Repository.updateCurrentMall(mall)
                                     // Closed only after the new mall is set, so the caller sees

@@ -29,10 +29,10 @@ fun SDGItem(imageUrl: URI?, url: URI?) {
             .clickable {
                 // The view is logged on every tap, even when url is null. With no current mall,
                 // null is logged.
-                AnalyticsHome.logSunwaySDGViewed(Repository.currentMall.value?.let { getMallData(it) })
+                AnalyticsHome.logSunwaySDGViewed(Repository.currentMall.value?.getMallData())
                 url?.let { openTab(context, it.toString()) }
             },
-        data = imageUrl.toString(),
+        model = imageUrl.toString(),
         contentDescription = "SDG",
         contentScale = ContentScale.FillWidth
     )

@@ -25,13 +25,12 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
  * Builds the lazy list body of the search dialog for whichever result kind is selected.
  */
 internal class SearchDialogContent(
-    private val selectedKind: State<SearchKind>,
+    private val selectedKind: State<SearchKind?>,
     private val filteredShops: State<List<Location>?>,
-    private val navigator: DestinationsNavigator,
-    private val currentMall: State<MallType>,
-    private val searchKeyword: State<String>,
+    private val navigator: DestinationsNavigator?,
+    private val currentMall: State<MallType?>,
+    private val searchKeyword: State<String?>,
     private val filteredEvents: State<List<Event>?>,
-    private val dirty: Int,
     private val filteredJourneys: State<List<Journey>?>,
     private val filteredContests: State<List<Contest>?>,
     private val filteredRewards: State<List<OpenVoucher>?>,
@@ -55,7 +54,9 @@ internal class SearchDialogContent(
                         count = shops.size,
                         key = null,
                         contentType = ItemKeyAt({ null }, shops),
-                        itemContent = ItemContent(shops, navigator, currentMall, searchKeyword)
+                        itemContent = { index ->
+                            with(LocationListItem(shops, navigator, currentMall, searchKeyword)) { invoke(index) }
+                        }
                     )
                 }
             }
@@ -76,8 +77,8 @@ internal class SearchDialogContent(
                         ) {
                             EventListItem(
                                 event = item,
-                                functionClick = remember(currentMall, searchKeyword, navigator) {
-                                    EventClickHandler(
+                                onClick = remember(currentMall, searchKeyword, navigator) {
+                                    EventSearchClick(
                                         navigator,
                                         currentMall,
                                         searchKeyword
@@ -93,19 +94,13 @@ internal class SearchDialogContent(
             if (selectedKind.value == SearchKind.JOURNEY) {
                 val journeys = filteredJourneys.value
                 if (!journeys.isNullOrEmpty()) {
-                    // Journeys, contests, rewards and promotions also pass dirty to ItemContent;
-                    // shops do not.
                     items(
                         count = journeys.size,
                         key = null,
                         contentType = ItemKeyAt({ null }, journeys),
-                        itemContent = ItemContent(
-                            journeys,
-                            currentMall,
-                            searchKeyword,
-                            navigator,
-                            dirty
-                        )
+                        itemContent = { index ->
+                            with(JourneyItemContent(journeys, currentMall, searchKeyword, navigator)) { invoke(index) }
+                        }
                     )
                 }
             }
@@ -116,13 +111,9 @@ internal class SearchDialogContent(
                         count = contests.size,
                         key = null,
                         contentType = ItemKeyAt({ null }, contests),
-                        itemContent = ItemContent(
-                            contests,
-                            currentMall,
-                            searchKeyword,
-                            navigator,
-                            dirty,
-                        )
+                        itemContent = { index ->
+                            with(ContestItemContent(contests, currentMall, searchKeyword, navigator)) { invoke(index) }
+                        }
                     )
                 }
             }
@@ -133,13 +124,9 @@ internal class SearchDialogContent(
                         count = rewards.size,
                         key = null,
                         contentType = ItemKeyAt({ null }, rewards),
-                        itemContent = ItemContent(
-                            rewards,
-                            currentMall,
-                            searchKeyword,
-                            navigator,
-                            dirty
-                        )
+                        itemContent = { index ->
+                            with(VoucherListItem(rewards, currentMall, searchKeyword, navigator)) { invoke(index) }
+                        }
                     )
                 }
             }
@@ -150,13 +137,9 @@ internal class SearchDialogContent(
                         count = promotions.size,
                         key = null,
                         contentType = ItemKeyAt({ null }, promotions),
-                        itemContent = ItemContent(
-                            promotions,
-                            currentMall,
-                            searchKeyword,
-                            navigator,
-                            dirty
-                        )
+                        itemContent = { index ->
+                            with(PromotionListItem(promotions, currentMall, searchKeyword, navigator)) { invoke(index) }
+                        }
                     )
                 }
             }

@@ -32,7 +32,7 @@ import com.norlelio.mall.sunway.ui.theme.textWhite
  * selected kind.
  */
 internal class SearchKindGridContent(
-	private val selectedKind: State<SearchKind>,
+	private val selectedKind: State<SearchKind?>,
 	private val filteredShops: State<List<Location>?>,
 	private val filteredEvents: State<List<Event>?>,
 	private val filteredPromotions: State<List<Promotion>?>,
@@ -79,7 +79,7 @@ internal class SearchKindGridContent(
 					content = {
 						CustomText(
 							text = "${kind.title} ($count)",
-							font = Font.subtext(),
+							textStyle = Font.subtext(),
 							color = if (isSelected) textWhite else mainBlack,
 							textAlign = TextAlign.Center,
 							modifier = Modifier

@@ -52,29 +52,30 @@ fun SearchDialog(
     // survives recomposition.
     val viewModel: UniversalSearchViewModel = viewModel()
 
-    val mall by viewModel.currentMall.observeAsState()
-    val searchKeyword by viewModel.searchKeyword.observeAsState()
-    val selectedKind by viewModel.selectedKind.observeAsState()
+    // Kept as State holders: the grid and list content classes read .value themselves.
+    val mall = viewModel.currentMall.observeAsState()
+    val searchKeyword = viewModel.searchKeyword.observeAsState()
+    val selectedKind = viewModel.selectedKind.observeAsState()
 
-    val filteredShops by viewModel.filteredShops.observeAsState()
-    val filteredEvents by viewModel.filteredEvents.observeAsState()
-    val filteredJourneys by viewModel.filteredJourneys.observeAsState()
-    val filteredContests by viewModel.filteredContests.observeAsState()
-    val filteredPromotions by viewModel.filteredPromotions.observeAsState()
-    val filteredRewards by viewModel.filteredRewards.observeAsState()
+    val filteredShops = viewModel.filteredShops.observeAsState()
+    val filteredEvents = viewModel.filteredEvents.observeAsState()
+    val filteredJourneys = viewModel.filteredJourneys.observeAsState()
+    val filteredContests = viewModel.filteredContests.observeAsState()
+    val filteredPromotions = viewModel.filteredPromotions.observeAsState()
+    val filteredRewards = viewModel.filteredRewards.observeAsState()
 
     // Keyed on Unit, this logs once per entry into composition, using mall as it stands then; a
     // later mall value does not log again.
     LaunchedEffect(Unit) {
-        AnalyticsSearch.logSearchViewed(mall?.let(::getMallData))
+        AnalyticsSearch.logSearchViewed(mall.value?.getMallData())
     }
 
     val scrollState = rememberScrollState()
 
     // Preselect the kind passed in by the caller, if any
-    SideEffect {
-        // SideEffect runs after every successful recomposition, not once, so a non-null kind is
-        // written back to selectedKind on each recomposition.
+    LaunchedEffect(kind) {
+        // Keyed on kind, so this runs once per kind rather than after every recomposition, and a
+        // chip the user picks afterwards is not overwritten.
         if (kind != null) {
             viewModel.selectedKind.value = kind
         }
@@ -101,7 +102,7 @@ fun SearchDialog(
                     )
                     .padding(horizontal = defaultDimensions.medium)
             ) {
-                VerticalSpacer(size = defaultDimensions.medium)
+                VerticalSpacer(height = defaultDimensions.medium)
                 Row (verticalAlignment = Alignment.CenterVertically) {
                     // Box is the only weighted child in the Row, so it takes all the width left
                     // after the spacer and the Cancel text.
@@ -111,51 +112,51 @@ fun SearchDialog(
                         // While mall is null, the string template prints the text "null" in the
                         // placeholder.
                         CustomSearchTextField(
-                            text = searchKeyword ?: "",
-                            placeholder = "Search ${mall?.let(::getMallName)}",
-                            isFocus = true,
-                            handleChange = searchChangeAction(viewModel),
-                            handleSubmit = searchSubmitAction(viewModel)
+                            text = searchKeyword.value ?: "",
+                            placeholder = "Search ${mall.value?.getMallName()}",
+                            isFocused = true,
+                            onValueChange = SearchQueryLambda(viewModel),
+                            onClearText = ClearSearchLambda(viewModel)
                         )
                     }
                     HorizontalSpacer()
                     CustomText(
-                        value = "Cancel",
+                        text = "Cancel",
                         color = cocoa,
                         modifier = Modifier.clickable(
-                            onClick = cancelAction(navigator)
+                            onClick = NavigateUpLambda(navigator)
                         )
                     )
                 }
                 VerticalSpacer()
                 // Same interpolation as the placeholder: a null mall shows as "null".
                 CustomText(
-                    value = "Displaying results from ${mall?.let(::getMallName)}:",
-                    style = Font.subtext()
+                    text = "Displaying results from ${mall.value?.getMallName()}:",
+                    textStyle = Font.subtext()
                 )
                 Column {
-                    VerticalSpacer(size = defaultDimensions.small)
+                    VerticalSpacer(height = defaultDimensions.small)
                     // Adaptive fits as many columns of at least 100dp as the width allows;
                     // ignoring spacing, 328dp gives 3 columns and 250dp gives 2.
                     LazyVerticalGrid(
                         columns = GridCells.Adaptive(100.dp),
                         verticalArrangement = Arrangement.spacedBy(defaultDimensions.small),
                         horizontalArrangement = Arrangement.spacedBy(defaultDimensions.small),
-                        content = gridContent(
+                        content = SearchKindGridContent(
                             selectedKind,
                             filteredShops,
                             filteredEvents,
-                            filteredJourneys,
-                            filteredContests,
                             filteredPromotions,
                             filteredRewards,
+                            filteredJourneys,
+                            filteredContests,
                             viewModel
                         )
                     )
                     VerticalSpacer()
                     // "---" shows while no kind is selected.
-                    CustomText(value = selectedKind?.title ?: "---", style = Font.h3())
-                    VerticalSpacer(size = defaultDimensions.small)
+                    CustomText(text = selectedKind.value?.title ?: "---", textStyle = Font.h3())
+                    VerticalSpacer(height = defaultDimensions.small)
                 }
             }
         },
@@ -165,7 +166,7 @@ fun SearchDialog(
                 modifier = Modifier
                     .padding(top = padding.calculateTopPadding())
                     .imePadding(),
-                content = lazyContent(
+                content = SearchDialogContent(
                     selectedKind,
                     filteredShops,
                     navigator,

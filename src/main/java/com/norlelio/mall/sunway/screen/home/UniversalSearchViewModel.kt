@@ -10,6 +10,7 @@ import com.melviren.sunwaymalls.models.OpenVoucher
 import com.melviren.sunwaymalls.models.Promotion
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Repository
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
 import com.norlelio.mall.sunway.data.manager_cms.models.mallType
 import com.norlelio.mall.sunway.data.manager_crm.models.mallType as voucherMallType
 
@@ -20,17 +21,17 @@ import com.norlelio.mall.sunway.data.manager_crm.models.mallType as voucherMallT
 class UniversalSearchViewModel : ViewModel() {
     val currentMall: MutableLiveData<MallType>
         get() = Repository.currentMall
-    val shops: MutableLiveData<MutableMap<Int, Location>>
+    val shops: MutableLiveData<Map<Int, Location>>
         get() = Repository.locations
-    val events: MutableLiveData<MutableMap<Int, Event>>
+    val events: MutableLiveData<Map<Int, Event>>
         get() = Repository.events
-    val journeys: MutableLiveData<MutableMap<Int, Journey>>
+    val journeys: MutableLiveData<Map<Int, Journey>>
         get() = Repository.journeys
-    val contests: MutableLiveData<MutableMap<Int, Contest>>
+    val contests: MutableLiveData<Map<Int, Contest>>
         get() = Repository.contests
-    val promotions: MutableLiveData<MutableMap<Int, Promotion>>
+    val promotions: MutableLiveData<Map<Int, Promotion>>
         get() = Repository.promotions
-    val rewards: MutableLiveData<MutableMap<String, OpenVoucher>>
+    val rewards: MutableLiveData<Map<String, OpenVoucher>>
         get() = Repository.openVouchers
 
     val searchKeyword = MutableLiveData("")
@@ -42,14 +43,14 @@ class UniversalSearchViewModel : ViewModel() {
      * case.
      */
     private val originalShops =
-        shops.value?.values?.filter { it.mallType == currentMall.value }
+        shops.value?.values?.filter { it.getMallType() == currentMall.value }
             ?.filter { it.isSearch == true }
             ?.sortedBy { it.title.lowercase() } ?: emptyList()
 
-    private val originalEvents = events.value?.values?.filter { it.mallType == currentMall.value } ?: emptyList()
-    private val originalJourneys = journeys.value?.values?.filter { it.mallType == currentMall.value } ?: emptyList()
+    private val originalEvents = events.value?.values?.filter { it.getMallType() == currentMall.value } ?: emptyList()
+    private val originalJourneys = journeys.value?.values?.filter { it.getMallType() == currentMall.value } ?: emptyList()
     private val originalContests = contests.value?.values?.filter { it.mallType == currentMall.value } ?: emptyList()
-    private val originalPromotions = promotions.value?.values?.filter { it.mallType == currentMall.value } ?: emptyList()
+    private val originalPromotions = promotions.value?.values?.filter { it.getMallType() == currentMall.value } ?: emptyList()
     /**
      * Vouchers are matched through the CRM mallType, imported as voucherMallType. The other kinds
      * use the CMS one.
@@ -75,33 +76,34 @@ class UniversalSearchViewModel : ViewModel() {
         // For example, "Food court" gives ["food", "court"]. A blank keyword gives an empty list.
         val keywordsArray = keyword.trim().lowercase().split(" ").dropLastWhile { it.isEmpty() }
 
+        filteredShops.value = originalShops
+        filteredEvents.value = originalEvents
+        filteredJourneys.value = originalJourneys
+        filteredContests.value = originalContests
+        filteredPromotions.value = originalPromotions
+        filteredRewards.value = originalRewards
         if (keyword.isEmpty()) {
-            filteredShops.value = originalShops
-            filteredEvents.value = originalEvents
-            filteredJourneys.value = originalJourneys
-            filteredContests.value = originalContests
-            filteredPromotions.value = originalPromotions
-            filteredRewards.value = originalRewards
             return
         }
 
-        // Search tokens are comma-separated, so each keyword is matched with a leading comma
+        // Search tokens are comma-separated, so each keyword is matched with a leading comma.
+        // Each keyword narrows the previous one's results, so an item must match every keyword.
         for (key in keywordsArray) {
             // Since contains is a substring check, ",coffee" also matches a token such as
             // ",coffeebar".
             val word = ","+key
             // Items with null searchTokens never match.
-            val shopList = originalShops.filter { it.searchTokens?.contains(word) == true }
+            val shopList = filteredShops.value.orEmpty().filter { it.searchTokens?.contains(word) == true }
             filteredShops.value = shopList
-            val eventList = originalEvents.filter { it.searchTokens?.contains(word) == true }
+            val eventList = filteredEvents.value.orEmpty().filter { it.searchTokens?.contains(word) == true }
             filteredEvents.value = eventList
-            val journeyList = originalJourneys.filter { it.searchTokens?.contains(word) == true }
+            val journeyList = filteredJourneys.value.orEmpty().filter { it.searchTokens?.contains(word) == true }
             filteredJourneys.value = journeyList
-            val contestList = originalContests.filter { it.searchTokens?.contains(word) == true }
+            val contestList = filteredContests.value.orEmpty().filter { it.searchTokens?.contains(word) == true }
             filteredContests.value = contestList
-            val promotionList = originalPromotions.filter { it.searchTokens?.contains(word) == true }
+            val promotionList = filteredPromotions.value.orEmpty().filter { it.searchTokens?.contains(word) == true }
             filteredPromotions.value = promotionList
-            val rewardList = originalRewards.filter { it.searchTokens.contains(word) }
+            val rewardList = filteredRewards.value.orEmpty().filter { it.searchTokens.contains(word) }
             filteredRewards.value = rewardList
         }
     }

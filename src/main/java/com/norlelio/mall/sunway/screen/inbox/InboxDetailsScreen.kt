@@ -20,7 +20,7 @@ import androidx.core.net.toUri
 import com.clevertap.android.sdk.inbox.CTInboxMessage
 import com.clevertap.android.sdk.inbox.CTInboxMessageContent
 import com.norlelio.mall.sunway.analytics.AnalyticsHome
-import com.norlelio.mall.sunway.data.manager_clevertap.models.getFormattedDate
+import com.norlelio.mall.sunway.data.manager_clevertap.models.formattedDate
 import com.norlelio.mall.sunway.ui.component.CustomAsyncImage
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.PrimaryButton
@@ -57,8 +57,8 @@ fun InboxDetailsScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                title = "Message Detail",
-                onClickNavigateBack = {
+                screenTitle = "Message Detail",
+                onClickBack = {
                     navigator?.navigateUp()
                 },
             )
@@ -77,7 +77,7 @@ fun InboxDetailsScreen(
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     PrimaryButton(
-                        text = "View",
+                        label = "View",
                         onClick = {
                             val uri: Uri? = messageContent?.actionUrl?.toUri()
                             Schemes.processScheme(uri, context)
@@ -110,10 +110,9 @@ fun InboxDetailsScreen(
                     // the date sits at the top without a gap.
                     if (!item?.imageUrl.isNullOrEmpty()) {
                         CustomAsyncImage(
-                            urlImage = item?.imageUrl,
+                            model = item?.imageUrl,
                             contentDescription = "Inbox image",
                             contentScale = ContentScale.FillWidth,
-                            showLoading = true,
                         )
                         VerticalSpacer()
                     }
@@ -121,15 +120,15 @@ fun InboxDetailsScreen(
                     CustomText(
                         text =
                             item?.let {
-                                item.getFormattedDate()
+                                item.formattedDate
                             } ?: "---",
-                        type = Font.subtext(),
+                        textStyle = Font.subtext(),
                         color = darkGrey,
                     )
                     VerticalSpacer(defaultDimensions.extraSmall)
                     CustomText(
                         text = messageContent?.title ?: "---",
-                        type = Font.body2(true),
+                        textStyle = Font.body2(true),
                     )
                     VerticalSpacer(defaultDimensions.extraSmall)
                     CustomText(

@@ -33,7 +33,7 @@ fun InboxListScreen(
     navigator: DestinationsNavigator? = null,
 ) {
     val model = viewModel<InboxListViewModel>()
-    val inboxMessages by model.inboxMessages.observeAsState()
+    val inboxMessages by model.getInboxMessages().observeAsState()
     val isRefreshing by model.isRefreshing.observeAsState()
 
     val scrollState = rememberScrollState()

@@ -26,7 +26,8 @@ class InboxListViewModel: ViewModel() {
         App.cleverTapInstance?.allInboxMessages?.run {
             // Keyed by messageId; if two messages share an id, the later one in the list wins.
             Repository.inboxMessages.value = this.associateBy { it.messageId }
-            isRefreshing.value = false
         }
+        // Outside run, so the spinner also stops when there is no CleverTap instance or inbox.
+        isRefreshing.value = false
     }
 }

@@ -26,6 +26,7 @@ import com.norlelio.mall.sunway.ui.component.Icon
 import com.norlelio.mall.sunway.ui.component.PrimaryButton
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
 import com.norlelio.mall.sunway.ui.theme.Font
+import com.norlelio.mall.sunway.ui.theme.barley
 import com.norlelio.mall.sunway.ui.theme.barleyShade2
 import com.norlelio.mall.sunway.ui.theme.cocoa
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
@@ -73,11 +74,11 @@ fun ActivityCardItem(
             ) {
                 // Long titles stop at two lines, which keeps cards a similar height.
                 CustomText(
-                    value = title,
-                    style = Font.body1(),
+                    text = title,
+                    textStyle = Font.body1(),
                     maxLines = 2
                 )
-                VerticalSpacer(value = defaultDimensions.small)
+                VerticalSpacer(height = defaultDimensions.small)
                 // onClickCollect can only be reached through the button in the else branch. Once
                 // isCollected is true, the card offers no way to collect again.
                 if (isCollected) {
@@ -87,24 +88,24 @@ fun ActivityCardItem(
                         verticalAlignment = Alignment.Top
                     ) {
                         CustomText(
-                            value = "COLLECTED",
-                            style = Font.button2(),
+                            text = "COLLECTED",
+                            textStyle = Font.button2(),
                             color = cocoa
                         )
-                        HorizontalSpacer(value = defaultDimensions.extraSmall)
+                        HorizontalSpacer(width = defaultDimensions.extraSmall)
                         Icon(
-                            drawableRes = R.drawable.ic_tick,
+                            iconResId = R.drawable.ic_tick,
                             tint = cocoa,
                             size = 16.dp
                         )
                     }
                 } else {
                     PrimaryButton(
-                        text = "Collect Stamp",
-                        style = Font.button2(),
+                        label = "Collect Stamp",
+                        textStyle = Font.button2(),
                         onClick = onClickCollect,
-                        icon = {},
-                        padding = PaddingValues(
+                        trailingIcon = { Icon(R.drawable.ic_camera, barley, size = 16.dp) },
+                        paddingValues = PaddingValues(
                             horizontal = defaultDimensions.medium,
                             vertical = 8.dp
                         )

@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.dp
 
 import com.norlelio.mall.sunway.R
 import com.norlelio.mall.sunway.ui.component.Icon
-import com.norlelio.mall.sunway.ui.theme.Barley
+import com.norlelio.mall.sunway.ui.theme.barley
 
 /**
  * Kept in an object so every card reuses this one lambda instance rather than creating a new one

@@ -23,22 +23,12 @@ import com.norlelio.mall.sunway.R
 import com.norlelio.mall.sunway.analytics.AnalyticsHome
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.getMallData
-import com.norlelio.mall.sunway.data.manager_cms.models.formattedDate
+import com.norlelio.mall.sunway.data.manager_cms.models.getFormattedDate
+import com.norlelio.mall.sunway.data.manager_cms.models.getLocationsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallObj
 import com.norlelio.mall.sunway.data.manager_cms.models.isMultipleLocation
-import com.norlelio.mall.sunway.data.manager_cms.models.locationsObj
-import com.norlelio.mall.sunway.data.manager_cms.models.mallObj
 import com.norlelio.mall.sunway.screen.DialogNavGraph
-import com.norlelio.mall.sunway.screen.destinations.ComingSoonScreenDestination
-import com.norlelio.mall.sunway.screen.destinations.JourneyDetailsCompletedScreenDestination
 import com.norlelio.mall.sunway.screen.destinations.JourneyScanQRScreenDestination
-import com.norlelio.mall.sunway.screen.destinations.LoginScreenDestination
-import com.norlelio.mall.sunway.screen.destinations.MapLocationDetailsScreenDestination
-import com.norlelio.mall.sunway.screen.destinations.MapSearchLocationScreenDestination
-import com.norlelio.mall.sunway.screen.destinations.QRScanProcessScreenDestination
-import com.norlelio.mall.sunway.screen.destinations.ShopDetailsScreenDestination
-import com.norlelio.mall.sunway.screen.destinations.WebViewScreenDestination
-import com.norlelio.mall.sunway.screen.map.MapSearchLocationNavArgs
-import com.norlelio.mall.sunway.screen.qr.QRScanProcessType
 import com.norlelio.mall.sunway.ui.component.CustomAsyncImage
 import com.norlelio.mall.sunway.ui.component.CustomLongText
 import com.norlelio.mall.sunway.ui.component.CustomText
@@ -47,10 +37,10 @@ import com.norlelio.mall.sunway.ui.component.FieldButton
 import com.norlelio.mall.sunway.ui.component.PrimaryButton
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
 import com.norlelio.mall.sunway.ui.component.TopNavigationBar
-import com.norlelio.mall.sunway.ui.theme.Barley
-import com.norlelio.mall.sunway.ui.theme.Cocoa
-import com.norlelio.mall.sunway.ui.theme.DarkGrey
-import com.norlelio.mall.sunway.ui.theme.DefaultDimensions
+import com.norlelio.mall.sunway.ui.theme.barley
+import com.norlelio.mall.sunway.ui.theme.cocoa
+import com.norlelio.mall.sunway.ui.theme.darkGrey
+import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.ui.theme.Font
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -75,13 +65,13 @@ fun JourneyDetailsScreen(
     )
 
     val isLoading by viewModel.isLoading.observeAsState()
-    val journey by viewModel.journey.observeAsState()
-    val mall by viewModel.currentMall.observeAsState()
+    val journeyState = viewModel.journey.observeAsState()
+    val journey by journeyState
     val taskDones by viewModel.journeyTaskDoneStatus.observeAsState()
-    val isLoggedIn by viewModel.isLoggedIn.observeAsState()
+    val isLoggedIn = viewModel.isLoggedIn.observeAsState()
 
     // Handles the result sent back by JourneyScanQRScreen. A cancelled scan changes nothing. A
-    // returned value completes the task and then opens the completed screen.
+    // returned value completes the task and then opens the success screen.
     recipient?.onNavResult { result ->
         when (result) {
             is NavResult.Canceled -> {
@@ -90,19 +80,8 @@ fun JourneyDetailsScreen(
                 // The scanned code goes to the view model through viewModel.code rather than as an
                 // argument, so it is set before completeJourneyTask is called.
                 viewModel.code.value = result.value.code
-                // The completed screen takes its task status from the scan result, not from
-                // taskDones. It falls back to the journey passed in the arguments if the loaded
-                // journey is still null.
-                viewModel.completeJourneyTask { _, _ ->
-                    navigator?.navigate(
-                        JourneyDetailsCompletedScreenDestination(
-                            args = JourneyDetailsCompletedNavArgs(
-                                journeyTaskDonesStatus = result.value.journeyTaskDonesStatus,
-                                journey = journey ?: args.journey,
-                            )
-                        )
-                    )
-                }
+                // The success type comes from the scan flow and the returned task status.
+                viewModel.completeJourneyTask(JourneyOutcomeHandler(result, args, navigator, journeyState))
             }
         }
     }
@@ -141,51 +120,41 @@ fun JourneyDetailsScreen(
             mall = Repository.currentMall.value?.getMallData(),
             journey = journey
         )
-        viewModel.getJourneyTaskDoneStatus()
+        viewModel.requestJourneyTaskDoneStatus()
     }
     
     Scaffold(
         topBar = {
             TopNavigationBar(
-                title = "Journey Details",
-                onBackClick = {
-                    navigator?.popBackStack()
-                },
+                screenTitle = "Journey Details",
+                onClickBack = NavigateUpAction(navigator),
             )
         },
         bottomBar = {
             Column(
                 modifier = Modifier
                     .background(color = Color(0xEDE2DBCF))
-                    .padding(all = DefaultDimensions.medium),
+                    .padding(all = defaultDimensions.medium),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 /** Bottom Action **/
                 PrimaryButton(
-                    text = "Redeem",
-                    onClick = {
-                        navigator?.navigate(
-                            direction = QRScanProcessScreenDestination(
-                                type = QRScanProcessType.Journey(
-                                    journeyId = args.journey.id,
-                                ),
-                            ),
-                        )
-                    },
-                    enabled = taskDones?.redeemable ?: false,
+                    label = "Redeem",
+                    onClick = OpenJourneyScanQrAction(navigator, args),
+                    isEnabled = taskDones?.redeemable ?: false,
                     isLoading = isLoading ?: false,
                 )
                 // The error line and its spacers appear only when constraintsError is non-null and
                 // not empty.
                 taskDones?.constraintsError?.let {
                     if(it.isNotEmpty()) {
-                        VerticalSpacer(size = DefaultDimensions.small)
+                        VerticalSpacer(height = defaultDimensions.small)
                         CustomText(
                             text = taskDones?.constraintsError ?: "---",
-                            fontData = Font.subtext(),
+                            textStyle = Font.subtext(),
                             color = cocoa
                         )
-                        VerticalSpacer(size = DefaultDimensions.small)
+                        VerticalSpacer(height = defaultDimensions.small)
                     }
                 }
             }
@@ -201,142 +170,90 @@ fun JourneyDetailsScreen(
         ) {
             /** Header **/
             Column(
-                modifier = Modifier.padding(horizontal = DefaultDimensions.medium)
+                modifier = Modifier.padding(horizontal = defaultDimensions.medium)
             ) {
                 /** Image **/
                 CustomAsyncImage(
-                    url = journey?.image.toString(),
+                    model = journey?.image.toString(),
                     contentDescription = journey?.title,
                     modifier = Modifier.aspectRatio(ratio = 1f),
                     contentScale = ContentScale.Crop,
-                    shouldCache = true,
                 )
                 VerticalSpacer()
                 /** Date **/
                 CustomText(
-                    text = journey?.formattedDate ?: "---",
-                    fontData = Font.subtext(),
+                    text = journey?.getFormattedDate() ?: "---",
+                    textStyle = Font.subtext(),
                 )
                 VerticalSpacer()
                 /** Title **/
                 CustomText(
                     text = journey?.title ?: "---",
-                    fontData = Font.h3(),
+                    textStyle = Font.h3(),
                 )
                 VerticalSpacer()
             }
             /** Mall **/
             FieldButton(
-                title = journey?.mallObj?.title ?: "---",
-                iconEnd = R.drawable.ic_location,
-                enabled = true,
-                onClick = {
-                    if(journey?.isSingleMall == true) {
-                        // For a single-mall journey, the mall id comes from the first location. It
-                        // is null when the journey has no locations.
-                        navigator?.navigate(
-                            direction = ComingSoonScreenDestination(
-                                mallId = journey?.locationsObj?.firstOrNull()?.mall
-                            ))
-                    } else {
-                        // Any journey that is not single-mall opens the location search, filtered
-                        // by this journey.
-                        navigator?.navigate(
-                            direction = MapSearchLocationScreenDestination(
-                                args = MapSearchLocationNavArgs(
-                                    journey = journey
-                                )
-                            )
-                        )
-                    }
-                },
+                title = journey?.getMallObj()?.title ?: "---",
+                isClickable = true,
+                leadingIconResId = R.drawable.ic_location,
+                onFieldClick = OpenAboutMallAction(journeyState, navigator),
             )
             Box(
                 modifier = Modifier.padding(
-                    horizontal = DefaultDimensions.medium
+                    horizontal = defaultDimensions.medium
                 )
             ) {
                 HorizontalDivider()
             }
             // A journey with exactly one location shows its venue and a Go Now entry. With no
             // locations this block is skipped.
-            if(journey?.locationsObj?.size == 1) {
+            if(journey?.getLocationsObj()?.size == 1) {
                 /** Specific Shop **/
                 FieldButton(
                     title = "Venue",
-                    value = journey?.locationsObj?.firstOrNull()?.title ?: "---",
-                    iconEnd = R.drawable.ic_shop,
-                    enabled = true,
-                    onClick = {
-                        journey?.locationsObj?.firstOrNull()?.let {
-                            navigator?.navigate(
-                                direction = ShopDetailsScreenDestination(
-                                    location = it,
-                                    isAvailableDetailsPage = false,
-                                    isBackToMapLocationDetails = false,
-                                )
-                            )
-                        }
-                    },
+                    value = journey?.getLocationsObj()?.firstOrNull()?.title ?: "---",
+                    isClickable = true,
+                    leadingIconResId = R.drawable.ic_shop,
+                    onFieldClick = OpenFirstShopAction(journeyState, navigator),
                 )
                 Box(
                     modifier = Modifier.padding(
-                        horizontal = DefaultDimensions.medium
+                        horizontal = defaultDimensions.medium
                     )
                 ) {
                     HorizontalDivider()
                 }
                 FieldButton(
                     title = "Go Now",
-                    value = journey?.locationsObj?.firstOrNull()?.venue ?: "---",
-                    iconEnd = R.drawable.ic_navigate,
-                    enabled = true,
-                    onClick = {
-                        journey?.locationsObj?.takeIf {
-                            // Repeats the one-location check when the click happens, so navigation
-                            // only runs while there is exactly one location.
-                            it.isNotEmpty() && it.size <= 1
-                        }?.firstOrNull()?.let {
-                            // Directions aim at the centre point of that one location.
-                            navigator?.navigate(
-                                direction = MapLocationDetailsScreenDestination(
-                                    directionShop = it,
-                                    directionLatlng = it.getCenter(),
-                                )
-                            )
-                        }
-                    },
+                    value = journey?.getLocationsObj()?.firstOrNull()?.venue ?: "---",
+                    isClickable = true,
+                    leadingIconResId = R.drawable.ic_navigate,
+                    onFieldClick = LaunchMapAction(journeyState, navigator),
                 )
                 Box(
                     modifier = Modifier.padding(
-                        horizontal = DefaultDimensions.medium
+                        horizontal = defaultDimensions.medium
                     )
                 ) {
                     HorizontalDivider()
                 }
             }
             // A journey with several locations gets a single "All Locations" entry that opens the
-            // location search.
-            if(journey?.isMultipleLocation == true) {
+            // list of locations.
+            if(journey?.isMultipleLocation() == true) {
                 /** All Locations **/
                 FieldButton(
                     title = "Venue",
                     value = "All Locations",
-                    enabled = true,
-                    iconEnd = R.drawable.ic_shop,
-                    onClick = {
-                        navigator?.navigate(
-                          MapSearchLocationScreenDestination(
-                            args = MapSearchLocationNavArgs(
-                              journey = journey
-                            )
-                          )
-                        )
-                    },
+                    isClickable = true,
+                    leadingIconResId = R.drawable.ic_shop,
+                    onFieldClick = OpenMultipleLocationsAction(journeyState, navigator),
                 )
                 Box(
                     modifier = Modifier.padding(
-                        horizontal = DefaultDimensions.medium
+                        horizontal = defaultDimensions.medium
                     )
                 ) {
                     HorizontalDivider()
@@ -344,12 +261,11 @@ fun JourneyDetailsScreen(
             }
             /** Description **/
             Column(
-                modifier = Modifier.padding(horizontal = DefaultDimensions.medium)
+                modifier = Modifier.padding(horizontal = defaultDimensions.medium)
             ) {
                 VerticalSpacer()
                 CustomLongText(
-                    text = journey?.description ?: "---",
-                    isExpanded = false
+                    text = journey?.description ?: "---"
                 )
                 VerticalSpacer()
             }
@@ -357,49 +273,43 @@ fun JourneyDetailsScreen(
             if(journey?.term?.isNotEmpty() == true) {
                 HorizontalDivider(
                     modifier = Modifier.padding(
-                        horizontal = DefaultDimensions.medium
+                        horizontal = defaultDimensions.medium
                     )
                 )
                 FieldButton(
                     title = "Terms and Conditions",
-                    enabled = true,
-                    onClick = {
-                        navigator?.navigate(
-                            direction = WebViewScreenDestination(
-                                url = journey?.term ?: "",
-                            )
-                        )
-                    }
+                    isClickable = true,
+                    onFieldClick = OpenTermsAction(navigator, journeyState)
                 )
             }
             HorizontalDivider(
                 modifier = Modifier.padding(
-                    horizontal = DefaultDimensions.medium
+                    horizontal = defaultDimensions.medium
                 )
             )
             VerticalSpacer()
             /** Completion Count **/
             Column(
-                modifier = Modifier.padding(horizontal = DefaultDimensions.medium)
+                modifier = Modifier.padding(horizontal = defaultDimensions.medium)
             ) {
                 CustomText(
                     text = "Complete the journey",
-                    fontData = Font.body1(isMedium = true),
+                    textStyle = Font.body1(isBold = true),
                 )
-                VerticalSpacer(size = DefaultDimensions.extraSmall)
+                VerticalSpacer(height = defaultDimensions.extraSmall)
                 CustomText(
                     text = "Redeem a reward when you complete the journey by completing the activities below.",
                 )
-                VerticalSpacer(size = DefaultDimensions.small)
+                VerticalSpacer(height = defaultDimensions.small)
                 CustomText(
                     text = availableCountTodayText,
-                    fontData = Font.subtext(),
+                    textStyle = Font.subtext(),
                     color = darkGrey
                 )
-                VerticalSpacer(size = DefaultDimensions.extraSmall)
+                VerticalSpacer(height = defaultDimensions.extraSmall)
                 CustomText(
                     text = availableCountAllTimeText,
-                    fontData = Font.subtext(),
+                    textStyle = Font.subtext(),
                     color = darkGrey
                 )
                 /** Activities List **/
@@ -410,31 +320,19 @@ fun JourneyDetailsScreen(
                 journey?.tasks?.forEach {
                     ActivityCardItem(
                         title = it.title,
-                        isComplete = taskDones?.tasks?.firstOrNull { task ->
+                        isCollected = taskDones?.tasks?.firstOrNull { task ->
                             task.task == it.id
                         }?.done ?: false,
-                        onClick = {
-                            if(isLoggedIn == true) {
-                                // Both the activities and Redeem open the same journey scan flow,
-                                // keyed on the journey id from the arguments.
-                                navigator?.navigate(
-                                    direction = QRScanProcessScreenDestination(
-                                        type = QRScanProcessType.Journey(
-                                            journeyId = args.journey.id,
-                                        ),
-                                    ),
-                                )
-                            } else {
-                                navigator?.navigate(LoginScreenDestination)
-                            }
-                        }
+                        // A logged-out user goes to Welcome; otherwise the ACTIVITY scan flow
+                        // opens, keyed on the journey from the arguments.
+                        onClickCollect = OpenScanOrWelcomeAction(navigator, args, isLoggedIn)
                     )
                     VerticalSpacer()
                 }
             }
             // Matches the bottom bar height, so the end of the content is not hidden behind the
             // Redeem area.
-            VerticalSpacer(size = it.calculateBottomPadding())
+            VerticalSpacer(height = it.calculateBottomPadding())
         }
     }
 }
@@ -449,26 +347,18 @@ fun JourneyDetailScreenPreview() {
     // cards. The empty term also hides the terms entry.
     val journey = Journey(
         id = 1,
-        locations = listOf(),
-        validTo = OffsetDateTime.now(),
-        validFrom = OffsetDateTime.now(),
-        expiryDate = OffsetDateTime.now(),
-        term = "",
-        image = URI(""),
-        isPublished = 1,
-        redeemToShop = 1,
-        isSingleMall = false,
-        title = "",
-        translatedTitle = "",
-        description = "",
-        translatedDescription = "",
-        mall = 1,
-        mallIdentifier = "",
-        maxRedemptionPerPerson = 1,
-        maxRedemptionPerPersonPerDay = 1,
-        maxRedemptionPerPersonPerHour = 1,
         tasks = listOf(),
-        triggerFirstValidOccurrence = 1,
+        displayAt = OffsetDateTime.now(),
+        startAt = OffsetDateTime.now(),
+        endAt = OffsetDateTime.now(),
+        title = "",
+        image = URI(""),
+        mall = 1,
+        description = "",
+        term = "",
+        maxRedemptionPerPersonPerDay = 1,
+        maxRedemptionPerPerson = 1,
+        locations = listOf(),
     )
 
     JourneyDetailsScreen(

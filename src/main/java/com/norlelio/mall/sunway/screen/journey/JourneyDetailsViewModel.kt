@@ -2,8 +2,8 @@ package com.norlelio.mall.sunway.screen.journey
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.melviren.sunwaymalls.models.Journey
 import com.melviren.sunwaymalls.models.JourneyTaskDonesStatus
 import com.norlelio.mall.sunway.data.Outcome
@@ -15,12 +15,12 @@ class JourneyDetailsViewModel(private val journeyId: Int) : ViewModel() {
     /**
      * A getter, so every read goes to the shared Repository map.
      */
-    private val journeys: MutableLiveData<Map<Int, Journey>?> get() = Repository.journeys
+    private val journeys: MutableLiveData<Map<Int, Journey>> get() = Repository.journeys
 
     /**
      * Tracks the shared map. The value is null when the map is null or has no entry for this id.
      */
-    val journey: LiveData<Journey?> = Transformations.map(this.journeys) { it?.get(journeyId) }
+    val journey: LiveData<Journey?> = this.journeys.map { it?.get(journeyId) }
     val journeyTaskDoneStatus = MutableLiveData<JourneyTaskDonesStatus?>()
     val code = MutableLiveData<String?>()
     val isLoading = MutableLiveData(false)

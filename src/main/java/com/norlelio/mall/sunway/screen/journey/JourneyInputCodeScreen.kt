@@ -45,7 +45,7 @@ fun JourneyInputCodeScreen(
     val code by viewModel.code.observeAsState()
     val isLoading by viewModel.isLoading.observeAsState()
     Scaffold(
-        topBar = { TopNavigationBar(title = "Input Code", onBackClicked = { navigator?.navigateUp() }) },
+        topBar = { TopNavigationBar(screenTitle = "Input Code", onClickBack = { navigator?.navigateUp() }) },
         containerColor = barley,
     ) {
         Column(
@@ -62,13 +62,12 @@ fun JourneyInputCodeScreen(
                 onValueChange = {
                     viewModel.code.value = it
                 },
-                singleLine = true,
             )
             VerticalSpacer()
             PrimaryButton(
-                text = "REDEEM",
+                label = "REDEEM",
                 isLoading = isLoading ?: false,
-                enabled = code.isNullOrEmpty().not(),
+                isEnabled = code.isNullOrEmpty().not(),
                 onClick = {
                     viewModel.completeJourneyTask(args.journeyId) { outcome, journeyTaskDonesStatus ->
                         if (outcome is Outcome.Success) {
@@ -138,7 +137,7 @@ fun JourneyInputCodeScreen(
                             navigator?.navigate(
                                 JourneySuccessScreenDestination(
                                     JourneySuccessNavArgs(
-                                        journeyType = journeySuccessType
+                                        successType = journeySuccessType
                                     )
                                 )
                             )

@@ -17,6 +17,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import com.melviren.sunwaymalls.models.Journey
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.manager_cms.models.getFormattedDateMonth
@@ -36,7 +38,7 @@ fun JourneyItem(journey: Journey?, onClick: (Journey) -> Unit) {
     // 2.5 = 129.6 dp wide, so the next card shows half-cut as a scroll hint.
     val small = defaultDimensions.small
     // Item width so that two and a half items fit across the screen
-    val imageSize = (screenWidth - (defaultDimensions.medium + 2.5f * small)) / 2.5f
+    val imageSize = ((screenWidth - (defaultDimensions.medium + 2.5f * small).value) / 2.5f).dp
 
     // Clip comes before clickable so the press ripple stays inside the rounded shape. A null
     // journey still draws the card, but taps on it do nothing.
@@ -57,7 +59,7 @@ fun JourneyItem(journey: Journey?, onClick: (Journey) -> Unit) {
                 modifier = Modifier
                     .width(imageSize)
                     .aspectRatio(1f),
-                imageUrl = journey?.image.toString(),
+                model = journey?.image.toString(),
                 contentDescription = journey?.title,
                 contentScale = ContentScale.Crop
             )
@@ -79,7 +81,7 @@ fun JourneyItem(journey: Journey?, onClick: (Journey) -> Unit) {
                 // length.
                 CustomText(
                     text = journey?.title ?: "---",
-                    style = Font.body2(),
+                    textStyle = Font.body2(),
                     minLines = 2,
                     maxLines = 2,
                     color = barley
@@ -87,7 +89,7 @@ fun JourneyItem(journey: Journey?, onClick: (Journey) -> Unit) {
                 VerticalSpacer(height = defaultDimensions.extraSmall)
                 CustomText(
                     text = journey?.getFormattedDateMonth() ?: "---",
-                    style = Font.subtext(),
+                    textStyle = Font.subtext(),
                     color = barley
                 )
             }

@@ -20,8 +20,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.melviren.sunwaymalls.models.Journey
-import com.norlelio.mall.sunway.data.manager_cms.models.formattedDate
-import com.norlelio.mall.sunway.data.manager_cms.models.mallObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getFormattedDate
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallObj
 import com.norlelio.mall.sunway.ui.component.CustomAsyncImage
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.theme.Font
@@ -53,7 +53,7 @@ fun JourneyItemList(journey: Journey?, onClick: (Journey) -> Unit) {
                 .width(imageWidth.dp)
                 .aspectRatio(1f)
                 .background(pureWhite),
-            url = "${journey?.image}",
+            model = "${journey?.image}",
             contentDescription = journey?.title,
             contentScale = ContentScale.Crop
         )
@@ -80,16 +80,16 @@ fun JourneyItemList(journey: Journey?, onClick: (Journey) -> Unit) {
                 horizontalAlignment = Alignment.Start
             ) {
                 CustomText(
-                    text = journey?.mallObj?.title ?: "---",
-                    style = Font.subtext(),
+                    text = journey?.getMallObj()?.title ?: "---",
+                    textStyle = Font.subtext(),
                     color = barley,
                     maxLines = 1,
                     minLines = 1
                 )
 
                 CustomText(
-                    text = journey?.formattedDate ?: "---",
-                    style = Font.subtext(), color = barley,
+                    text = journey?.getFormattedDate() ?: "---",
+                    textStyle = Font.subtext(), color = barley,
                 )
             }
         }

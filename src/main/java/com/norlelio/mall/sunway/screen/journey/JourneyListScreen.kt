@@ -63,8 +63,8 @@ fun JourneyListScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                title = title,
-                onBackClick = { navigator?.navigateUp() }
+                screenTitle = title,
+                onClickBack = { navigator?.navigateUp() }
             )
         },
         containerColor = barley
@@ -86,7 +86,7 @@ fun JourneyListScreen(
                     items(journeys.value!!) { journey ->
                         JourneyItemList(
                             journey = journey,
-                            onItemClicked = {
+                            onClick = {
                                 navigator?.navigate(
                                     JourneyDetailsScreenDestination(JourneyDetailsNavArgs(journey))
                                 )

@@ -8,6 +8,7 @@ import com.melviren.sunwaymalls.models.Section
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.manager_cms.models.getJourneysObj
+import com.norlelio.mall.sunway.data.manager_cms.models.journeysObj
 import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
 
 class JourneyListViewModel(
@@ -66,7 +67,7 @@ class JourneyListViewModel(
             }
             bannerId?.let {
                 val banners = repositoryBanners
-                val journeysObj = banners.value?.get(it)?.getJourneysObj()
+                val journeysObj = banners.value?.get(it)?.journeysObj
                 journeys.value = journeysObj
                 return
             }

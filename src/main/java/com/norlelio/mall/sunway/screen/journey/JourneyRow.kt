@@ -18,8 +18,8 @@ import com.melviren.sunwaymalls.models.Journey
 import com.melviren.sunwaymalls.models.Section
 import com.melviren.sunwaymalls.models.SectionKindEnum
 import com.norlelio.mall.sunway.data.MallType
-import com.norlelio.mall.sunway.data.manager_cms.models.journeysObj
-import com.norlelio.mall.sunway.data.manager_cms.models.mallType
+import com.norlelio.mall.sunway.data.manager_cms.models.getJourneysObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
 import com.norlelio.mall.sunway.ui.theme.cocoa
@@ -33,9 +33,9 @@ fun JourneyRow(
     onClickJourney: (Journey) -> Unit,
     onClickSeeAll: (Section) -> Unit
 ) {
-    // Equality includes null, so a null type keeps only journeys whose mallType is also null. It
-    // never means "all malls".
-    val journeys = section.journeysObj.filter { it.mallType == type }
+    // A journey's mall type is never null, so a null type keeps no journey. It never means "all
+    // malls".
+    val journeys = section.getJourneysObj().filter { it.getMallType() == type }
     // When no journey matches, nothing is emitted: no title, no See All link and no spacers.
     if(journeys.isNotEmpty()){
         Column(
@@ -53,16 +53,16 @@ fun JourneyRow(
                 // Weights 9 and 2 give the title about 82% of the padded width and the link about
                 // 18%.
                 CustomText(
-                    textLabel = section.title,
-                    style = Font.h3(),
+                    text = section.title,
+                    textStyle = Font.h3(),
                     maxLines = 2,
                     modifier = Modifier.weight(9f)
                 )
 
                 CustomText(
-                    textLabel = "See All",
-                    style = Font.body2(),
-                    alignment = TextAlign.End,
+                    text = "See All",
+                    textStyle = Font.body2(),
+                    textAlign = TextAlign.End,
                     color = cocoa,
                     modifier = Modifier
                         .weight(2f)
@@ -82,7 +82,7 @@ fun JourneyRow(
             // title-to-row gap is then two small spacers.
             if (!section.subtitle.isNullOrEmpty())
                 CustomText(
-                    textLabel = section.subtitle ?: "",
+                    text = section.subtitle ?: "",
                     modifier = Modifier.padding(horizontal = defaultDimensions.medium),
                     maxLines = 1
                 )
@@ -95,7 +95,7 @@ fun JourneyRow(
             ) {
                 // Only the first eight journeys are shown in the row.
                 items(journeys.take(8)) { journey ->
-                    JourneyItem(journey = journey, onSelect = { onClickJourney(it) })
+                    JourneyItem(journey = journey, onClick = { onClickJourney(it) })
                 }
             }
         }
@@ -107,10 +107,10 @@ fun JourneyRow(
 fun JourneyRowPreview() {
     JourneyRow(
         section = Section(
-            sectionId = 1,
+            id = 1,
             title = "Journeys",
-            noOfItems = 8,
-            sectionKind = SectionKindEnum.JOURNEY
+            mall = 8,
+            kind = SectionKindEnum.JOURNEY
         ),
         type = MallType.PYRAMID,
         onClickSeeAll = {},

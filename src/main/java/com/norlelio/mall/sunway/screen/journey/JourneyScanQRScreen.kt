@@ -128,8 +128,8 @@ fun JourneyScanQRScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                title = "",
-                onBack = {
+                screenTitle = "",
+                onClickBack = {
                     navigator?.navigateUp()
                 }
             )
@@ -149,10 +149,10 @@ fun JourneyScanQRScreen(
                 modifier = Modifier.width((getScreenWidth() * 0.667).dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                CustomText(text = title, style = Font.body1(isBold = true))
-                VerticalSpacer(dimension = defaultDimensions.small)
+                CustomText(text = title, textStyle = Font.body1(isBold = true))
+                VerticalSpacer(height = defaultDimensions.small)
                 CustomText(text = description, textAlign = TextAlign.Center)
-                VerticalSpacer(dimension = defaultDimensions.large * 2)
+                VerticalSpacer(height = defaultDimensions.large * 2)
                 // The image and its caption form one tap target for the permission check.
                 Column(
                     modifier = Modifier
@@ -172,12 +172,12 @@ fun JourneyScanQRScreen(
                         modifier = Modifier.padding(horizontal = defaultDimensions.medium)
                     )
                     VerticalSpacer()
-                    CustomText(text = "Tap to scan", style = Font.body1(), color = cocoa)
+                    CustomText(text = "Tap to scan", textStyle = Font.body1(), color = cocoa)
                 }
-                VerticalSpacer(dimension = defaultDimensions.large * 3)
+                VerticalSpacer(height = defaultDimensions.large * 3)
                 // Passes the same completion type, journey id and journey on, so the manual input
                 // screen works on the same journey.
-                TertiaryButton(text = "Input code manually", onClick = {
+                TertiaryButton(label = "Input code manually", onClick = {
                     navigator?.navigate(JourneyInputCodeScreenDestination.invoke(
                         JourneyScanQRNavArgs(
                             completionType = args.completionType,
@@ -196,14 +196,14 @@ fun JourneyScanQRScreen(
         isVisible = openRequestAlertDialog.value,
         title = "Allow Camera Permission",
         description = "Please allow camera permission to scan QR code.",
-        confirmButtonText = "Settings",
-        dismissButtonText = "Cancel",
-        onConfirm = {
+        positiveText = "Settings",
+        negativeText = "Cancel",
+        onClickPositive = {
             openRequestAlertDialog.value = false
-            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:com.rhingle.sunway"))
+            val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${context.packageName}"))
             context.startActivity(intent)
         },
-        onDismiss = {
+        onClickNegative = {
             openRequestAlertDialog.value = false
         }
     )

@@ -41,13 +41,13 @@ fun JourneySeeAll(
         ) {
             CustomText(
                 text = "Journeys",
-                style = Font.h3()
+                textStyle = Font.h3()
             )
             // The total counts every journey, not only the ones shown. For example, with 5
             // journeys and the default of 3, three rows appear under "See All (5)".
             CustomText(
                 text = "See All${if(isSeeAllShowTotal) " (${journeys.size})" else ""}",
-                style = Font.body2(),
+                textStyle = Font.body2(),
                 color = cocoa,
                 modifier = Modifier.clickable { onClickSeeAll() }
             )

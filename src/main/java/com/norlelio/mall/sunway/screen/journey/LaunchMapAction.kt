@@ -14,7 +14,7 @@ class LaunchMapAction(
         journeyState.value?.getLocationsObj()?.firstOrNull()?.let {
             // Uses the first location only. launchMap takes the navigator as is, so it is called
             // even when the navigator is null.
-            navigator.launchMap(it)
+            launchMap(navigator, it)
         }
     }
 }

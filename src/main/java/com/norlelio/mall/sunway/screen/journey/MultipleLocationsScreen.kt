@@ -7,7 +7,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.norlelio.mall.sunway.data.manager_cms.models.normalizedTitle
+import com.norlelio.mall.sunway.data.manager_cms.models.getNormalizedTitle
 import com.norlelio.mall.sunway.screen.destinations.ShopDetailsScreenDestination
 import com.norlelio.mall.sunway.ui.component.FieldButton
 import com.norlelio.mall.sunway.ui.component.TopNavigationBar
@@ -29,12 +29,12 @@ fun MultipleLocationsScreen(
                 // isDetail counts as false and opens the map.
                 items(shops) { location ->
                     FieldButton(
-                        text = location.normalizedTitle,
-                        info = location.levelLabel,
-                        showArrow = true,
-                        onClick = {
+                        title = location.getNormalizedTitle(),
+                        value = location.levelLabel,
+                        isClickable = true,
+                        onFieldClick = {
                             // Shops with a detail page open it; any other location opens the map
-                            if (location.isDetail == true) navigator?.navigate(ShopDetailsScreenDestination(location.id)) else launchMap(
+                            if (location.isDetail == true) navigator?.navigate(ShopDetailsScreenDestination(shopId = location.id)) else launchMap(
                                 navigator,
                                 location
                             )

@@ -12,9 +12,9 @@ class OpenAboutMallAction(
 ) : () -> Unit {
     override fun invoke() {
         // Does nothing until the journey is loaded and its mall type resolves. The destination
-        // takes the enum name.
+        // takes the mall code, which is the enum's value.
         journeyState.value?.getMallType()?.let { type ->
-            navigator?.navigate(AboutMallScreenDestination(type.name))
+            navigator?.navigate(AboutMallScreenDestination(mallCode = type.value))
         }
     }
 }

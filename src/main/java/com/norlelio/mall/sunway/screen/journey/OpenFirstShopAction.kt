@@ -14,7 +14,7 @@ class OpenFirstShopAction(
         // Only the first location opens. A missing journey or an empty location list makes this a
         // no-op.
         journeyState.value?.getLocationsObj()?.firstOrNull()?.let {
-            navigator?.navigate(ShopDetailsScreenDestination(it.id))
+            navigator?.navigate(ShopDetailsScreenDestination(shopId = it.id))
         }
     }
 }

@@ -11,6 +11,6 @@ class OpenTermsAction(
 ) : () -> Unit {
     override fun invoke() {
         // Passes null terms while the journey has not loaded yet.
-        navigator?.navigate(TermsScreenDestination(journeyState.value?.term))
+        navigator?.navigate(TermsScreenDestination(terms = journeyState.value?.term))
     }
 }

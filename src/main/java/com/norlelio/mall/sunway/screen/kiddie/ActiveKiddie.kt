@@ -60,23 +60,23 @@ fun ActiveKiddie(
                     // Long names are cut off on one line with no ellipsis.
                     CustomText(
                         text = kiddie.name,
-                        style = Font.body1(boldText = true),
+                        textStyle = Font.body1(boldText = true),
                         maxLines = 1,
-                        overflow = TextOverflow.Clip,
+                        textOverflow = TextOverflow.Clip,
                         color = textWhite,
                     )
-                    HorizontalSpacer(size = defaultDimensions.extraSmall)
+                    HorizontalSpacer(width = defaultDimensions.extraSmall)
                     Icon(
-                        resId = genderIcon,
-                        color = barley,
+                        iconResId = genderIcon,
+                        tint = barley,
                         size = 16.dp
                     )
                 }
                 CustomText(
                     text = "Preferred: ${kiddie.membershipTierEnum.formattedText}",
-                    style = Font.subtext(),
+                    textStyle = Font.subtext(),
                     maxLines = 1,
-                    overflow = TextOverflow.Clip,
+                    textOverflow = TextOverflow.Clip,
                     color = textWhite,
                 )
             }
@@ -84,7 +84,7 @@ fun ActiveKiddie(
             // Only this label is clickable, not the whole card.
             CustomText(
                 text = "VIEW",
-                style = Font.button2(),
+                textStyle = Font.button2(),
                 color = milkTea,
                 modifier = Modifier.clickable { onClickView() }
             )

@@ -46,8 +46,8 @@ fun AddKiddieDOBScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                title = "Add A Child",
-                onBackAction = { navigator?.navigateUp() }
+                screenTitle = "Add A Child",
+                onClickBack = { navigator?.navigateUp() }
             )
         },
         containerColor = barley,
@@ -67,7 +67,7 @@ fun AddKiddieDOBScreen(
                     // This screen is the third of four fixed steps in adding a child.
                     CustomText(
                         text = "3/4",
-                        style = Font.subtext(),
+                        textStyle = Font.subtext(),
                         modifier = Modifier.fillMaxWidth(),
                         textAlign = TextAlign.End
                     )
@@ -76,7 +76,7 @@ fun AddKiddieDOBScreen(
 
                     CustomText(
                         text = "When\u2019s $pronoun birthday?",
-                        style = Font.h2(),
+                        textStyle = Font.h2(),
                     )
 
                     VerticalSpacer()
@@ -95,8 +95,8 @@ fun AddKiddieDOBScreen(
                     // date and disables it again.
                     CustomDatePickerField(
                         value = dob,
-                        placeholderText = "e.g. 14/03/1990",
-                        onDateSelected = {
+                        placeholder = "e.g. 14/03/1990",
+                        onValueChange = {
                             viewModel.dob.value = it
                             viewModel.isEnableNext.value = it != null
                         },
@@ -108,8 +108,8 @@ fun AddKiddieDOBScreen(
 
                     // isEnableNext is null until the first selection, and that counts as disabled.
                     PrimaryButton(
-                        text = "Next",
-                        enabled = isEnableNext ?: false,
+                        label = "Next",
+                        isEnabled = isEnableNext ?: false,
                         onClick = {
                             dob?.let {
                                 // The click does nothing while dob is null, even if the button is

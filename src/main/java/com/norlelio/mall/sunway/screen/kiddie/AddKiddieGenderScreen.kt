@@ -53,8 +53,8 @@ fun AddKiddieGenderScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                context = "Add A Child",
-                onBackTap = {
+                screenTitle = "Add A Child",
+                onClickBack = {
                     navigator?.navigateUp()
                 },
 
@@ -69,7 +69,7 @@ fun AddKiddieGenderScreen(
                 )
 
         ) {
-            VerticalSpacer(size = defaultDimensions.small)
+            VerticalSpacer(height = defaultDimensions.small)
             Column(
                 modifier = Modifier.padding(
                     horizontal = defaultDimensions.medium
@@ -77,16 +77,16 @@ fun AddKiddieGenderScreen(
             ) {
                 CustomText(
                     text = "2/4",
-                    style = Font.subtext(),
-                    alignment = TextAlign.End,
+                    textStyle = Font.subtext(),
+                    textAlign = TextAlign.End,
                     modifier = Modifier.fillMaxWidth()
                 )
 
-                VerticalSpacer(size = defaultDimensions.small)
+                VerticalSpacer(height = defaultDimensions.small)
 
                 CustomText(
                     text = "What’s your child's gender?",
-                    style = Font.h2(),
+                    textStyle = Font.h2(),
                 )
 
                 VerticalSpacer()
@@ -127,7 +127,7 @@ fun AddKiddieGenderScreen(
                         ){
                             CustomText(
                                 text = it.title,
-                                style = Font.body1(),
+                                textStyle = Font.body1(),
                                 modifier = Modifier
                                     .padding(vertical = defaultDimensions.small)
                             )
@@ -142,8 +142,8 @@ fun AddKiddieGenderScreen(
                 // A null enable state counts as disabled, so Next is off until the first
                 // selection.
                 PrimaryButton(
-                    text = "Next",
-                    onButtonClick = {
+                    label = "Next",
+                    onClick = {
                         selectedGender.value?.let {
                             // Only the selected gender's code is passed to the date-of-birth step,
                             // together with the name from the previous step. Its display title is
@@ -157,7 +157,7 @@ fun AddKiddieGenderScreen(
                             )
                         }
                     },
-                    isEnable = isEnableNext.value ?: false
+                    isEnabled = isEnableNext.value ?: false
                 )
 
                 VerticalSpacer()

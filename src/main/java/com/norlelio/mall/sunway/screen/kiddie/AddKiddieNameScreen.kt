@@ -44,8 +44,8 @@ fun AddKiddieNameScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                title = "Add A Child",
-                navigateUp = {
+                screenTitle = "Add A Child",
+                onClickBack = {
                     navigator?.navigateUp()
                 }
             )
@@ -96,7 +96,7 @@ fun AddKiddieNameScreen(
                         viewModel.name.value = it
                         viewModel.checkEnable()
                     },
-                    keyboardCapitalization = KeyboardCapitalization.Words,
+                    capitalization = KeyboardCapitalization.Words,
                     placeholder = "e.g. Jane Doe",
                     singleLine = true
                 )
@@ -104,7 +104,7 @@ fun AddKiddieNameScreen(
                 VerticalSpacer()
 
                 PrimaryButton(
-                    buttonText = "Next",
+                    label = "Next",
                     onClick = {
                         name?.let {
                             // The name goes forward as a navigation argument; if name is still
@@ -112,7 +112,7 @@ fun AddKiddieNameScreen(
                             navigator?.navigate(AddKiddieGenderScreenDestination(name = it))
                         }
                     },
-                    enabled = isEnableNext ?: false
+                    isEnabled = isEnableNext ?: false
                 )
 
                 VerticalSpacer()

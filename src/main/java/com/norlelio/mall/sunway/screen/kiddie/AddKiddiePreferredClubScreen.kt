@@ -30,11 +30,11 @@ import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.PrimaryButton
 import com.norlelio.mall.sunway.ui.component.TopNavigationBar
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
-import com.norlelio.mall.sunway.ui.theme.Barley
-import com.norlelio.mall.sunway.ui.theme.DefaultDimensions
+import com.norlelio.mall.sunway.ui.theme.barley
+import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.ui.theme.Font
-import com.norlelio.mall.sunway.ui.theme.Highlight
-import com.norlelio.mall.sunway.ui.theme.MilkTea
+import com.norlelio.mall.sunway.ui.theme.highlight
+import com.norlelio.mall.sunway.ui.theme.milkTea
 import com.norlelio.mall.sunway.ui.theme.shapes
 import com.norlelio.mall.sunway.utils.showErrorDialog
 import com.ramcosta.composedestinations.annotation.Destination
@@ -68,8 +68,8 @@ fun AddKiddiePreferredClubScreen(
     Scaffold (
         topBar = {
             TopNavigationBar(
-                title = "Add A Child",
-                onBackNavClick = { navigator?.navigateUp() },
+                screenTitle = "Add A Child",
+                onClickBack = { navigator?.navigateUp() },
             )
         },
         containerColor = barley
@@ -77,16 +77,16 @@ fun AddKiddiePreferredClubScreen(
         Column (
             modifier = Modifier.padding(top = innerPadding.calculateTopPadding())
         ){
-            VerticalSpacer(height = DefaultDimensions.small)
+            VerticalSpacer(height = defaultDimensions.small)
 
             Column (
-                modifier = Modifier.padding(horizontal = DefaultDimensions.medium),
+                modifier = Modifier.padding(horizontal = defaultDimensions.medium),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start,
             ) {
                 CustomText(text = "4/4", textStyle = Font.subtext(), textAlign = TextAlign.End, modifier = Modifier.fillMaxWidth())
 
-                VerticalSpacer(height = DefaultDimensions.small)
+                VerticalSpacer(height = defaultDimensions.small)
                 CustomText(
                     text = "Which is your preferred Kiddie Club?",
                     Font.h2(),
@@ -126,7 +126,7 @@ fun AddKiddiePreferredClubScreen(
                             contentAlignment = Alignment.Center,
                         ) {
                             val mallText = club.preferredMallText
-                            CustomText(text = mallText, Font.body1(), modifier = Modifier.padding(vertical = DefaultDimensions.small))
+                            CustomText(text = mallText, Font.body1(), modifier = Modifier.padding(vertical = defaultDimensions.small))
                         }
 
                         VerticalSpacer()
@@ -134,7 +134,7 @@ fun AddKiddiePreferredClubScreen(
                 }
 
                 PrimaryButton(
-                    text = "Register",
+                    label = "Register",
                     onClick = {
                         viewModel.addKid(
                             name,
@@ -159,7 +159,7 @@ fun AddKiddiePreferredClubScreen(
                             }
                         }
                     },
-                    enabled = isEnableNext ?: false,
+                    isEnabled = isEnableNext ?: false,
                     isLoading = isLoading ?: false
                 )
                 VerticalSpacer()
@@ -172,11 +172,11 @@ fun AddKiddiePreferredClubScreen(
     // the flow changes length, this count must change too. With a null navigator, the pops do
     // nothing.
     CustomAlertDialog(
-        showDialog = isSuccessDialog ?: false,
+        isVisible = isSuccessDialog ?: false,
         title = "Registration Success!",
-        message = "Congratulations! Your child is now a member of Brightfield Kiddie!",
-        ctaButtonText = "OK",
-        onClickCta = {
+        description = "Congratulations! Your child is now a member of Brightfield Kiddie!",
+        positiveText = "OK",
+        onClickPositive = {
             viewModel.isSuccessDialog.value = false
             navigator?.navigateUp()
             navigator?.navigateUp()

@@ -53,9 +53,9 @@ fun AddKiddieTnCScreen(
                 // Back navigation is disabled while loading. With a null navigator, as in the
                 // preview, pressing back does nothing.
                 TopNavigationBar(
-                    title = "",
-                    onBackPressed = { navigator?.navigateUp() },
-                    enabled = isLoading != true
+                    screenTitle = "",
+                    onClickBack = { navigator?.navigateUp() },
+                    isEnableBack = isLoading != true
                 )
 
                 Column(
@@ -98,9 +98,9 @@ fun AddKiddieTnCScreen(
                         // Register stays inactive until the switch is on; a null isAgree counts as
                         // not agreed.
                         PrimaryButton(
-                            title = "Register", onClick = {
+                            label = "Register", onClick = {
 
-                            }, aactive = isAgree ?: false, isLoading = isLoading ?: false
+                            }, isEnabled = isAgree ?: false, isLoading = isLoading ?: false
                         )
                     }
 

@@ -114,8 +114,8 @@ fun EditKiddieScreen(
         containerColor = barley,
         topBar = {
             TopNavigationBar(
-                title = "Edit Profile",
-                onBackClicked = {
+                screenTitle = "Edit Profile",
+                onClickBack = {
                     if (isFormEdited == true) {
                         // Leaving with unsaved edits asks for confirmation first instead of
                         // navigating up.
@@ -123,8 +123,8 @@ fun EditKiddieScreen(
                     } else
                         navigator?.navigateUp()
                 },
-                onBackEnabled = isLoading != true,
-                action = {
+                isEnableBack = isLoading != true,
+                actions = {
                     if (isLoading == true) {
                         // While loading, the spinner takes the place of Save, and back navigation
                         // and all fields are disabled, so a second save can't start.
@@ -181,11 +181,11 @@ fun EditKiddieScreen(
                     text = "Name *",
                     value = name ?: "",
                     placeholder = "e.g. Jane Doe",
-                    onTextChange = {
+                    onValueChange = {
                         viewModel.name.value = it
                         viewModel.checkEnable()
                     },
-                    isEnabled = isLoading != true
+                    enabled = isLoading != true
                 )
             }
             VerticalSpacer()
@@ -197,16 +197,16 @@ fun EditKiddieScreen(
                 // child is always under 13. It only opens while dob is still null.
                 CustomDatePickerField(
                     text = "Date of Birth *",
-                    date = date,
+                    value = date,
                     placeholder = "Not editable once set",
-                    onSelectedDate = {
+                    onValueChange = {
                         viewModel.dob.value = it
                         viewModel.checkEnable()
                     },
                     // The date of birth can only be picked while it is still unset
                     isEnabled = dob == null && isLoading != true,
-                    maximumDate = toDate(LocalDate.now().plusDays(1)),
-                    minimumDate = toDate(LocalDate.now().minusYears(13).plusDays(1))
+                    maxDate = toDate(LocalDate.now().plusDays(1)),
+                    minDate = toDate(LocalDate.now().minusYears(13).plusDays(1))
                 )
             }
             // The current gender code goes to the selection screen. The new value comes back
@@ -247,8 +247,8 @@ fun EditKiddieScreen(
         isVisible = isProfileUpdatedDialog == true,
         title = "Success",
         description = "Your child's profile has been updated successfully.",
-        confirmText = "OK",
-        onConfirmClick = {
+        positiveText = "OK",
+        onClickPositive = {
             navigator?.navigateUp()
         }
     )
@@ -258,9 +258,9 @@ fun EditKiddieScreen(
         isVisible = isProgressLossDialog == true,
         title = "Are you sure?",
         description = "If you leave without tapping ‘Save’, your edits will not be saved.",
-        confirmText = "Yes",
-        cancelText = "Cancel",
-        onConfirmClick = {
+        positiveText = "Yes",
+        negativeText = "Cancel",
+        onClickPositive = {
             viewModel.isProgressLossDialog.value = false
             navigator?.navigateUp()
         },

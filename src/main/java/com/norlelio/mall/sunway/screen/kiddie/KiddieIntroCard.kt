@@ -26,10 +26,10 @@ import com.norlelio.mall.sunway.ui.component.HorizontalSpacer
 import com.norlelio.mall.sunway.ui.component.HtmlText
 import com.norlelio.mall.sunway.ui.component.Icon
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
-import com.norlelio.mall.sunway.ui.theme.BarleyShade2
-import com.norlelio.mall.sunway.ui.theme.Cocoa
+import com.norlelio.mall.sunway.ui.theme.barleyShade2
+import com.norlelio.mall.sunway.ui.theme.cocoa
 import com.norlelio.mall.sunway.ui.theme.Font
-import com.norlelio.mall.sunway.ui.theme.PureWhite
+import com.norlelio.mall.sunway.ui.theme.pureWhite
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 
 @Composable
@@ -63,7 +63,7 @@ fun KiddieIntroCard(title: String, bannerUrl: String, description: String, onCli
                 // link down.
                 CustomText(
                     title,
-                    style = Font.body2(true),
+                    textStyle = Font.body2(true),
                     maxLines = 2
                 )
                 VerticalSpacer(defaultDimensions.small)
@@ -90,7 +90,7 @@ fun KiddieIntroCard(title: String, bannerUrl: String, description: String, onCli
                 verticalAlignment = Alignment.Top
             ) {
                 CustomText(
-                    name = "Learn more",
+                    text = "Learn more",
                     color = cocoa
                 )
                 HorizontalSpacer(defaultDimensions.extraSmall)

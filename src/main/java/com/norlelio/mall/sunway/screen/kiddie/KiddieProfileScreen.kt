@@ -51,10 +51,10 @@ fun KiddieProfileScreen(
 
     Scaffold(
         topBar = {
-            TopNavigationBar("Child's Profile", navigateBack = {
+            TopNavigationBar("Child's Profile", onClickBack = {
                 navigator?.navigateUp()
             }) {
-                CustomText(text = "Edit", style = Font.body1(), color = cocoa, modifier = Modifier.clickable {
+                CustomText(text = "Edit", textStyle = Font.body1(), color = cocoa, modifier = Modifier.clickable {
                     // Edit does nothing until the view model has emitted a kid, and it opens with
                     // that loaded kid, not the one in args.
                     kiddie?.let { kid ->
@@ -85,7 +85,7 @@ fun KiddieProfileScreen(
                         FieldButton("Preferred Mall", value = kiddie?.membershipTierEnum?.preferredMallText ?: "--", isEnabled = false,
                             colorDisabledText = mainBlack, isReadOnly = true)
                     }
-                    VerticalSpacer(spaceSize = defaultDimensions.large)
+                    VerticalSpacer(height = defaultDimensions.large)
 
                 }
             }

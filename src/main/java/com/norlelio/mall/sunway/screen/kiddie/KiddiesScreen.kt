@@ -39,8 +39,8 @@ import com.norlelio.mall.sunway.ui.component.HorizontalDivider
 import com.norlelio.mall.sunway.ui.component.PrimaryButton
 import com.norlelio.mall.sunway.ui.component.TopNavigationBar
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
-import com.norlelio.mall.sunway.ui.theme.Barley
-import com.norlelio.mall.sunway.ui.theme.DarkGrey
+import com.norlelio.mall.sunway.ui.theme.barley
+import com.norlelio.mall.sunway.ui.theme.darkGrey
 import com.norlelio.mall.sunway.ui.theme.Font
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.utils.openTab
@@ -81,8 +81,8 @@ fun KiddiesScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                title = "Sunway Malls Kiddie",
-                onBackClick = { navigator?.navigateUp() },
+                screenTitle = "Sunway Malls Kiddie",
+                onClickBack = { navigator?.navigateUp() },
             )
         },
         bottomBar = {
@@ -93,7 +93,7 @@ fun KiddiesScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 PrimaryButton(
-                    text = "ADD A CHILD",
+                    label = "ADD A CHILD",
                     onClick = { navigator?.navigate(AddKiddieNameScreenDestination()) },
                     isEnabled = !isMaxKiddiesReached
                 )
@@ -101,7 +101,7 @@ fun KiddiesScreen(
                 // that state.
                 if (isMaxKiddiesReached) {
                     VerticalSpacer(defaultDimensions.small)
-                    CustomText("You may only add a maximum of 4 children under an adult.", style = Font.subtext(), color = darkGrey)
+                    CustomText("You may only add a maximum of 4 children under an adult.", textStyle = Font.subtext(), color = darkGrey)
                     VerticalSpacer(defaultDimensions.small)
                 }
             }
@@ -144,7 +144,7 @@ fun KiddiesScreen(
                     if (!kiddies.isNullOrEmpty()) {
                         CustomText(
                             text = "Active membership:",
-                            style = Font.body2(true)
+                            textStyle = Font.body2(true)
                         )
 
                         VerticalSpacer(defaultDimensions.small)
@@ -163,7 +163,7 @@ fun KiddiesScreen(
 
                     CustomText(
                         text = "Membership Perks:",
-                        style = Font.body2(true)
+                        textStyle = Font.body2(true)
                     )
 
                     VerticalSpacer(defaultDimensions.small)
@@ -197,7 +197,7 @@ fun KiddiesScreen(
 
                     CustomText(
                         text = "Requirements:",
-                        style = Font.body2(true)
+                        textStyle = Font.body2(true)
                     )
 
                     VerticalSpacer(defaultDimensions.small)
@@ -230,7 +230,7 @@ fun KiddiesScreen(
 
                     VerticalSpacer()
 
-                    CustomText("All of Our Kids’ Clubs", style = Font.body2(true))
+                    CustomText("All of Our Kids’ Clubs", textStyle = Font.body2(true))
 
                     VerticalSpacer()
 

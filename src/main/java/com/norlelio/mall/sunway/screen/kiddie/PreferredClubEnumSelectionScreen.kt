@@ -25,8 +25,8 @@ import com.norlelio.mall.sunway.ui.component.HorizontalDivider
 import com.norlelio.mall.sunway.ui.component.Icon
 import com.norlelio.mall.sunway.ui.component.TopNavigationBar
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
-import com.norlelio.mall.sunway.ui.theme.Barley
-import com.norlelio.mall.sunway.ui.theme.Cocoa
+import com.norlelio.mall.sunway.ui.theme.barley
+import com.norlelio.mall.sunway.ui.theme.cocoa
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.result.ResultBackNavigator
@@ -47,8 +47,8 @@ fun PreferredClubEnumSelectionScreen(
         topBar = {
             Column {
                 TopNavigationBar(
-                    title = "Preferred Club",
-                    onBackClick = { navigator?.navigateBack() }
+                    screenTitle = "Preferred Club",
+                    onClickBack = { navigator?.navigateBack() }
                 )
             }
         },
@@ -81,7 +81,7 @@ fun PreferredClubEnumSelectionScreen(
                             CustomText(mte.preferredMallText)
                             // Tick marks the currently selected club
                             if (selectedCode == mte.value){
-                                Icon(resId = R.drawable.ic_tick, tint = cocoa)
+                                Icon(iconResId = R.drawable.ic_tick, tint = cocoa)
                             }
                         }
                         VerticalSpacer(defaultDimensions.small+2.dp)

@@ -19,7 +19,7 @@ import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.PrimaryButton
 import com.norlelio.mall.sunway.ui.component.TopNavigationBar
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
-import com.norlelio.mall.sunway.ui.theme.Barley
+import com.norlelio.mall.sunway.ui.theme.barley
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.utils.showErrorDialog
 import com.ramcosta.composedestinations.annotation.Destination
@@ -53,7 +53,7 @@ fun ForgotPasswordNewPasswordScreen(
 
     Scaffold(
         topBar = {
-            TopNavigationBar("Forgot Password", onBackClick = {
+            TopNavigationBar("Forgot Password", onClickBack = {
                 navigator?.navigateUp()
             })
         },
@@ -76,7 +76,7 @@ fun ForgotPasswordNewPasswordScreen(
                 // The new text is stored before checkEnable runs, so the check sees the latest
                 // value.
                 CustomPasswordField(
-                    header = "New Password *",
+                    label = "New Password *",
                     value = newPassword ?: "",
                     placeholder = "",
                     onValueChange = {
@@ -84,11 +84,11 @@ fun ForgotPasswordNewPasswordScreen(
                         viewModel.checkEnable()
                     },
                     isError = isPasswordMinError ?: false,
-                    errorLabel = "Minimum 8 characters. Please check."
+                    errorMessage = "Minimum 8 characters. Please check."
                 )
                 VerticalSpacer()
                 CustomPasswordField(
-                    header = "Retype New Password *",
+                    label = "Retype New Password *",
                     value = confirmNewPassword ?: "",
                     placeholder = "",
                     onValueChange = {
@@ -96,13 +96,13 @@ fun ForgotPasswordNewPasswordScreen(
                         viewModel.checkEnable()
                     },
                     isError = isPasswordNotMatchError ?: false,
-                    errorLabel = "Passwords do not match. Please check."
+                    errorMessage = "Passwords do not match. Please check."
                 )
                 VerticalSpacer()
                 // The password text is not passed here; resetPassword reads it from the view
                 // model, while the token and phone number come from the screen's arguments.
                 PrimaryButton(
-                    title = "Next",
+                    label = "Next",
                     onClick = {
                         viewModel.resetPassword(
                             token = token,
@@ -120,7 +120,7 @@ fun ForgotPasswordNewPasswordScreen(
                             }
                         }
                     },
-                    isEnable = isEnableNext ?: false,
+                    isEnabled = isEnableNext ?: false,
                     isLoading = isLoading ?: false
                 )
                 VerticalSpacer()
@@ -132,11 +132,11 @@ fun ForgotPasswordNewPasswordScreen(
     // dialog does not reappear, then pops four back-stack entries and pushes the login screen with
     // the same phone number.
     CustomAlertDialog(
-        isShow = isSuccessDialog ?: false,
+        isVisible = isSuccessDialog ?: false,
         title = "Password reset successful",
-        message = "Please login again with your new password.",
-        positiveButton = "OK",
-        onPositiveClick = {
+        description = "Please login again with your new password.",
+        positiveText = "OK",
+        onClickPositive = {
             viewModel.isSuccessDialog.value = false
             navigator?.navigateUp()
             navigator?.navigateUp()

@@ -26,10 +26,10 @@ import com.norlelio.mall.sunway.ui.component.PrimaryButton
 import com.norlelio.mall.sunway.ui.component.HorizontalSpacer
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
 import com.norlelio.mall.sunway.ui.component.TopNavigationBar
-import com.norlelio.mall.sunway.ui.theme.Barley
-import com.norlelio.mall.sunway.ui.theme.DefaultDimensions
-import com.norlelio.mall.sunway.ui.theme.MainBlack
-import com.norlelio.mall.sunway.ui.theme.MidGrey
+import com.norlelio.mall.sunway.ui.theme.barley
+import com.norlelio.mall.sunway.ui.theme.defaultDimensions
+import com.norlelio.mall.sunway.ui.theme.mainBlack
+import com.norlelio.mall.sunway.ui.theme.midGrey
 import com.norlelio.mall.sunway.utils.networkCountryIso
 import com.norlelio.mall.sunway.utils.phoneNumber
 import com.norlelio.mall.sunway.utils.formatNumberRFC3966
@@ -86,11 +86,11 @@ fun ForgotPasswordOTPScreen(
 
 
     Scaffold(containerColor = barley, topBar = {
-        TopNavigationBar(title = "Forgot Password", back = { navigator?.navigateUp() } ) }) {
+        TopNavigationBar(screenTitle = "Forgot Password", onClickBack = { navigator?.navigateUp() } ) }) {
         Column(modifier = Modifier.padding(top = it.calculateTopPadding())) {
-            Column(modifier = Modifier.padding(horizontal = DefaultDimensions.medium)) {
+            Column(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
                 VerticalSpacer()
-                val helper = phoneNumber.phoneNumber(networkCountryIso)?.formatNumberRFC3966()
+                val helper = phoneNumber(phoneNumber, networkCountryIso)?.formatNumberRFC3966()
                 val label = "Enter OTP sent to $helper."
                 // Next is enabled for any non-empty input. The field is locked while a request is
                 // in flight.
@@ -98,7 +98,7 @@ fun ForgotPasswordOTPScreen(
                     model.otp.value = it
 
                     model.isEnableNext.value = it.isNotEmpty()
-                }, enabled = isLoading != true, singleLine = true)
+                }, enabled = isLoading != true)
 
 
                 VerticalSpacer()
@@ -119,8 +119,8 @@ fun ForgotPasswordOTPScreen(
                                             // confirmation popup here.
                                             showErrorDialog(
                                                 title = "OTP sent",
-                                                body = "OTP sent to ${phoneNumber.phoneNumber(networkCountryIso)?.formatNumberRFC3966()}",
-                                                buttonText = "OK"
+                                                message = "OTP sent to ${phoneNumber(phoneNumber, networkCountryIso)?.formatNumberRFC3966()}",
+                                                positiveText = "OK"
                                             )
                                             // Resend is only clickable at zero, so moving the key
                                             // from 0 back to RESEND_OTP_TIME always relaunches the
@@ -134,7 +134,7 @@ fun ForgotPasswordOTPScreen(
                             } else Modifier),
                             color = if (isEnableResendOTP) mainBlack else midGrey
                         )
-                        HorizontalSpacer(DefaultDimensions.extraSmall)
+                        HorizontalSpacer(defaultDimensions.extraSmall)
                         // The "...in N seconds" hint disappears once resend is available.
                         if (counter > 0){
                             CustomText(
@@ -146,7 +146,7 @@ fun ForgotPasswordOTPScreen(
                 }
 
                 VerticalSpacer()
-                PrimaryButton(title = "Next", onClick = {
+                PrimaryButton(label = "Next", onClick = {
                     model.validateOTP { outcome, otp ->
                         when (outcome) {
                             is Outcome.Failure -> showErrorDialog(
@@ -161,7 +161,7 @@ fun ForgotPasswordOTPScreen(
                             }
                         }
                     }
-                }, enabled = isEnableNext ?: false, isProgressing = isLoading ?: false)
+                }, isEnabled = isEnableNext ?: false, isLoading = isLoading ?: false)
                 VerticalSpacer()
 
             }

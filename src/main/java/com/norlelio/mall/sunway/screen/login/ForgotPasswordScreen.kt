@@ -48,8 +48,8 @@ fun ForgotPasswordScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                title = "Forgot Password",
-                onNavigationClick = {
+                screenTitle = "Forgot Password",
+                onClickBack = {
                     navigator?.navigateUp()
                 }
             )
@@ -69,7 +69,7 @@ fun ForgotPasswordScreen(
                 // decides whether Next is enabled.
                 CustomPhoneTextField(
                     label = "Enter Mobile Number",
-                    mobileNumberState = mobileNumber ?: "",
+                    value = mobileNumber ?: "",
                     onValueChange = { mobileNumber, isValidMobileNumber ->
                         model.mobileNumber.value = mobileNumber
                         model.isValidMobileNumber.value = isValidMobileNumber
@@ -78,7 +78,7 @@ fun ForgotPasswordScreen(
                 VerticalSpacer()
 
                 PrimaryButton(
-                    text = "Next",
+                    label = "Next",
                     onClick = {
                         model.checkIsMobileAvailable { outcome, availability ->
                             when (outcome) {
@@ -88,7 +88,7 @@ fun ForgotPasswordScreen(
                                         showErrorDialog(
                                             title = "Phone number not found",
                                             message = "This number is not registered with us. Please check again and retry.",
-                                            positiveButtonText = "OK"
+                                            positiveText = "OK"
                                         )
                                     } else {
                                         // Only a registered number reaches this point. The OTP
@@ -96,37 +96,29 @@ fun ForgotPasswordScreen(
                                         // check succeeds.
                                         model.getOTP { outcome2 ->
                                             when (outcome2) {
-                                                is Outcome.Success<String> -> {
+                                                is Outcome.Success -> {
                                                     // Raising this flag shows the dialog at the end of
                                                     // this function. Navigation to the OTP screen waits
                                                     // until the user confirms that dialog.
                                                     model.isOTPSentDialog.value = true
                                                 }
-                                                is Outcome.Failure<String> -> {
+                                                is Outcome.Failure -> {
                                                     showErrorDialog(
                                                         outcome2.title,
                                                         outcome2.message
                                                     )
                                                 }
-                                                is Outcome.Error<String> -> {
-                                                }
-                                                is Outcome.Loading<String> -> {
-                                                }
                                             }
                                         }
                                     }
                                 }
-                                is Outcome.Failure<Boolean> -> {
+                                is Outcome.Failure -> {
                                     showErrorDialog(outcome.title, outcome.message)
-                                }
-                                is Outcome.Error<Boolean> -> {
-                                }
-                                is Outcome.Loading<Boolean> -> {
                                 }
                             }
                         }
                     },
-                    enabled = isValidMobile == true,
+                    isEnabled = isValidMobile == true,
                     isLoading = isLoading == true
                 )
                 VerticalSpacer()
@@ -138,13 +130,13 @@ fun ForgotPasswordScreen(
     // before navigating, so the dialog stays closed if the user returns to this screen.
     CustomAlertDialog(
         title = "Please check your messages",
-        message = "An OTP has been sent to ${mobileNumber?.phoneNumber(networkCountryIso)?.formatNumberRFC3966()}. " +
+        description = "An OTP has been sent to ${mobileNumber?.let { phoneNumber(it, networkCountryIso) }?.formatNumberRFC3966()}. " +
                 "Please follow the instructions there.",
-        positiveButtonText = "OK",
-        isDialogOpened = isOTPSentDialog == true,
-        onActionButtonClick = {
+        positiveText = "OK",
+        isVisible = isOTPSentDialog == true,
+        onClickPositive = {
             model.isOTPSentDialog.value = false
-            navigator?.navigate(ForgotPasswordOTPScreenDestination(mobileNumber = mobileNumber ?: ""))
+            navigator?.navigate(ForgotPasswordOTPScreenDestination(phoneNumber = mobileNumber ?: ""))
         }
     )
 

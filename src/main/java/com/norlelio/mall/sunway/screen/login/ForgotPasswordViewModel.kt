@@ -19,8 +19,8 @@ class ForgotPasswordViewModel(mobile: String?) : ViewModel() {
      */
     val isValidMobileNumber: MutableLiveData<Boolean?> = MutableLiveData(
         mobile?.let {
-            val number = it.phoneNumber(networkCountryIso)?.formatNumberE164()
-            number?.isNumberValid(networkCountryIso)
+            val number = phoneNumber(it, networkCountryIso)?.let { formatNumberE164(it) }
+            number?.let { isNumberValid(it, networkCountryIso) }
         }
     )
 

@@ -21,7 +21,7 @@ import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.PrimaryButton
 import com.norlelio.mall.sunway.ui.component.TopNavigationBar
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
-import com.norlelio.mall.sunway.ui.theme.Barley
+import com.norlelio.mall.sunway.ui.theme.barley
 import com.norlelio.mall.sunway.ui.theme.Font
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.utils.showErrorDialog
@@ -50,7 +50,7 @@ fun LoginMobileScreen(
 
     Scaffold(topBar = {
         TopNavigationBar(
-            title = "", onBackPressed = { navigator?.navigateUp() }, hasBackArrow = isLoading != true
+            screenTitle = "", onClickBack = { navigator?.navigateUp() }, isEnableBack = isLoading != true
         )
     }, containerColor = barley, content = { paddingValues ->
         Column(
@@ -67,7 +67,7 @@ fun LoginMobileScreen(
                 horizontalAlignment = Alignment.Start
             ) {
                 CustomText(
-                    text = "Sunway Malls", fontSize = Font.h2()
+                    text = "Sunway Malls", textStyle = Font.h2()
                 )
 
                 VerticalSpacer(height = defaultDimensions.extraSmall)
@@ -84,18 +84,17 @@ fun LoginMobileScreen(
                     label = "Mobile Number *",
                     value = mobileNumber ?: "",
                     placeholder = "e.g. 0123456789",
-                    isEnabled = isLoading != true,
+                    enabled = isLoading != true,
                     onValueChange = { newValue, isValid ->
                         viewModel.mobileNumber.value = newValue
                         viewModel.isValidMobileNumber.value = isValid
                     },
-                    isValidPhoneNumber = true,
                 )
 
                 VerticalSpacer()
 
                 PrimaryButton(
-                    text = "Next", onClick = {
+                    label = "Next", onClick = {
                         viewModel.checkIsMobileAvailable { outcome, isAvailable ->
                             if (outcome is Outcome.Success) {
                                 // A true isAvailable opens the not-found dialog and a false one
@@ -128,7 +127,7 @@ fun LoginMobileScreen(
                             }
                         }
 
-                    }, enable = isValidMobileNumber ?: false, isLoading = isLoading ?: false
+                    }, isEnabled = isValidMobileNumber ?: false, isLoading = isLoading ?: false
                 )
 
                 VerticalSpacer()
@@ -141,22 +140,22 @@ fun LoginMobileScreen(
     // Sits outside the Scaffold and is driven only by isMobileNotFoundDialog, so it stays closed
     // until the Next check sets that flag; null counts as hidden.
     CustomAlertDialog(
-        showAlert = isMobileNotFoundDialog ?: false,
+        isVisible = isMobileNotFoundDialog ?: false,
         title = "Phone number not found",
-        message = "Please use another number or try signing up instead.",
-        primaryButtonTitle = "Sign Up",
-        secondaryButtonTitle = "Cancel",
-        onPrimaryButton = {
+        description = "Please use another number or try signing up instead.",
+        positiveText = "Sign Up",
+        negativeText = "Cancel",
+        onClickPositive = {
             viewModel.isMobileNotFoundDialog.value = false
             navigator?.navigateUp()
 
             navigator?.navigate(
                 SignUpMobileScreenDestination(
-                    mobileNumber = mobileNumber ?: ""
+                    preEnteredMobileNumber = mobileNumber ?: ""
                 )
             )
         },
-        onSecondaryButton = {
+        onClickNegative = {
             viewModel.isMobileNotFoundDialog.value = false
         })
 }

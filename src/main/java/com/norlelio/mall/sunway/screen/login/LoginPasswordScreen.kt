@@ -56,9 +56,9 @@ fun LoginPasswordScreen(
   Scaffold(
     topBar = {
       TopNavigationBar(
-        title = "",
-        onBackPressed = { navigator?.navigateUp() },
-        enabled = !(isLoading ?: false)
+        screenTitle = "",
+        onClickBack = { navigator?.navigateUp() },
+        isEnableBack = !(isLoading ?: false)
       )
     },
     containerColor = barley
@@ -66,14 +66,14 @@ fun LoginPasswordScreen(
     Column(
       modifier = Modifier.padding(top = paddingValues.calculateTopPadding())
     ) {
-      VerticalSpacer(resourceHeight = defaultDimensions.small)
+      VerticalSpacer(height = defaultDimensions.small)
 
       Column(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
         CustomText(
           text = "Sunway Malls",
           textStyle = Font.h2()
         )
-        VerticalSpacer(resourceHeight = defaultDimensions.extraSmall)
+        VerticalSpacer(height = defaultDimensions.extraSmall)
         CustomText(
           text = "Log in for ${phoneNumber(mobileNumber, networkCountryIso)?.run { formatNumberRFC3966() }}"
         )
@@ -82,17 +82,17 @@ fun LoginPasswordScreen(
         CustomPasswordField(
           label = "Password",
           value = password ?: "",
-          valueChange = {
+          onValueChange = {
             viewModel.password.value = it
             viewModel.checkEnable()
           },
           enabled = !(isLoading ?: false),
-          autoFocus = true
+          isFocused = true
         )
         VerticalSpacer()
 
         PrimaryButton(
-          text = "Login",
+          label = "Login",
           onClick = {
             viewModel.login { outcome ->
               if (outcome is Outcome.Success) {
@@ -108,13 +108,13 @@ fun LoginPasswordScreen(
               } else if (outcome is Outcome.Failure) {
                 showErrorDialog(
                   title = outcome.title,
-                  description = outcome.message
+                  message = outcome.message
                 )
               }
             }
           },
           isEnabled = isEnableLogin ?: false,
-          loading = isLoading ?: false
+          isLoading = isLoading ?: false
         )
         VerticalSpacer()
 

@@ -35,6 +35,8 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.norlelio.mall.sunway.R
 import com.norlelio.mall.sunway.screen.DialogNavGraph
+import com.norlelio.mall.sunway.screen.destinations.LoginMobileScreenDestination
+import com.norlelio.mall.sunway.screen.destinations.SignUpMobileScreenDestination
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.PrimaryButton
 import com.norlelio.mall.sunway.ui.component.SecondaryButton
@@ -255,30 +257,30 @@ fun WelcomeScreen(
                 VerticalSpacer()
                 CustomText(
                     text = "Welcome to\nSunway Malls",
-                    style = Font.h1(),
+                    textStyle = Font.h1(),
                     textAlign = TextAlign.Center
                 )
                 VerticalSpacer(defaultDimensions.small)
                 CustomText(
                     text = "Your Shopping Lifestyle Companion",
-                    style = Font.body1(),
+                    textStyle = Font.body1(),
                 )
                 VerticalSpacer(defaultDimensions.large)
                 PrimaryButton(
-                    text = "Sign Up",
-                    onClick = { navigator?.signUp() }
+                    label = "Sign Up",
+                    onClick = { navigator?.navigate(SignUpMobileScreenDestination()) }
                 )
                 VerticalSpacer()
                 SecondaryButton(
-                    text = "Existing Member? Login",
-                    onClick = { navigator?.login() }
+                    label = "Existing Member? Login",
+                    onClick = { navigator?.navigate(LoginMobileScreenDestination) }
                 )
                 VerticalSpacer()
                 CustomText(
                     text = "Maybe later",
                     color = darkGrey,
                     modifier = Modifier
-                        .clickable { navigator?.maybeLater() }
+                        .clickable { navigator?.navigateUp() }
                 )
                 VerticalSpacer()
                 VerticalSpacer(defaultDimensions.small)

@@ -59,7 +59,7 @@ fun AboutMallScreen(mallCode: String, navigator: DestinationsNavigator? = null) 
         topBar = {
             TopNavigationBar(
                 "About Us",
-                onBackClick = { navigator?.navigateUp() }
+                onClickBack = { navigator?.navigateUp() }
             )
         }, containerColor = barley
     ) { innerPadding ->
@@ -72,7 +72,7 @@ fun AboutMallScreen(mallCode: String, navigator: DestinationsNavigator? = null) 
             Column(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
                 VerticalSpacer(height = defaultDimensions.small)
                 // Text fields show "---" while the mall or that field is null.
-                CustomText(mallLiveData?.title ?: "---", style = Font.h1())
+                CustomText(mallLiveData?.title ?: "---", textStyle = Font.h1())
                 VerticalSpacer(height = defaultDimensions.small)
                 // toString() on a null image gives the literal string "null", which is passed as
                 // the model before the mall loads.
@@ -88,19 +88,19 @@ fun AboutMallScreen(mallCode: String, navigator: DestinationsNavigator? = null) 
             }
             Column {
                 FieldButton(
-                    text = mallLiveData?.businessHours ?: "---",
-                    line = true
+                    title = mallLiveData?.businessHours ?: "---",
+                    isShowingBottomBorder = true
                 )
 
                 // maxLines = Int.MAX_VALUE lets the full address wrap. The geo:0,0 URI with a q=
                 // query makes the maps app search the title and address text instead of fixed
                 // coordinates.
                 FieldButton(
-                    text = mallLiveData?.address ?: "---",
-                    maxLines = Int.MAX_VALUE,
-                    line = true,
-                    arrow = true,
-                    onClick = {
+                    title = mallLiveData?.address ?: "---",
+                    titleMaxLines = Int.MAX_VALUE,
+                    isShowingBottomBorder = true,
+                    isClickable = true,
+                    onFieldClick = {
                         // Opens the mall in a maps app, searched by title and address
                         val gmmIntentUri = "geo:0,0?q=${mallLiveData?.title}, ${mallLiveData?.address}"
                         val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(gmmIntentUri))
@@ -109,10 +109,10 @@ fun AboutMallScreen(mallCode: String, navigator: DestinationsNavigator? = null) 
                 )
                 // A null website shows as "null", and tapping it does nothing.
                 FieldButton(
-                    text = mallLiveData?.website.toString(),
-                    line = true,
-                    arrow = true,
-                    onClick = {
+                    title = mallLiveData?.website.toString(),
+                    isShowingBottomBorder = true,
+                    isClickable = true,
+                    onFieldClick = {
                         mallLiveData?.website?.let {
                             // Any exception from opening the tab becomes a toast instead of
                             // crashing the click.
@@ -130,15 +130,15 @@ fun AboutMallScreen(mallCode: String, navigator: DestinationsNavigator? = null) 
                 VerticalSpacer()
                 CustomText(
                     "Get in touch",
-                    style = Font.h3(),
+                    textStyle = Font.h3(),
                     modifier = Modifier.padding(horizontal = defaultDimensions.medium)
                 )
                 VerticalSpacer(height = defaultDimensions.small)
                 FieldButton(
-                    text = "Call us",
-                    line = true,
-                    arrow = true,
-                    onClick = {
+                    title = "Call us",
+                    isShowingBottomBorder = true,
+                    isClickable = true,
+                    onFieldClick = {
                         if (mallLiveData?.phone != null) {
                             // The phone value goes into the tel: URI as it is, with no escaping.
                             val uri = Uri.parse("tel:${mallLiveData?.phone}")
@@ -155,17 +155,17 @@ fun AboutMallScreen(mallCode: String, navigator: DestinationsNavigator? = null) 
                 // Opens an email to the mall's single address with an empty subject and body;
                 // nothing happens when email is null.
                 FieldButton(
-                    text = "Email us",
-                    line = true,
-                    arrow = true,
-                    onClick = {
+                    title = "Email us",
+                    isShowingBottomBorder = true,
+                    isClickable = true,
+                    onFieldClick = {
                         mallLiveData?.email?.let { sendEmail(context, listOf(it), "", "") }
                     })
                 FieldButton(
-                    text = "Find us on Facebook",
-                    line = true,
-                    arrow = true,
-                    onClick = {
+                    title = "Find us on Facebook",
+                    isShowingBottomBorder = true,
+                    isClickable = true,
+                    onFieldClick = {
                         mallLiveData?.facebook?.let {
                             // As with the website, any exception becomes a toast, and a null
                             // facebook value makes the click a no-op.
@@ -181,7 +181,7 @@ fun AboutMallScreen(mallCode: String, navigator: DestinationsNavigator? = null) 
             }
             Column(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
                 VerticalSpacer()
-                CustomText("Parking", style = Font.h3())
+                CustomText("Parking", textStyle = Font.h3())
                 VerticalSpacer(height = defaultDimensions.small)
                 CustomText(mallLiveData?.parking ?: "---")
                 VerticalSpacer(height = defaultDimensions.large)

@@ -13,6 +13,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.painterResource
@@ -51,9 +52,9 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 fun AboutSunwayMallsScreen(
     navigator: DestinationsNavigator? = null,
 ) {
-    // Only malls whose isListing() is exactly true are kept, so a null result is dropped too. If
+    // Only malls whose isListing is exactly true are kept, so a null result is dropped too. If
     // the repository holds no value yet, malls is null and no mall rows are drawn.
-    val malls = (Repository.malls.value?.values)?.filter { it.isListing() == true }?.toList()
+    val malls = (Repository.malls.value?.values)?.filter { it.isListing == true }?.toList()
 
     val scrollState = rememberScrollState()
 
@@ -63,8 +64,8 @@ fun AboutSunwayMallsScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                title = "About Us",
-                onBackPress = { navigator?.navigateUp() },
+                screenTitle = "About Us",
+                onClickBack = { navigator?.navigateUp() },
             )
         },
         containerColor = barley
@@ -75,14 +76,14 @@ fun AboutSunwayMallsScreen(
                 .verticalScroll(scrollState)
         ) {
             Column(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
-                VerticalSpacer(space = defaultDimensions.small)
+                VerticalSpacer(height = defaultDimensions.small)
 
                 CustomText(
                     text = "Northgate Retail",
-                    style = Font.h1()
+                    textStyle = Font.h1()
                 )
 
-                VerticalSpacer(space = defaultDimensions.small)
+                VerticalSpacer(height = defaultDimensions.small)
 
                 // Keeps a 16:9 banner across the content width, which is the screen width minus
                 // the horizontal padding on both sides. For example, a 360dp screen with 16dp
@@ -90,7 +91,7 @@ fun AboutSunwayMallsScreen(
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .height((screenWidth - (defaultDimensions.medium * 2)) * 9 / 16)
+                        .height(((screenWidth - (defaultDimensions.medium * 2).value) * 9 / 16).dp)
                         .background(pureWhite),
                     contentAlignment = Alignment.Center
                 ) {
@@ -100,7 +101,7 @@ fun AboutSunwayMallsScreen(
                     )
                 }
 
-                VerticalSpacer(space = defaultDimensions.small)
+                VerticalSpacer(height = defaultDimensions.small)
 
                 val description = buildAnnotatedString {
                     withStyle(
@@ -173,41 +174,41 @@ fun AboutSunwayMallsScreen(
                         ).firstOrNull()?.let {
                             // Opens an email to the fixed address with an empty subject and body.
                             // The address is given apart from the displayed text.
-                            context.sendEmail(
-                                address = listOf("contact@northgate.example"),
+                            sendEmail(
+                                context,
+                                emailList = listOf("contact@northgate.example"),
                                 subject = "",
-                                content = "",
+                                body = "",
                             )
                         }
                     }
                 )
 
-                VerticalSpacer(space = defaultDimensions.medium)
+                VerticalSpacer(height = defaultDimensions.medium)
             }
 
 
             // This column has no horizontal padding, so the rows run edge to edge. Only the
             // heading is inset.
             Column() {
-                VerticalSpacer(space = defaultDimensions.small)
+                VerticalSpacer(height = defaultDimensions.small)
 
                 CustomText(
                     text = "Our Malls",
-                    style = Font.h1(),
+                    textStyle = Font.h1(),
                     modifier = Modifier.padding(horizontal = defaultDimensions.medium)
                 )
 
                 // Each listed mall becomes one row that opens its detail screen by its code.
                 malls?.forEach {
                     FieldButton(
-                        label = it.title,
-                        showArrow = true,
-                        ignoreHorizontalPadding = true,
-                        onClick = { navigator?.navigate(AboutMallScreenDestination(it.code)) }
+                        title = it.title,
+                        isClickable = true,
+                        onFieldClick = { navigator?.navigate(AboutMallScreenDestination(it.code)) }
                     )
                 }
 
-                VerticalSpacer(space = defaultDimensions.large)
+                VerticalSpacer(height = defaultDimensions.large)
             }
         }
     }

@@ -37,7 +37,7 @@ fun ContactUsLazyContent(
     viewModel: ContactUsViewModel,
     paddingValues: PaddingValues,
     isSelectSubjectDialog: MutableState<Boolean>,
-    selectedSubject: State<SubjectEnum>
+    selectedSubject: State<SubjectEnum?>
 ) = LazyColumn(
     modifier = Modifier
         .padding(top = paddingValues.calculateTopPadding())
@@ -77,7 +77,7 @@ fun ContactUsLazyContent(
                     // state here lets rows redraw when the selection changes.
                     if (selectedSubject.value == subject) {
                         Icon(
-                            resId = R.drawable.ic_tick,
+                            iconResId = R.drawable.ic_tick,
                             tint = cocoa
                         )
                     }

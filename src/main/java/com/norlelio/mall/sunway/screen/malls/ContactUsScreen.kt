@@ -52,9 +52,9 @@ fun ContactUsScreen(
     val name by model.name.observeAsState()
     val email by model.email.observeAsState()
     val contactNumber by model.contactNumber.observeAsState()
-    val malls by model.malls.observeAsState()
-    val selectedMall by model.selectedMall.observeAsState()
-    val selectedSubject by model.selectedSubject.observeAsState()
+    val malls = model.malls.observeAsState()
+    val selectedMall = model.selectedMall.observeAsState()
+    val selectedSubject = model.selectedSubject.observeAsState()
     val isLoading by model.isLoading.observeAsState()
     val isEnableSubmit by model.isEnableSubmit.observeAsState()
     val isSuccessDialog by model.isSuccessDialog.observeAsState()
@@ -73,8 +73,8 @@ fun ContactUsScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                title = "Contact Us",
-                navigateBack = { navigator?.navigateUp() }
+                screenTitle = "Contact Us",
+                onClickBack = { navigator?.navigateUp() }
             )
         },
         containerColor = barley,
@@ -92,31 +92,31 @@ fun ContactUsScreen(
             ) {
                 VerticalSpacer(height = defaultDimensions.small)
                 CustomTextField(
-                    title = "Name *",
+                    label = "Name *",
                     value = name ?: "",
-                    hint = "e.g. Jane Doe",
+                    placeholder = "e.g. Jane Doe",
                     onValueChange = model::onNameChange,
                 )
                 VerticalSpacer()
                 CustomTextField(
-                    title = "Email *",
+                    label = "Email *",
                     value = email ?: "",
-                    hint = "e.g. yourname@email.com",
+                    placeholder = "e.g. yourname@email.com",
                     keyboardType = KeyboardType.Email,
                     onValueChange = model::onEmailChange,
                 )
                 VerticalSpacer()
                 CustomPhoneTextField(
-                    title = "Contact Number *",
+                    label = "Contact Number *",
                     value = contactNumber ?: "",
                     onValueChange = model::onContactNumberChange,
                 )
                 VerticalSpacer()
                 CustomOptionsField(
-                    title = "Select Relevant Mall",
-                    value = selectedMall?.title,
-                    hint = "Select a mall",
-                    onOpenOptions = fun() {
+                    label = "Select Relevant Mall",
+                    selectedOptionValue = selectedMall.value?.title,
+                    placeholder = "Select a mall",
+                    onClick = fun() {
                         // Focus is cleared first so the keyboard closes and no text field keeps
                         // focus under the overlay.
                         focusManager.clearFocus()
@@ -125,10 +125,10 @@ fun ContactUsScreen(
                 )
                 VerticalSpacer()
                 CustomOptionsField(
-                    title = "Subject *",
-                    value = selectedSubject?.formattedText(),
-                    hint = "Select a subject",
-                    onOpenOptions = fun() {
+                    label = "Subject *",
+                    selectedOptionValue = selectedSubject.value?.formattedText(),
+                    placeholder = "Select a subject",
+                    onClick = fun() {
                         // Same as the mall picker: the keyboard closes before the overlay shows.
                         focusManager.clearFocus()
                         isSelectSubjectDialog.value = true
@@ -136,14 +136,14 @@ fun ContactUsScreen(
                 )
                 VerticalSpacer()
                 CustomTextAreaField(
-                    title = "Your Message *",
+                    label = "Your Message *",
                     value = message ?: "",
-                    hint = "Please type your message here.",
+                    placeholder = "Please type your message here.",
                     onValueChange = model::onMessageChange,
                 )
                 VerticalSpacer()
                 PrimaryButton(
-                    title = "SUBMIT",
+                    label = "SUBMIT",
                     onClick = fun() {
                         createSubmitForm(
                             model = model,
@@ -151,7 +151,7 @@ fun ContactUsScreen(
                             successDialogMessage = successDialogMessage,
                         )
                     },
-                    enabled = isEnableSubmit ?: false,
+                    isEnabled = isEnableSubmit ?: false,
                     isLoading = isLoading ?: false,
                 )
                 VerticalSpacer()
@@ -165,22 +165,23 @@ fun ContactUsScreen(
         enter = fadeIn(animationSpec = tween(300)),
         exit = fadeOut(animationSpec = tween(300)),
     ) {
-        // The content padding is ignored, so the picker content handles its own layout under the
-        // top bar.
+        // The picker content applies only the top inset of the content padding, so its list sits
+        // under the top bar.
         Scaffold(
             topBar = {
-                MallDialogTopBar(
-                    isSelectMallDialog = isSelectMallDialog,
+                TopNavigationBar(
+                    screenTitle = "Select Relevant Mall",
+                    onClickBack = { isSelectMallDialog.value = false }
                 )
             },
             containerColor = barley,
-            content = { _ ->
-                MallDialogContent(
+            content = { values ->
+                ContactUsScaffoldContent(
                     malls = malls,
-                    model = model,
+                    viewModel = model,
                     isSelectMallDialog = isSelectMallDialog,
                     selectedMall = selectedMall,
-                )
+                )(values)
             },
         )
     }
@@ -191,14 +192,16 @@ fun ContactUsScreen(
     ) {
         Scaffold(
             topBar = {
-                SubjectDialogTopBar(
-                    isSelectSubjectDialog = isSelectSubjectDialog,
+                TopNavigationBar(
+                    screenTitle = "Subject",
+                    onClickBack = ContactUsSubjectDialogDismiss(isSelectSubjectDialog)
                 )
             },
             containerColor = barley,
-            content = { _ ->
-                SubjectDialogContent(
-                    model = model,
+            content = { values ->
+                ContactUsLazyContent(
+                    viewModel = model,
+                    paddingValues = values,
                     isSelectSubjectDialog = isSelectSubjectDialog,
                     selectedSubject = selectedSubject,
                 )
@@ -206,11 +209,11 @@ fun ContactUsScreen(
         )
     }
     CustomAlertDialog(
-        isShown = isSuccessDialog == true,
+        isVisible = isSuccessDialog == true,
         title = successDialogTitle.value,
-        message = successDialogMessage.value,
-        confirmText = "OK",
-        onConfirm = fun() {
+        description = successDialogMessage.value,
+        positiveText = "OK",
+        onClickPositive = fun() {
             // Clearing the flag closes the dialog even when there is no navigator, as in the
             // preview.
             model.isSuccessDialog.value = false
@@ -226,7 +229,7 @@ private fun createSubmitForm(
     successDialogMessage: MutableState<String>,
 ) {
     model.createContactUsForm(
-        callback = fun(outcome: Outcome<Any?>) {
+        callback = fun(outcome: Outcome) {
             // Only Success and Failure are handled; any other outcome leaves every dialog
             // unchanged.
             if (outcome is Outcome.Success) {

@@ -30,11 +30,11 @@ class ContactUsViewModel : ViewModel() {
    * Without a profile mobile number, falls back to a value derived from the network country ISO.
    */
   val contactNumber = MutableLiveData(
-    profile.value?.mobileNo ?: getPhoneCountryCode("", getNetworkCountryIso())
+    profile.value?.mobileNo ?: "".getPhoneCountryCode(getNetworkCountryIso())
   )
 
   /**
-   * Computed once from the initial number and not recomputed here when contactNumber changes.
+   * Computed first from the initial number; onContactNumberChange updates it on every edit.
    */
   val isValidContactNumber = MutableLiveData(
     contactNumber.value?.run {
@@ -68,16 +68,49 @@ class ContactUsViewModel : ViewModel() {
         !contactNumber.value.isNullOrEmpty() && isValidContactNumber.value == true
   }
 
+  fun onNameChange(value: String) {
+    name.value = value
+    checkEnable()
+  }
+
+  fun onEmailChange(value: String) {
+    email.value = value
+    checkEnable()
+  }
+
+  /**
+   * The field reports the number with its validity, so the number is rechecked on every edit.
+   */
+  fun onContactNumberChange(value: String, isValid: Boolean) {
+    contactNumber.value = value
+    isValidContactNumber.value = isValid
+    checkEnable()
+  }
+
+  fun onMessageChange(value: String) {
+    message.value = value
+    checkEnable()
+  }
+
+  fun selectSubject(subject: SubjectEnum) {
+    selectedSubject.value = subject
+    checkEnable()
+  }
+
+  fun selectMall(mall: Mall) {
+    selectedMall.value = mall
+  }
+
   fun createContactUsForm(callback: (Outcome) -> Unit) {
     isLoading.value = true
     // Newlines become <br> in the message, and a missing subject defaults to GENERAL_ENQUIRY.
     CMSCreateContactUsFormAPI.request(
       name = name.value.orEmpty(),
       email = email.value.orEmpty(),
-      mobile_no = contactNumber.value.orEmpty(),
+      phone = contactNumber.value.orEmpty(),
       message = message.value?.replace("\n", "<br>").orEmpty(),
       subject = selectedSubject.value ?: SubjectEnum.GENERAL_ENQUIRY,
-      mall_code = selectedMall.value?.code
+      mall = selectedMall.value?.code
     ) {
       // Loading is cleared before the callback runs, whatever the Outcome.
       isLoading.value = false

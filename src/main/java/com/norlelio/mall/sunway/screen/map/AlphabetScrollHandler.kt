@@ -31,9 +31,9 @@ internal class AlphabetScrollHandler(
 							.lowercase() == alphabet.lowercase()
 				}
 			}
-		writeCurrentScrollIndex(currentScrollIndex, newIndex)
+		currentScrollIndex.intValue = newIndex
 		coroutineScope.launch {
-			screenScrollState.animateScrollToItem(readCurrentScrollIndex(currentScrollIndex))
+			screenScrollState.animateScrollToItem(currentScrollIndex.intValue)
 		}
 	}
 }

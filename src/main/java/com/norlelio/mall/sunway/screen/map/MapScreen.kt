@@ -34,7 +34,6 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.melviren.sunwaymalls.models.Level
 import com.norlelio.mall.sunway.R
 import com.norlelio.mall.sunway.analytics.AnalyticsDirectory
-import com.norlelio.mall.sunway.map.MapControllerView
 import com.norlelio.mall.sunway.screen.DialogNavGraph
 import com.norlelio.mall.sunway.screen.destinations.SelectStartingPointScreenDestination
 import com.norlelio.mall.sunway.ui.component.CustomAsyncImage
@@ -116,7 +115,7 @@ fun MapScreen(
         },
         onClickGo = { targetNodeId ->
             navigator?.navigate(
-                SelectStartingPointScreenDestination(targetNodeId = targetNodeId)
+                SelectStartingPointScreenDestination(targetShopId = targetNodeId)
             )
         }
     )
@@ -136,7 +135,7 @@ fun MapScreenPreview() {
 fun MapView(
     viewModel: MapViewModel,
     isGoNow: Boolean = false,
-    onBackButtonClick: () -> Unit = {},
+    onBackButtonClick: () -> Unit = MapViewEmptyAction,
     onClickGo: (targetNodeId: Int?) -> Unit
 ) {
     // Each observed value is null until its LiveData holds a value. That is why the UI below falls
@@ -144,7 +143,8 @@ fun MapView(
     val activeLevel by viewModel.activeLevel.observeAsState()
     val selectedRouteType by viewModel.selectedRouteType.observeAsState()
 
-    val targetShop by viewModel.targetShop.observeAsState()
+    val targetShopState = viewModel.targetShop.observeAsState()
+    val targetShop by targetShopState
     val routes by viewModel.routes.observeAsState()
     val activeLevels by viewModel.activeLevels.observeAsState()
     val targetNodes by viewModel.targetNodes.observeAsState()
@@ -157,7 +157,8 @@ fun MapView(
     val routesLevels by viewModel.routesLevels.observeAsState()
 
     // This is null until the AndroidView factory below has created and stored a controller.
-    val mapController by viewModel.mapController.observeAsState()
+    val mapControllerState = viewModel.mapController.observeAsState()
+    val mapController by mapControllerState
 
     /* by default show target shop on map */
     LaunchedEffect(targetShop) {
@@ -179,11 +180,10 @@ fun MapView(
                     viewModel.navigate(sourceNode.id)
                 } else {
                     /* show target shop on map*/
-                    mapController?.showNodeOnMap(node = targetNodes.first())
+                    targetNodes.firstOrNull()?.let { mapController?.showNodeOnMap(node = it) }
                     // Only this branch sets the flag, which stops the effect from re-showing the
                     // target on later targetShop changes. The flag is set even when mapController
-                    // is still null, in which case nothing is shown. first() throws on an empty
-                    // list, so this branch expects at least one target node.
+                    // is still null or there is no target node, in which case nothing is shown.
                     viewModel.isTargetNodeSelected.value = true
                 }
             }
@@ -217,8 +217,8 @@ fun MapView(
                         ) {
 
                             CustomAsyncImage(
-                                url = targetShop?.logo.toString(),
-                                title = targetShop?.title,
+                                model = targetShop?.logo.toString(),
+                                contentDescription = targetShop?.title,
                                 modifier = Modifier
                                     .background(color = pureWhite, shape = shapes.medium)
                                     .width(60.dp)
@@ -259,15 +259,9 @@ fun MapView(
                             contentAlignment = Alignment.TopStart
                         ) {
                             PrimaryButton(
-                                text = "Go",
-                                onClick = {
-                                    targetShop?.id.let { targetShopId ->
-                                        if (targetShopId != null) {
-                                            onClickGo(targetShopId)
-                                        }
-                                    }
-                                },
-                                contentPadding = PaddingValues(
+                                label = "Go",
+                                onClick = MapViewGoAction(onClickGo, targetShopState),
+                                paddingValues = PaddingValues(
                                     horizontal = defaultDimensions.medium,
                                     vertical = defaultDimensions.medium,
                                 ),
@@ -340,18 +334,10 @@ fun MapView(
                             // returns the map to the target-only view. The level step is skipped
                             // when no level is active or it has no code.
                             PrimaryButton(
-                                text = "Stop",
-                                onClick = {
-                                    /* reset selected source/destination*/
-                                    viewModel.deselectSource()
-
-                                    viewModel.activeLevel.value?.code?.let { levelCode ->
-                                        viewModel.selectLevel(levelCode = levelCode)
-                                    }
-
-                                    viewModel.selectTarget(predefinedStringValue = viewModel.targetShop.value?.id.toString())
-                                },
-                                contentPadding = PaddingValues(
+                                label = "Stop",
+                                /* reset selected source/destination*/
+                                onClick = MapViewResetNode(viewModel),
+                                paddingValues = PaddingValues(
                                     horizontal = defaultDimensions.medium,
                                     vertical = defaultDimensions.medium,
                                 ),
@@ -367,30 +353,19 @@ fun MapView(
     ) { it ->
         /*Map view*/
         AndroidView(
-            factory = {
-                mapController?.getMapView() ?: run {
-                    // The map view is kept by the controller held in the view model. Reusing it
-                    // when the factory runs again keeps the current map state instead of building
-                    // a blank map. The controller is built with the application context so it does
-                    // not tie the view model to an activity.
-                    val controller = MapControllerView(
-                        context = viewModel.getApplication(),
-                    ).apply {
-                        this.getMapView().apply {
-                            // MATCH_PARENT makes the map fill the scaffold content area under the
-                            // overlaid controls.
-                            layoutParams = ViewGroup.LayoutParams(
-                                ViewGroup.LayoutParams.MATCH_PARENT,
-                                ViewGroup.LayoutParams.MATCH_PARENT
-                            )
-                        }
-
-                    }
-                    // Publishing the controller makes the observed mapController non-null. The
-                    // zoom buttons and the show-target step only act once this has happened;
-                    // before that, their calls are skipped.
-                    viewModel.mapController.value = controller
-                    controller.getMapView()
+            factory = { context ->
+                // The map view is kept by the controller held in the view model. Reusing it
+                // when the factory runs again keeps the current map state instead of building
+                // a blank map. A new controller is published to the view model, which makes the
+                // observed mapController non-null; the zoom buttons and the show-target step only
+                // act once this has happened.
+                MapViewControllerFactory(mapControllerState, viewModel)(context).apply {
+                    // MATCH_PARENT makes the map fill the scaffold content area under the
+                    // overlaid controls.
+                    layoutParams = ViewGroup.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT,
+                        ViewGroup.LayoutParams.MATCH_PARENT
+                    )
                 }
             })
 
@@ -431,18 +406,16 @@ fun MapView(
                         modifier = Modifier
                             .size(33.dp)
                             .clip(shape = CircleShape)
-                            .clickable(onClick = { onBackButtonClick() }),
+                            .clickable(onClick = MapViewBackAction(onBackButtonClick)),
                     )
                 }
 
                 /*search text field*/
                 CustomSearchTextField(
                     placeholder = "Search",
-                    isFocusable = false,
+                    isClickable = true,
                     enabled = true,
-                    onClick = {
-                        onClickGo(null)
-                    }
+                    onClick = MapViewGoWithoutId(onClickGo)
                 )
             }
 
@@ -473,9 +446,7 @@ fun MapView(
                             level = it,
                             isSelected = it == activeLevel,
                             isEnabled = routesLevels?.contains(it) == true,
-                            onClickLevel = {
-                                viewModel.selectLevel(levelCode = it.code)
-                            }
+                            onClickLevel = MapViewLevelSelected(viewModel)
                         )
                     }
                 }
@@ -493,9 +464,7 @@ fun MapView(
                     ) {
                         RouteType(
                             selectedRouteType = selectedRouteType,
-                            onClickRoute = {
-                                viewModel.changeRouteType(it)
-                            })
+                            onClickRoute = MapViewRouteTypeSelected(viewModel))
                     }
                 }
 
@@ -516,11 +485,7 @@ fun MapView(
                             .fillMaxWidth()
                             .height(45.dp)
                             .background(color = milkTea)
-                            .clickable(
-                                onClick = {
-                                    mapController?.zoomIn()
-                                }
-                            ),
+                            .clickable(onClick = MapViewZoomIn(mapControllerState)),
                         contentAlignment = Alignment.Center
                     ) {
                         Icon(
@@ -535,11 +500,7 @@ fun MapView(
                             .fillMaxWidth()
                             .height(45.dp)
                             .background(color = milkTea)
-                            .clickable(
-                                onClick = {
-                                    mapController?.zoomOut()
-                                }
-                            ),
+                            .clickable(onClick = MapViewZoomOut(mapControllerState)),
                         contentAlignment = Alignment.Center
                     ) {
                         Icon(
@@ -613,7 +574,7 @@ fun LevelButton(
     ) {
         CustomText(
             text = level?.code ?: "---",
-            textColor = textColor,
+            color = textColor,
             modifier = Modifier.padding(
                 horizontal = defaultDimensions.extraSmall,
                 vertical = defaultDimensions.small + 3.dp

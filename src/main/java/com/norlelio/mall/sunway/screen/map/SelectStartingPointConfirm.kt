@@ -7,8 +7,8 @@ import com.melviren.sunwaymalls.models.Location
 import com.norlelio.mall.sunway.analytics.AnalyticsDirectory
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.getMallData
-import com.norlelio.mall.sunway.data.manager_cms.models.levelObj
-import com.norlelio.mall.sunway.data.manager_cms.models.nodesObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getLevelObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getNodesObj
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 
 // Closes the floor picker and sends the chosen starting point back to the map.
@@ -29,22 +29,22 @@ internal class SelectStartingPointConfirm(
         isFloorPickerDialog.value = false
 
         // Only nodes on the picked level are sent back. This is null when no location is selected.
-        val nodeByLevel = selectedLocation.value?.nodesObj?.filter { node -> node.levelObj == level }
+        val nodeByLevel = selectedLocation.value?.getNodesObj()?.filter { node -> node.getLevelObj() == level }
         // With no target shop, the map shows all of the chosen location's nodes. With a target, it
         // routes from a single start node, so only one id is sent.
         if (targetShop.value == null) {
-            AnalyticsDirectory.logMapLocationViewed(Repository.selectedMallForMap.value?.let { getMallData(it) }, selectedLocation.value)
+            AnalyticsDirectory.logMapLocationViewed(Repository.selectedMallForMap.value?.getMallData(), selectedLocation.value)
             resultNavigator?.navigateBack(
-                result = MapNavArgs(selectedLocationNodes = nodeByLevel?.map { node -> node.id }, mallId = Repository.selectedMallForMap.value?.let { getMallData(it) }?.id)
+                result = MapNavArgs(targetNodeIds = nodeByLevel?.map { node -> node.id }, mallId = Repository.selectedMallForMap.value?.getMallData()?.id)
             )
         } else {
             AnalyticsDirectory.logMapDirectionViewed(
-                mall = Repository.selectedMallForMap.value?.let { getMallData(it) },
-                fromLoc = selectedLocation.value,
-                toLoc = targetShop.value,
+                mall = Repository.selectedMallForMap.value?.getMallData(),
+                source = selectedLocation.value,
+                target = targetShop.value,
             )
             resultNavigator?.navigateBack(
-                result = MapNavArgs(selectedNodeId = nodeByLevel?.first()?.id, mallId = Repository.selectedMallForMap.value?.let { getMallData(it) }?.id)
+                result = MapNavArgs(sourceNodeId = nodeByLevel?.first()?.id, mallId = Repository.selectedMallForMap.value?.getMallData()?.id)
             )
         }
     }

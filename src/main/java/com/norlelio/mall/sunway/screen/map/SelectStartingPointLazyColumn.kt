@@ -24,11 +24,11 @@ import com.norlelio.mall.sunway.ui.theme.Font
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 
-private class SelectStartingPointLazyColumn(
+internal class SelectStartingPointLazyColumn(
     private val shopList: List<ShopList>,
-    private val targetShopState: State<Location>,
-    private val resultNavigator: ResultBackNavigator<MapNavArgs>,
-    private val selectedLocationState: MutableState<Location>,
+    private val targetShopState: State<Location?>,
+    private val resultNavigator: ResultBackNavigator<MapNavArgs>?,
+    private val selectedLocationState: MutableState<Location?>,
     private val isFloorPickerDialogState: MutableState<Boolean>,
     ) : (LazyListScope) -> Unit {
     override fun invoke(
@@ -37,8 +37,7 @@ private class SelectStartingPointLazyColumn(
 
         // A null result keeps the whole list; any other result keeps only shops whose `isFrom` is
         // true.
-        val finalShopList = if (targetShopState
-                .selectStartingPointScreenLambda4() == null
+        val finalShopList = if (targetShopState.value == null
         ) shopList else shopList.filter { it.shop.isFrom }
 
 
@@ -73,7 +72,7 @@ private class SelectStartingPointLazyColumn(
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.CenterVertically,
                         ) {
-                            CustomText("#", font = Font.body1 (isHeader = true))
+                            CustomText("#", textStyle = Font.body1(isBold = true))
                             Spacer(modifier = Modifier.width(defaultDimensions.medium))
                             HorizontalDivider(thickness = 1.dp)
                         }
@@ -98,7 +97,7 @@ private class SelectStartingPointLazyColumn(
                                 // title starting with "a" shows the header "a".
                                 CustomText(
                                     selectedShop.shop.getNormalizedTitle().first().toString(),
-                                    font = Font.body1(isHeader = true)
+                                    textStyle = Font.body1(isBold = true)
                                 )
                                 Spacer(modifier = Modifier.width(defaultDimensions.medium))
                                 HorizontalDivider(thickness = 1.dp)
@@ -111,22 +110,23 @@ private class SelectStartingPointLazyColumn(
                     // Every row gets a button, whether or not a header was drawn above it.
                     FieldButton(
                         selectedShop.shop.getNormalizedTitle(),
-                        levelLabel = selectedShop.shop.levelLabel,
-                        onClick = SelectStartingPointClick(
-                            selectedShop = selectedShop,
+                        value = selectedShop.shop.levelLabel,
+                        isClickable = true,
+                        onFieldClick = ShopTapHandler(
+                            shopItem = selectedShop,
                             resultNavigator = resultNavigator,
-                            targetShopState = targetShopState,
-                            selectedLocationState = selectedLocationState,
-                            isFloorPickerDialogState = isFloorPickerDialogState,
+                            targetShop = targetShopState,
+                            selectedLocation = selectedLocationState,
+                            isFloorPickerDialog = isFloorPickerDialogState,
                         ),
-                        enabled = true,
+                        isEnabled = true,
                     )
                 }
             }
 
             // This adds one more item after all the shop rows, even when the filtered list is
             // empty.
-            item(content = selectStartingPointLambda1)
+            item { SelectStartingPointSpacerItem() }
         }
     }
 }

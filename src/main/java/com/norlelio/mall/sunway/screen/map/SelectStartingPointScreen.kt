@@ -11,7 +11,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -21,14 +20,13 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.melviren.sunwaymalls.models.Location
-import com.norlelio.mall.sunway.data.manager_cms.models.levelsObj
-import com.norlelio.mall.sunway.data.manager_cms.models.normalizedTitle
+import com.norlelio.mall.sunway.data.manager_cms.models.getLevelsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getNormalizedTitle
 import com.norlelio.mall.sunway.screen.directory.ShopsAlphabet
 import com.norlelio.mall.sunway.ui.component.CustomDialog
 import com.norlelio.mall.sunway.ui.component.CustomSearchTextField
@@ -40,7 +38,6 @@ import com.norlelio.mall.sunway.ui.theme.Font
 import com.norlelio.mall.sunway.ui.theme.barley
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.ramcosta.composedestinations.result.ResultBackNavigator
-import kotlinx.coroutines.launch
 
 @Composable
 fun SelectStartingPointScreen(
@@ -56,17 +53,16 @@ fun SelectStartingPointScreen(
     val sortedShops by viewModel.sortedShops.observeAsState()
     val shopsList by viewModel.shopLists.observeAsState()
     val searchKeyword by viewModel.searchKeyword.observeAsState()
-    val allLocations by viewModel.locations.observeAsState()
-    val targetPlace by viewModel.targetShop.observeAsState()
+    val allLocations = viewModel.locations.observeAsState()
+    val targetPlace = viewModel.targetShop.observeAsState()
 
     // Rebuilt from shopsList on every recomposition, and a null list becomes empty. Both the
-    // letter lookup and the LazyColumn read this list, so a letter's index here is also its row
-    // index in the column.
+    // letter lookup and the LazyColumn read this list.
     val shopListsCopy = shopsList?.toMutableList() ?: mutableListOf()
     // Holds the last index scrolled to by a letter tap. Scrolling by hand does not update it.
-    var currentScrollIndex by remember { mutableIntStateOf(0) }
-    var isMapLevelChangeDialogOpen by remember { mutableStateOf(false) }
-    var selectedLocation by remember { mutableStateOf<Location?>(null) }
+    val currentScrollIndex = remember { mutableIntStateOf(0) }
+    val isFloorPickerDialog = remember { mutableStateOf(false) }
+    val selectedLocation = remember { mutableStateOf<Location?>(null) }
 
     val lazyShopsListState = rememberLazyListState()
     val coroutineScope = rememberCoroutineScope()
@@ -84,10 +80,8 @@ fun SelectStartingPointScreen(
                 // Going back this way returns no result. With a null navigator, as in the preview,
                 // the button does nothing.
                 TopNavigationBar(
-                    title = "",
-                    backButtonClick = {
-                        resultNavigator?.navigateBack()
-                    }
+                    screenTitle = "",
+                    onClickBack = NavigateBackOnClick(resultNavigator)
                 )
                 Row(
                     modifier = Modifier
@@ -103,13 +97,13 @@ fun SelectStartingPointScreen(
                         // With a known target, "Go to" is fixed text and the search box picks the
                         // starting point. Without one, the same search box sits under "Go to".
                         // Both branches filter the list in the same way.
-                        if (targetPlace != null) {
+                        if (targetPlace.value != null) {
                             Row(verticalAlignment = Alignment.Top) {
                                 CustomText(text = "Go to:")
                                 HorizontalSpacer()
                                 CustomText(
-                                    text = targetPlace?.normalizedTitle ?: "---",
-                                    font = Font.body1(true)
+                                    text = targetPlace.value?.getNormalizedTitle() ?: "---",
+                                    textStyle = Font.body1(true)
                                 )
                             }
 
@@ -119,23 +113,12 @@ fun SelectStartingPointScreen(
                             ) {
                                 CustomText(text = "From:")
                                 HorizontalSpacer()
-                                // The raw text is stored so the field shows exactly what was
-                                // typed, while filtering uses the trimmed text. A null location
-                                // list filters as an empty one.
+                                // A null location list filters as an empty one.
                                 CustomSearchTextField(
-                                    value = searchKeyword ?: "",
-                                    hint = "Search",
-                                    valueChange = {
-                                        viewModel.setSearchKeyword(it)
-                                        viewModel.updateMapLocations(allLocations = allLocations ?: emptyList(),
-                                            keyword = it.trim()
-                                        )
-                                    },
-                                    doneHitAction = {
-                                        viewModel.updateMapLocations(allLocations = allLocations ?: emptyList(),
-                                            keyword = viewModel.searchKeyword.value?.trim() ?: ""
-                                        )
-                                    }
+                                    text = searchKeyword ?: "",
+                                    placeholder = "Search",
+                                    onValueChange = ShopSearchChanged(viewModel, allLocations),
+                                    onClearText = ShopSearchCleared(viewModel, allLocations)
                                 )
                             }
                         } else {
@@ -143,40 +126,23 @@ fun SelectStartingPointScreen(
                                 CustomText(text = "Go to:")
                                 HorizontalSpacer()
                                 CustomSearchTextField(
-                                    value = searchKeyword ?: "",
-                                    hint = "Search",
-                                    valueChange = {
-                                        viewModel.setSearchKeyword(it)
-                                        viewModel.updateMapLocations(allLocations = allLocations ?: emptyList(),
-                                            keyword = it.trim()
-                                        )
-                                    },
-                                    doneHitAction = {
-                                        viewModel.updateMapLocations(allLocations = allLocations ?: emptyList(),
-                                            keyword = viewModel.searchKeyword.value?.trim() ?: ""
-                                        )
-                                    }
+                                    text = searchKeyword ?: "",
+                                    placeholder = "Search",
+                                    onValueChange = ShopSearchChangedAgain(viewModel, allLocations),
+                                    onClearText = ShopSearchClearedAgain(viewModel, allLocations)
                                 )
                             }
                         }
                     }
                 }
                 VerticalSpacer()
-                // The letters come from the sortedShops keys, but the lookup matches them against
-                // the shopsList titles. A letter with no matching title is shown but does nothing
-                // when tapped.
+                // The letters come from the sortedShops keys; a tap scrolls to the first shop of
+                // that letter, and "#" to the top.
                 ShopsAlphabet(
-                    data = sortedShops?.keys?.toList() ?: emptyList(),
-                    onSelected = { letter ->
-                        // Each shop list is one row of the lazy column, so its index is the scroll target
-                        val index = shopListsCopy.indexOfFirst { it.title == letter }
-                        if (index >= 0 && index != currentScrollIndex) {
-                            currentScrollIndex = index
-                            coroutineScope.launch {
-                                lazyShopsListState.animateScrollToItem(currentScrollIndex)
-                            }
-                        }
-                    }
+                    alphabets = sortedShops?.keys?.toList() ?: emptyList(),
+                    onClickAlphabet = AlphabetScrollHandler(
+                        shopListsCopy, coroutineScope, currentScrollIndex, lazyShopsListState
+                    )
                 )
             }
         },
@@ -188,93 +154,38 @@ fun SelectStartingPointScreen(
                     .padding(top = innerPadding.calculateTopPadding())
                     .imePadding(),
                 state = lazyShopsListState,
-                content = {
-                    items(shopListsCopy) { shopList ->
-                        Column(modifier = Modifier.fillMaxWidth()) {
-                            CustomText(
-                                text = shopList.title,
-                                font = Font.body1(true),
-                                modifier = Modifier.padding(horizontal = defaultDimensions.medium)
-                            )
-                            shopList.shopsData.forEach { location ->
-                                Box(
-                                    modifier = Modifier
-                                        .fillMaxWidth()
-                                        .clickable(
-                                            onClick = {
-                                                val levels = location.levelsObj?.distinct()
-                                                if (levels != null && levels.size == 1) {
-                                                    // A single floor needs no picker
-                                                    resultNavigator?.navigateBack(
-                                                        MapNavArgs(
-                                                            targetShop = targetPlace,
-                                                            startingLocation = location,
-                                                            startingLevel = levels.first()
-                                                        )
-                                                    )
-                                                } else {
-                                                    // Location and floor are not known yet, so the
-                                                    // location is kept for the floor dialog below. Null,
-                                                    // empty and multi-floor level lists all end up here,
-                                                    // and a null or empty list opens a dialog with no
-                                                    // floors in it.
-                                                    selectedLocation = location
-                                                    isMapLevelChangeDialogOpen = true
-                                                }
-                                            }
-                                        )
-                                ) {
-                                    // A location with no normalized title is shown as "---".
-                                    CustomText(
-                                        text = location.normalizedTitle ?: "---",
-                                        modifier = Modifier
-                                            .padding(
-                                                horizontal = defaultDimensions.medium,
-                                                vertical = defaultDimensions.small
-                                            )
-                                    )
-                                }
-                            }
-                        }
-                    }
-                }
+                content = SelectStartingPointLazyColumn(
+                    shopListsCopy, targetPlace, resultNavigator, selectedLocation, isFloorPickerDialog
+                )
             )
         }
     )
 
 
     // Sits outside the Scaffold and shows only while the flag is true. Closing it clears the flag
-    // but keeps selectedLocation. Picking a floor closes the dialog first and then returns the
-    // target, the location and that level.
+    // but keeps selectedLocation. Picking a floor closes the dialog first and then returns that
+    // floor's nodes to the map.
     CustomDialog(
-        shouldOpen = isMapLevelChangeDialogOpen,
+        isVisible = isFloorPickerDialog.value,
         title = "Which floor?",
-        onClosingDialog = {
-            isMapLevelChangeDialogOpen = false
+        onClickClose = {
+            isFloorPickerDialog.value = false
         },
         content = {
             Column {
-                // Duplicate levels are removed and the rest are listed with the greatest code
-                // first. The rows are read from selectedLocation, so it must be set before the
-                // dialog opens.
-                selectedLocation
-                    ?.levelsObj
+                // Duplicate levels are removed and the rest are listed highest floor first. The
+                // rows are read from selectedLocation, so it must be set before the dialog opens.
+                selectedLocation.value
+                    ?.getLevelsObj()
                     ?.distinct()
-                    ?.sortedByDescending { it.code }
+                    ?.sortedWith(LevelPositionDescending())
                     ?.forEach { level ->
                         Box(
                             modifier = Modifier.fillMaxWidth()
                                 .clickable(
-                                    onClick = {
-                                        isMapLevelChangeDialogOpen = false
-                                        resultNavigator?.navigateBack(
-                                            MapNavArgs(
-                                                targetShop = targetPlace,
-                                                startingLocation = selectedLocation,
-                                                startingLevel = level
-                                            )
-                                        )
-                                    }
+                                    onClick = SelectStartingPointConfirm(
+                                        resultNavigator, isFloorPickerDialog, selectedLocation, level, targetPlace
+                                    )
                                 ),
                             contentAlignment = Alignment.TopStart
                         ) {

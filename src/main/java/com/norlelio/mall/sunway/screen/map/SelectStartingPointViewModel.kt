@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import com.melviren.sunwaymalls.models.Location
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.data.manager_cms.models.mallType
-import com.norlelio.mall.sunway.data.manager_cms.models.normalizedTitle
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
+import com.norlelio.mall.sunway.data.manager_cms.models.getNormalizedTitle
 import com.norlelio.mall.sunway.screen.directory.ShopList
 import com.norlelio.mall.sunway.screen.directory.splitAlphabetically
 
@@ -17,7 +17,7 @@ class SelectStartingPointViewModel(
     val shops = MutableLiveData<List<Location>>()
 
     val locations = MutableLiveData<List<Location>>(
-        locationsMap.value?.values?.filter { loc -> loc.mallType == selectedMallForMap.value && loc.isListing == true } ?: emptyList()
+        locationsMap.value?.values?.filter { loc -> loc.getMallType() == selectedMallForMap.value && loc.isListing == true } ?: emptyList()
     )
 
     val targetShop = MutableLiveData<Location>()
@@ -30,10 +30,10 @@ class SelectStartingPointViewModel(
 
     val searchKeyword = MutableLiveData<String>("")
 
-    private val locationsMap: MutableLiveData<MutableMap<Int, Location>>
+    private val locationsMap: MutableLiveData<Map<Int, Location>>
         get() = Repository.locations
 
-    val _shops: MutableLiveData<MutableMap<Int, Location>>
+    val _shops: MutableLiveData<Map<Int, Location>>
         get() = Repository.locations
 
     val selectedMallForMap: MutableLiveData<MallType>
@@ -50,7 +50,7 @@ class SelectStartingPointViewModel(
     }
 
     fun updateData() {
-        locations.value = (locationsMap.value?.values?.filter { loc -> loc.mallType == selectedMallForMap.value && loc.isListing == true } ?: emptyList())
+        locations.value = (locationsMap.value?.values?.filter { loc -> loc.getMallType() == selectedMallForMap.value && loc.isListing == true } ?: emptyList())
         filteredShops.value = locations.value ?: emptyList()
     }
 
@@ -85,8 +85,8 @@ class SelectStartingPointViewModel(
         fun Location.startsWithDiff(other: Location?): Boolean {
             // An empty title on either side counts as the same letter, so no new letter group
             // starts there.
-            if (normalizedTitle.isNotEmpty() && other?.normalizedTitle?.isNotEmpty() == true) {
-                return normalizedTitle.first().lowercase() != other.normalizedTitle.first().lowercase()
+            if (getNormalizedTitle().isNotEmpty() && other?.getNormalizedTitle()?.isNotEmpty() == true) {
+                return getNormalizedTitle().first().lowercase() != other.getNormalizedTitle().first().lowercase()
             }
 
             return false
@@ -100,15 +100,15 @@ class SelectStartingPointViewModel(
         if (shops.size > 1) for (i in 1..<shops.size) {
             if (i == 1) tempShopList.add(
                 ShopList(
-                    location = shops[0],
-                    startWithNewLetter = true,
+                    shop = shops[0],
+                    isFirst = true,
                 )
             )
             shops[i].also { shop ->
                 tempShopList.add(
                     ShopList(
-                        location = shop,
-                        startWithNewLetter = shop.startsWithDiff(
+                        shop = shop,
+                        isFirst = shop.startsWithDiff(
                             other = shops.elementAtOrNull(i - 1)
                         ),
                     )
@@ -116,8 +116,8 @@ class SelectStartingPointViewModel(
             }
         } else if (shops.size == 1) tempShopList.add(
             ShopList(
-                location = shops.first(),
-                startWithNewLetter = true,
+                shop = shops.first(),
+                isFirst = true,
             )
         )
 

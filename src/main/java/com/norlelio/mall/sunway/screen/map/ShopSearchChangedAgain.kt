@@ -5,13 +5,13 @@ import com.melviren.sunwaymalls.models.Location
 
 internal class ShopSearchChangedAgain(
 	private val viewModel: SelectStartingPointViewModel,
-	private val locations: State<List<Location>>,
+	private val locations: State<List<Location>?>,
 ) : (String) -> Unit {
 	override fun invoke(keyword: String) {
 		// Same as ShopSearchChanged: a null location list becomes an empty mutable list.
 		viewModel.onKeywordEntered(
 			keyword = keyword,
-			allLocations = readLocations(locations)?.toMutableList() ?: mutableListOf(),
+			shops = locations.value?.toMutableList() ?: mutableListOf(),
 		)
 	}
 }

@@ -5,13 +5,13 @@ import com.melviren.sunwaymalls.models.Location
 
 internal class ShopSearchCleared(
 	private val viewModel: SelectStartingPointViewModel,
-	private val locations: State<List<Location>>,
+	private val locations: State<List<Location>?>,
 ) : () -> Unit {
 	override fun invoke() {
 		// Clearing reuses the keyword handler with an empty keyword and current locations.
 		viewModel.onKeywordEntered(
 			keyword = "",
-			allLocations = readLocations(locations)?.toMutableList() ?: mutableListOf(),
+			shops = locations.value?.toMutableList() ?: mutableListOf(),
 		)
 	}
 }

@@ -5,13 +5,13 @@ import com.melviren.sunwaymalls.models.Location
 
 internal class ShopSearchClearedAgain(
 	private val viewModel: SelectStartingPointViewModel,
-	private val locations: State<List<Location>>,
+	private val locations: State<List<Location>?>,
 ) : () -> Unit {
 	override fun invoke() {
 		// Same as ShopSearchCleared: an empty keyword with a fresh copy of locations.
 		viewModel.onKeywordEntered(
 			keyword = "",
-			allLocations = readLocations(locations)?.toMutableList() ?: mutableListOf(),
+			shops = locations.value?.toMutableList() ?: mutableListOf(),
 		)
 	}
 }

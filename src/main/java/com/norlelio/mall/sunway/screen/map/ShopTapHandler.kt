@@ -26,31 +26,31 @@ internal class ShopTapHandler(
 		val loc = shopItem.shop
 		// A null node list fails this test and falls through to the level check.
 		if (loc.getNodesObj()?.size == 1) {
-			// No target shop means showing this location, with every node id sent as keyIds.
+			// No target shop means showing this location, with every node id sent as targetNodeIds.
 			if (targetShop.value == null) {
 				AnalyticsDirectory.logMapLocationViewed(
 					mall = Repository.selectedMallForMap.value?.getMallData(),
-					currentLocation = shopItem.shop,
+					location = shopItem.shop,
 				)
 				resultNavigator?.navigateBack(
-					resultValue =
+					result =
 						MapNavArgs(
-							keyIds = loc.getNodesObj()?.map { it.id },
+							targetNodeIds = loc.getNodesObj()?.map { it.id },
 							mallId = Repository.selectedMallForMap.value?.getMallData()?.id,
 						),
 				)
 			} else {
 				AnalyticsDirectory.logMapDirectionViewed(
 					mall = Repository.selectedMallForMap.value?.getMallData(),
-					currentLocation = shopItem.shop,
-					targetShop = targetShop.value,
+					source = shopItem.shop,
+					target = targetShop.value,
 				)
 				// With a target shop, this shop is the starting point and only its first node id
 				// is sent.
 				resultNavigator?.navigateBack(
-					resultValue =
+					result =
 						MapNavArgs(
-							currentKeyId = loc.getNodesObj()?.firstOrNull()?.id,
+							sourceNodeId = loc.getNodesObj()?.firstOrNull()?.id,
 							mallId = Repository.selectedMallForMap.value?.getMallData()?.id,
 						),
 				)
@@ -60,34 +60,34 @@ internal class ShopTapHandler(
 			if (targetShop.value == null) {
 				AnalyticsDirectory.logMapLocationViewed(
 					mall = Repository.selectedMallForMap.value?.getMallData(),
-					currentLocation = shopItem.shop,
+					location = shopItem.shop,
 				)
 				resultNavigator?.navigateBack(
-					resultValue =
+					result =
 						MapNavArgs(
-							keyIds = loc.getNodesObj()?.map { it.id },
+							targetNodeIds = loc.getNodesObj()?.map { it.id },
 							mallId = Repository.selectedMallForMap.value?.getMallData()?.id,
 						),
 				)
 			} else {
 				AnalyticsDirectory.logMapDirectionViewed(
 					mall = Repository.selectedMallForMap.value?.getMallData(),
-					currentLocation = shopItem.shop,
-					targetShop = targetShop.value,
+					source = shopItem.shop,
+					target = targetShop.value,
 				)
 				resultNavigator?.navigateBack(
-					resultValue =
+					result =
 						MapNavArgs(
-							currentKeyId = loc.getNodesObj()?.firstOrNull()?.id,
+							sourceNodeId = loc.getNodesObj()?.firstOrNull()?.id,
 							mallId = Repository.selectedMallForMap.value?.getMallData()?.id,
 						),
 				)
 			}
 		} else {
 			// Shop spans several floors: let the user pick one first
-			selectedLocation.writeSelectedLocation(loc)
+			selectedLocation.value = loc
 			// Nothing is sent back here; navigation waits for the floor choice.
-			isFloorPickerDialog.writeIsFloorPickerDialog(true)
+			isFloorPickerDialog.value = true
 		}
 	}
 }

@@ -6,6 +6,7 @@ import android.os.Vibrator
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.spring
 import androidx.compose.animation.core.tween
@@ -44,6 +45,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.layout
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
@@ -107,14 +109,14 @@ fun CardStack(
     )
     // These listeners are set again on every recomposition, so they always see the current items
     // and isEnableSwipe. The controller is remembered, so it persists across recompositions.
-    cardStackController.setOnSwipeLeft {
+    cardStackController.onSwipeLeft = {
         if (isEnableSwipe) {
             // Reads items[currentIndex], so items must still hold that index whenever a swipe
             // fires.
             onSwipeLeft(items[currentIndex])
         }
     }
-    cardStackController.setOnSwipeRight {
+    cardStackController.onSwipeRight = {
         if (isEnableSwipe) {
             onSwipeRight(items[currentIndex])
         }
@@ -158,7 +160,7 @@ fun CardStack(
     }
 }
 
-@OptIn(ExperimentalFoundationApi::class)
+@OptIn(ExperimentalFoundationApi::class, ExperimentalMaterialApi::class)
 @Composable
 fun Card(
     modifier: Modifier = Modifier,
@@ -187,7 +189,7 @@ fun Card(
 
     // Wider screens get a wider image
     val aspectRatio =
-        if (screenWidth / screenHeight > 0.6) 2f else 1f
+        if (screenWidth.toFloat() / screenHeight > 0.6) 2f else 1f
 
     val magnitude = 5f
     val shake = remember { Animatable(0f) }
@@ -270,7 +272,7 @@ fun Card(
                     contentAlignment = Alignment.BottomCenter
                 ) {
                     CustomAsyncImage(
-                        url = shopImage,
+                        model = shopImage,
                         contentDescription = shopTitle,
                         contentScale = ContentScale.FillHeight,
                         modifier = Modifier.aspectRatio(aspectRatio)
@@ -307,7 +309,7 @@ fun Card(
                 // Shop title
                 CustomText(
                     item.shop.title,
-                    fontFamily = Font.h4(),
+                    textStyle = Font.h4(),
                     textAlign = TextAlign.Center,
                     modifier = Modifier
                         .fillMaxWidth()
@@ -332,26 +334,26 @@ fun Card(
                 // View shop button
                 if (matched) {
                     PrimaryButton(
-                        text = "It's a match!",
+                        label = "It's a match!",
                         onClick = {
                             onClickViewShop(item.shop)
                         },
-                        contentPadding = PaddingValues(
+                        paddingValues = PaddingValues(
                             defaultDimensions.medium,
                             cornerRadius
                         ),
-                        containerColor = milkTea,
-                        textColor = pureWhite
+                        customBackgroundColor = milkTea,
+                        customTextColor = pureWhite
                     )
                 } else {
                     TertiaryButton(
-                        text = "I want this",
+                        label = "I want this",
                         onClick = {
                             onClickViewShop(item.shop)
                         },
-                        icPathTrailingIcon = R.drawable.ic_chevron_up_16,
-                        borderColor = barleyShade2,
-                        fontFamily = Font.subtext()
+                        iconResId = R.drawable.ic_chevron_up_16,
+                        backgroundColor = barleyShade2,
+                        labelStyle = Font.subtext()
                     )
                 }
             }
@@ -415,3 +417,27 @@ fun Modifier.visible(visible: Boolean = true) = this.then(Modifier.layout { meas
     }
 })
 // @formatter:on
+
+/**
+ * Places the child moved by x and y pixels (rounded).
+ */
+private fun Placeable.PlacementScope.placeMoved(placeable: Placeable, x: Float, y: Float) {
+    placeable.placeRelative(x.roundToInt(), y.roundToInt())
+}
+
+private fun Placeable.PlacementScope.placeVisible(placeable: Placeable) {
+    placeable.placeRelative(0, 0)
+}
+
+/**
+ * Places nothing, so the hidden child is not drawn.
+ */
+private fun Placeable.PlacementScope.placeHidden() {}
+
+/**
+ * Fades a card in from transparent over 500 ms.
+ */
+private suspend fun Animatable<Float, AnimationVector1D>.animateOpacity() {
+    snapTo(0f)
+    animateTo(1f, animationSpec = tween(durationMillis = 500, easing = FastOutSlowInEasing))
+}

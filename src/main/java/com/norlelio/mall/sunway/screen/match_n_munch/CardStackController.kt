@@ -6,6 +6,12 @@ import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.SwipeableDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.geometry.Offset
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -187,5 +193,27 @@ class CardStackController(
         scope.launch {
             scale.animateTo(1f, animationSpec = animationSpec)
         }
+    }
+}
+
+/**
+ * Remembers a controller sized to the screen width in pixels, so a swiped card leaves the screen
+ * completely. A change of isEnableSwipe gives a new controller with that setting.
+ */
+@ExperimentalMaterialApi
+@Composable
+fun rememberCardStackController(
+    animationSpec: AnimationSpec<Float> = SwipeableDefaults.AnimationSpec,
+    isEnableSwipe: Boolean = true,
+): CardStackController {
+    val scope = rememberCoroutineScope()
+    val screenWidth = with(LocalDensity.current) { LocalConfiguration.current.screenWidthDp.dp.toPx() }
+    return remember(isEnableSwipe) {
+        CardStackController(
+            scope = scope,
+            screenWidth = screenWidth,
+            animationSpec = animationSpec,
+            isSwipeable = isEnableSwipe
+        )
     }
 }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -37,6 +38,7 @@ import nl.dionsegijn.konfetti.core.PartySystem
 /**
  * With a null navigator, the back button and card taps do nothing.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @DialogNavGraph
 @Composable
 fun MatchNMunchScreen(
@@ -56,8 +58,8 @@ fun MatchNMunchScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                title = "Match n' Munch!",
-                onBackButtonClick = {
+                screenTitle = "Match n' Munch!",
+                onClickBack = {
                     navigator?.navigateUp()
                 }
             )
@@ -92,14 +94,14 @@ fun MatchNMunchScreen(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
-                    VerticalSpacer(space = defaultDimensions.small)
+                    VerticalSpacer(height = defaultDimensions.small)
                     CustomText(
                         "Let's match you with a restaurant!",
-                        style = Font.body1(isBold = true),
+                        textStyle = Font.body1(isBold = true),
                         textAlign = TextAlign.Center,
                         modifier = Modifier.fillMaxWidth()
                     )
-                    VerticalSpacer(space = defaultDimensions.extraSmall)
+                    VerticalSpacer(height = defaultDimensions.extraSmall)
                     CustomText(
                         "The more you swipe, the better the match",
                         textAlign = TextAlign.Center,
@@ -107,31 +109,31 @@ fun MatchNMunchScreen(
                     )
                 }
 
-                VerticalSpacer(space = defaultDimensions.large)
+                VerticalSpacer(height = defaultDimensions.large)
 
                 // Until each LiveData emits, the card stack gets an empty list, not matched, not
                 // shaken, and swiping enabled.
                 CardStack(
-                    locationList = restaurantLocations ?: mutableListOf(),
+                    items = restaurantLocations ?: mutableListOf(),
                     onSwipeLeft = {
-                        vm.randomiseRestaurants(like = false)
+                        vm.randomiseRestaurants(isLiked = false)
                     },
                     onSwipeRight = {
-                        vm.randomiseRestaurants(like = true)
+                        vm.randomiseRestaurants(isLiked = true)
                     },
-                    onSwipeEnded = {
+                    onEmptyStack = {
                         vm.randomiseRestaurants()
                     },
-                    onClick = { location ->
+                    onClickViewShop = { location ->
                         navigator?.navigate(ShopDetailsScreenDestination(location.id, true))
                     },
                     screenAspectRatio = screenAspectRatio,
-                    isMatched = iaMatched.value ?: false,
-                    iaShake = isShaken ?: false,
-                    onShakeEnded = {
+                    matched = iaMatched.value ?: false,
+                    isShaken = isShaken ?: false,
+                    onShaken = {
                         vm.isShaken.postValue(true)
                     },
-                    isSwipeEnabled = isEnableSwipe ?: true
+                    isEnableSwipe = isEnableSwipe ?: true
                 )
             }
 

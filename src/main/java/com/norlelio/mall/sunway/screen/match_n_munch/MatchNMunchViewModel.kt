@@ -20,17 +20,13 @@ class MatchNMunchViewModel(mallId: Int?) : ViewModel() {
      * result is null if neither exists.
      */
     private val mall: Mall? = Repository.malls.value?.values
-        ?.firstOrNull { mallId != null && it.id == mallId } ?: Repository.currentMall.value?.let {
-        getMallData(
-            it
-        )
-    }
+        ?.firstOrNull { mallId != null && it.id == mallId } ?: Repository.currentMall.value?.getMallData()
 
     /**
      * Keeps only locations of the same mall type as the mall; empty when locations are not loaded.
      */
     private val restaurants = Repository.locations.value?.values?.filter {
-        getMallType(it) == mall?.let { mall -> getMallType(mall) }
+        it.getMallType() == mall?.getMallType()
     } ?: emptyList()
 
     private val selectedCategory: MutableLiveData<Category?>
@@ -62,9 +58,9 @@ class MatchNMunchViewModel(mallId: Int?) : ViewModel() {
             )
         } else {
 
-            // Used when no restaurant has the picked category; restaurants must not be empty here.
+            // Used when no restaurant has the picked category; with no restaurants the stack is empty.
             MutableLiveData(
-                mutableListOf(MatchCard(selectedCategory.value, restaurants.first()))
+                restaurants.take(1).map { MatchCard(selectedCategory.value, it) }.toMutableList()
             )
         }
         // Every distinct F&B category starts at weight 1.0, so the first roulette pick is uniform.

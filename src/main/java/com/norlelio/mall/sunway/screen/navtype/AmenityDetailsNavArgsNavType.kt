@@ -13,7 +13,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
  * encoded string through routes.
  */
 class AmenityDetailsNavArgsNavType(private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>):
-    DestinationsNavType<AmenityDetailsNavArgs>() {
+    DestinationsNavType<AmenityDetailsNavArgs?>() {
   
   override fun get(bundle: Bundle, key: String): AmenityDetailsNavArgs? {
     return bundle.getParcelable(key)

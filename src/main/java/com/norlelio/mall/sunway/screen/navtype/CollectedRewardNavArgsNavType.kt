@@ -13,7 +13,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
  * encoded string through routes.
  */
 class CollectedRewardNavArgsNavType(private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>):
-    DestinationsNavType<CollectedRewardNavArgs>() {
+    DestinationsNavType<CollectedRewardNavArgs?>() {
   
   override fun get(bundle: Bundle, key: String): CollectedRewardNavArgs? {
     return bundle.getParcelable(key)

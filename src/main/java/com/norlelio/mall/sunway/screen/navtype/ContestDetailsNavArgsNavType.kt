@@ -13,7 +13,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
  * encoded string through routes.
  */
 class ContestDetailsNavArgsNavType(private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>):
-    DestinationsNavType<ContestDetailsNavArgs>() {
+    DestinationsNavType<ContestDetailsNavArgs?>() {
   
   override fun get(bundle: Bundle, key: String): ContestDetailsNavArgs? {
     return bundle.getParcelable(key)

@@ -13,7 +13,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
  * encoded string through routes.
  */
 class ContestReceiptNavArgsNavType(private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>):
-    DestinationsNavType<ContestReceiptNavArgs>() {
+    DestinationsNavType<ContestReceiptNavArgs?>() {
   
   override fun get(bundle: Bundle, key: String): ContestReceiptNavArgs? {
     return bundle.getParcelable(key)

@@ -13,7 +13,7 @@ import java.util.Date
  * through routes.
  */
 class DateNavType(private val stringSerializer: DestinationsNavTypeSerializer<Serializable>):
-    DestinationsNavType<Date>() {
+    DestinationsNavType<Date?>() {
   
   override fun get(bundle: Bundle, key: String): Date? {
     // A missing key gives null. A stored value of another Serializable type makes this cast throw.

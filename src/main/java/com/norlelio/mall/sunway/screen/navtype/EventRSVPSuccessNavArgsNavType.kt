@@ -13,7 +13,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
  * encoded string through routes.
  */
 class EventRSVPSuccessNavArgsNavType(private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>):
-    DestinationsNavType<EventRSVPSuccessNavArgs>() {
+    DestinationsNavType<EventRSVPSuccessNavArgs?>() {
   
   override fun get(bundle: Bundle, key: String): EventRSVPSuccessNavArgs? {
     return bundle.getParcelable(key)

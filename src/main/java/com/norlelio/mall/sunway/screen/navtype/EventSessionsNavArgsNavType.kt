@@ -16,7 +16,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
  */
 public class EventSessionsNavArgsNavType(
   private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
-) : DestinationsNavType<EventSessionsNavArgs>() {
+) : DestinationsNavType<EventSessionsNavArgs?>() {
     /**
      * How the argument is saved / restored side effectless (in Bundles for example)
      */
@@ -52,7 +52,7 @@ public class EventSessionsNavArgsNavType(
      * special characters.
      */
     public override fun serializeValue(`value`: EventSessionsNavArgs?): String =
-        if (value == null) "%02null%03" else this.stringSerializer.toRouteString(value).encodeForRoute()
+        if (value == null) "%02null%03" else encodeForRoute(this.stringSerializer.toRouteString(value))
     
 
     /**

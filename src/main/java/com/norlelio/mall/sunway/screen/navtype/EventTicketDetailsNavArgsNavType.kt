@@ -10,7 +10,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
 public class EventTicketDetailsNavArgsNavType(
   private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
-) : DestinationsNavType<EventTicketDetailsNavArgs>() {
+) : DestinationsNavType<EventTicketDetailsNavArgs?>() {
     /**
      * How the argument is saved / restored side effectless (in Bundles for example)
      */
@@ -46,7 +46,7 @@ public class EventTicketDetailsNavArgsNavType(
      * special characters.
      */
     public override fun serializeValue(`value`: EventTicketDetailsNavArgs?): String =
-        if (value == null) "%02null%03" else this.stringSerializer.toRouteString(value).encodeForRoute()
+        if (value == null) "%02null%03" else encodeForRoute(this.stringSerializer.toRouteString(value))
     
 
     /**

@@ -13,7 +13,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
  */
 public class InboxDetailsNavArgsNavType(
   private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
-) : DestinationsNavType<InboxDetailsNavArgs>() {
+) : DestinationsNavType<InboxDetailsNavArgs?>() {
   public override fun `get`(bundle: Bundle, key: String): InboxDetailsNavArgs? =
       bundle.getParcelable<InboxDetailsNavArgs>(key)
 
@@ -36,7 +36,7 @@ public class InboxDetailsNavArgsNavType(
    * The null marker is already percent-encoded, so it skips encodeForRoute.
    */
   public override fun serializeValue(`value`: InboxDetailsNavArgs?): String =
-      if (value == null) "%02null%03" else this.stringSerializer.toRouteString(value).encodeForRoute()
+      if (value == null) "%02null%03" else encodeForRoute(this.stringSerializer.toRouteString(value))
 
   public override fun `get`(savedStateHandle: SavedStateHandle, key: String): InboxDetailsNavArgs? =
       savedStateHandle.get<InboxDetailsNavArgs>(key)

@@ -15,7 +15,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
  */
 public class JourneyDetailsNavArgsNavType(
   private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
-) : DestinationsNavType<JourneyDetailsNavArgs>() {
+) : DestinationsNavType<JourneyDetailsNavArgs?>() {
     /**
      * How the argument is saved / restored side effectless (in Bundles for example)
      */
@@ -50,7 +50,7 @@ public class JourneyDetailsNavArgsNavType(
      * special characters.
      */
     public override fun serializeValue(`value`: JourneyDetailsNavArgs?): String =
-        if (value == null) "%02null%03" else this.stringSerializer.toRouteString(value).encodeForRoute()
+        if (value == null) "%02null%03" else encodeForRoute(this.stringSerializer.toRouteString(value))
     
 
     /**

@@ -15,7 +15,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
  */
 public class JourneyScanQRNavArgsNavType(
   private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
-) : DestinationsNavType<JourneyScanQRNavArgs>() {
+) : DestinationsNavType<JourneyScanQRNavArgs?>() {
     /**
      * How the argument is saved / restored side effectless (in Bundles for example)
      */
@@ -51,7 +51,7 @@ public class JourneyScanQRNavArgsNavType(
      * special characters.
      */
     public override fun serializeValue(`value`: JourneyScanQRNavArgs?): String =
-        if (value == null) "%02null%03" else this.stringSerializer.toRouteString(value).encodeForRoute()
+        if (value == null) "%02null%03" else encodeForRoute(this.stringSerializer.toRouteString(value))
     
 
     /**

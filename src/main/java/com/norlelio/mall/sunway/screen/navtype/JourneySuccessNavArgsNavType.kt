@@ -15,7 +15,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
  */
 public class JourneySuccessNavArgsNavType(
   private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>
-) : DestinationsNavType<JourneySuccessNavArgs>() {
+) : DestinationsNavType<JourneySuccessNavArgs?>() {
     /**
      * How the argument is saved / restored side effectless (in Bundles for example)
      */
@@ -51,7 +51,7 @@ public class JourneySuccessNavArgsNavType(
      * special characters.
      */
     public override fun serializeValue(`value`: JourneySuccessNavArgs?): String =
-        if (value == null) "%02null%03" else this.stringSerializer.toRouteString(value).encodeForRoute()
+        if (value == null) "%02null%03" else encodeForRoute(this.stringSerializer.toRouteString(value))
     
 
     /**

@@ -16,7 +16,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
  */
 class ReceiptDetailsNavArgsNavType(
     private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>,
-) : DestinationsNavType<ReceiptDetailsNavArgs>() {
+) : DestinationsNavType<ReceiptDetailsNavArgs?>() {
     override fun get(bundle: Bundle, key: String): ReceiptDetailsNavArgs? {
         return bundle.getParcelable(key) as ReceiptDetailsNavArgs?
     }
@@ -43,7 +43,7 @@ class ReceiptDetailsNavArgsNavType(
             "%02null%03"
         } else {
             // Encoded so that characters in the serialized text cannot break the route.
-            stringSerializer.toRouteString(value).encodeForRoute()
+            encodeForRoute(stringSerializer.toRouteString(value))
         }
     }
 

@@ -16,7 +16,7 @@ import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
  */
 class SignUpInterestsNavArgsNavType(
     private val stringSerializer: DestinationsNavTypeSerializer<Parcelable>,
-) : DestinationsNavType<SignUpInterestsNavArgs>() {
+) : DestinationsNavType<SignUpInterestsNavArgs?>() {
     override fun get(bundle: Bundle, key: String): SignUpInterestsNavArgs? {
         return bundle.getParcelable(key) as SignUpInterestsNavArgs?
     }
@@ -43,7 +43,7 @@ class SignUpInterestsNavArgsNavType(
             "%02null%03"
         } else {
             // Encoded so that characters in the serialized text cannot break the route.
-            stringSerializer.toRouteString(value).encodeForRoute()
+            encodeForRoute(stringSerializer.toRouteString(value))
         }
     }
 

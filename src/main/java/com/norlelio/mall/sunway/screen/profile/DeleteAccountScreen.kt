@@ -56,8 +56,8 @@ fun DeleteAccountScreen(
         topBar = {
             TopNavigationBar(
                 "Delete Account",
-                backClicked = { navigator?.navigateUp() },
-                backEnable = isLoading != true
+                onClickBack = { navigator?.navigateUp() },
+                isEnableBack = isLoading != true
             )
         },
         containerColor = barley
@@ -74,7 +74,7 @@ fun DeleteAccountScreen(
 
             CustomText(
                 "Delete my Brightfield Centre account",
-                style = Font.body2(true)
+                textStyle = Font.body2(true)
             )
 
             VerticalSpacer()
@@ -99,7 +99,7 @@ fun DeleteAccountScreen(
                     model.deleteKeyword.value = it
                     model.checkEnable()
                 },
-                enable = isLoading != true
+                enabled = isLoading != true
             )
 
             VerticalSpacer()
@@ -109,8 +109,8 @@ fun DeleteAccountScreen(
             PrimaryButton(
                 "Delete Account",
                 onClick = { model.isDeleteAccountDialog.value = true },
-                loading = isLoading ?: false,
-                enable = isEnableDelete ?: false
+                isLoading = isLoading ?: false,
+                isEnabled = isEnableDelete ?: false
             )
 
             VerticalSpacer()
@@ -124,7 +124,7 @@ fun DeleteAccountScreen(
         "Are you sure you want to delete your account forever? This action cannot be reversed.",
         "Delete",
         "Cancel",
-        onConfirm = {
+        onClickPositive = {
             model.isDeleteAccountDialog.value = false
             model.deleteAccount {
                 // Only Success and Failure are handled; any other outcome leaves the screen
@@ -149,7 +149,7 @@ fun DeleteAccountScreen(
         "Account deleted",
         "Your account has been successfully deleted.",
         "OK",
-        onConfirm = {
+        onClickPositive = {
             model.logout()
             // Leave this screen and the profile screen beneath it
             navigator?.navigateUp()

@@ -10,8 +10,8 @@ import com.norlelio.mall.sunway.utils.showErrorDialog
  */
 internal class EditProfileOutcomeHandler(
   private val viewModel: EditProfileViewModel,
-) : (Outcome<Unit>) -> Unit {
-  override fun invoke(outcome: Outcome<Unit>) {
+) : (Outcome) -> Unit {
+  override fun invoke(outcome: Outcome) {
     // Analytics are logged only on success, and before the confirmation dialog is raised.
     if (outcome is Outcome.Success) {
       AnalyticsMe.logAccountProfileEdited()

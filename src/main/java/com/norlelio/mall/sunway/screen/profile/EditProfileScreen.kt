@@ -8,6 +8,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.runtime.livedata.observeAsState
@@ -131,9 +132,9 @@ fun EditProfileScreen(
     // == Content ==
     Scaffold(topBar = {
         TopNavigationBar(
-            title = "Edit Profile",
-            enabled = !(isLoading ?: false),
-            onBack = {
+            screenTitle = "Edit Profile",
+            isEnableBack = !(isLoading ?: false),
+            onClickBack = {
                 if (isFormEdited == true) {
                     // While the form has edits, back shows the confirm dialog instead of leaving.
                     // A null isFormEdited counts as unedited.
@@ -146,7 +147,7 @@ fun EditProfileScreen(
                 if (isEnableSave == true) {
                     // The save action appears only when isEnableSave is exactly true. A null value
                     // before the first emission hides it.
-                    saveProfileAction(viewModel)
+                    SaveButtonContent(rememberUpdatedState(isLoading ?: false), rememberUpdatedState(isEnableSave ?: false), viewModel)()
                 }
             }
         )
@@ -159,18 +160,12 @@ fun EditProfileScreen(
         ) {
             // == Salutation ==
             FieldButton(
-                value = if (salutation == null) "Select Option" else salutation?.title!!,
+                title = if (salutation == null) "Select Option" else salutation?.title!!,
                 label = "Salutation",
-                showLabel = true,
-                showRightIcon = true,
-                valueColor = if (salutation == null) midGrey else mainBlack,
-                enabled = !(isLoading ?: false),
-                onClick = {
-                    openSalutationSelection(
-                        navigator = navigator,
-                        selectedSalutation = salutation,
-                    )
-                },
+                isClickable = true,
+                titleTextColor = if (salutation == null) midGrey else mainBlack,
+                isEnabled = !(isLoading ?: false),
+                onFieldClick = SalutationNavigationAction(navigator, rememberUpdatedState(salutation)),
             )
 
             VerticalSpacer()
@@ -185,12 +180,12 @@ fun EditProfileScreen(
                 // == Name ==
                 CustomTextField(label = "Name *",
                     value = name ?: "",
-                    placeholderText = "e.g. Jane Doe",
-                    valueChange = {
+                    placeholder = "e.g. Jane Doe",
+                    onValueChange = {
                         viewModel.name.value = it
                         viewModel.checkEnable()
                     },
-                    isEnabled = !(isLoading ?: false))
+                    enabled = !(isLoading ?: false))
             }
 
             VerticalSpacer()
@@ -204,12 +199,12 @@ fun EditProfileScreen(
                 // == Preferred Name ==
                 CustomTextField(label = "Preferred Name",
                     value = preferredName ?: "",
-                    placeholderText = "e.g. Jane Doe",
-                    valueChange = {
+                    placeholder = "e.g. Jane Doe",
+                    onValueChange = {
                         viewModel.preferredName.value = it
                         viewModel.checkEnable()
                     },
-                    isEnabled = !(isLoading ?: false))
+                    enabled = !(isLoading ?: false))
 
                 // The mobile number is display-only. The field is disabled and its change callback
                 // discards input, so checkEnable never runs for it.
@@ -218,9 +213,9 @@ fun EditProfileScreen(
                 // == Phone Number ==
                 CustomPhoneTextField(label = "Mobile Number *",
                     value = phoneNumber ?: "",
-                    placeholderText = "e.g. 0123456789",
-                    valueChange = { _, _ -> },
-                    isEnabled = false
+                    placeholder = "e.g. 0123456789",
+                    onValueChange = { _, _ -> },
+                    enabled = false
                 )
 
                 VerticalSpacer()
@@ -228,11 +223,11 @@ fun EditProfileScreen(
                 // == Email ==
                 CustomEmailField(label = "Email *",
                     value = email ?: "",
-                    valueChange = { value, _ ->
+                    onValueChange = { value, _ ->
                         viewModel.email.value = value
                         viewModel.checkEnable()
                     },
-                    isEnabled = !(isLoading ?: false))
+                    enabled = !(isLoading ?: false))
 
                 VerticalSpacer()
 
@@ -244,12 +239,12 @@ fun EditProfileScreen(
                 // updatedDOBDate, so a date of birth already saved on the server stays locked.
                 CustomDatePickerField(label = "Date of Birth *",
                     value = dob,
-                    helperText = "Not editable once set",
-                    showDatePickerDialog = {
+                    hintText = "Not editable once set",
+                    onValueChange = {
                         viewModel.dob.value = it
                         viewModel.checkEnable()
                     },
-                    showDatePicker = (profile?.updatedDOBDate == null) && !(isLoading
+                    enabled = (profile?.updatedDOBDate == null) && !(isLoading
                         ?: false),
                     maxDate = datePicker,
                 )
@@ -257,33 +252,23 @@ fun EditProfileScreen(
 
             // == Gender ==
             FieldButton(
-                value = if (gender == null) "Select Option" else gender?.title!!,
+                title = if (gender == null) "Select Option" else gender?.title!!,
                 label = "Gender *",
-                helperText = "Not editable once set",
-                showLabel = true,
-                showRightIcon = true,
-                valueColor = if (gender == null) midGrey else mainBlack,
-                enabled = (gender == null) && !(isLoading ?: false),
-                onClick = {
-                    openGenderSelection(
-                        navigator = navigator, selectedGender = gender
-                    )
-                },
+                hintText = "Not editable once set",
+                isClickable = true,
+                titleTextColor = if (gender == null) midGrey else mainBlack,
+                isEnabled = (gender == null) && !(isLoading ?: false),
+                onFieldClick = GenderNavigationAction(navigator, rememberUpdatedState(gender)),
             )
 
             // == Race ==
             FieldButton(
-                value = if (race == null) "Select Option" else race?.title!!,
+                title = if (race == null) "Select Option" else race?.title!!,
                 label = "Ethnicity",
-                showLabel = true,
-                showRightIcon = true,
-                valueColor = if (race == null) midGrey else mainBlack,
-                enabled = !(isLoading ?: false),
-                onClick = {
-                    openRaceSelection(
-                        navigator = navigator, selectedRace = race
-                    )
-                },
+                isClickable = true,
+                titleTextColor = if (race == null) midGrey else mainBlack,
+                isEnabled = !(isLoading ?: false),
+                onFieldClick = EthnicityNavigationAction(navigator, rememberUpdatedState(race)),
             )
 
             VerticalSpacer()
@@ -301,13 +286,13 @@ fun EditProfileScreen(
                 CustomTextField(
                     label = "IC Number",
                     value = nric ?: "",
-                    placeholderText = "e.g. 880808-08-8888",
-                    helperText = "Not editable once set",
-                    valueChange = {
+                    placeholder = "e.g. 880808-08-8888",
+                    hintText = "Not editable once set",
+                    onValueChange = {
                         viewModel.nric.value = it
                         viewModel.checkEnable()
                     },
-                    isEnabled = (profile?.nric.isNullOrEmpty()) && !(isLoading ?: false),
+                    enabled = (profile?.nric.isNullOrEmpty()) && !(isLoading ?: false),
                 )
 
                 VerticalSpacer()
@@ -315,67 +300,49 @@ fun EditProfileScreen(
                 CustomTextField(
                     label = "Passport",
                     value = passport ?: "",
-                    placeholderText = "e.g. Text",
-                    helperText = "Not editable once set",
-                    valueChange = {
+                    placeholder = "e.g. Text",
+                    hintText = "Not editable once set",
+                    onValueChange = {
                         viewModel.passport.value = it
                         viewModel.checkEnable()
                     },
-                    isEnabled = (profile?.passport.isNullOrEmpty()) && !(isLoading ?: false),
+                    enabled = (profile?.passport.isNullOrEmpty()) && !(isLoading ?: false),
                 )
             }
 
             // == State ==
             FieldButton(
-                value = if (state.isNullOrEmpty()) "Select Option" else {
+                title = if (state.isNullOrEmpty()) "Select Option" else {
                     // Delegated `by` properties cannot be smart-cast, so orEmpty or `!!` is still
                     // needed after the null check. The same applies to the `title!!` reads, which
                     // are reached only in the non-null branch.
                     state.orEmpty()
                 },
                 label = "State",
-                showLabel = true,
-                showRightIcon = true,
-                valueColor = if (state.isNullOrEmpty()) midGrey else mainBlack,
-                showSquareIcon = true,
-                enabled = !(isLoading ?: false),
-                onClick = {
-                    openStateSelection(
-                        navigator = navigator, selectedState = state
-                    )
-                },
+                isClickable = true,
+                titleTextColor = if (state.isNullOrEmpty()) midGrey else mainBlack,
+                isEnabled = !(isLoading ?: false),
+                onFieldClick = StateNavigationAction(navigator, rememberUpdatedState(state)),
             )
 
             // == Marital Status ==
             FieldButton(
-                value = if (maritalStatus == null) "Select Option" else maritalStatus?.title!!,
+                title = if (maritalStatus == null) "Select Option" else maritalStatus?.title!!,
                 label = "Marital Status",
-                showLabel = true,
-                showRightIcon = true,
-                valueColor = if (maritalStatus == null) midGrey else mainBlack,
-                showSquareIcon = true,
-                enabled = !(isLoading ?: false),
-                onClick = {
-                    openMaritalStatusSelection(
-                        navigator = navigator, selectedMaritalStatus = maritalStatus
-                    )
-                },
+                isClickable = true,
+                titleTextColor = if (maritalStatus == null) midGrey else mainBlack,
+                isEnabled = !(isLoading ?: false),
+                onFieldClick = MaritalStatusNavigationAction(navigator, rememberUpdatedState(maritalStatus)),
             )
 
             // == Income Group ==
             FieldButton(
-                value = if (incomeGroup == null) "Select Option" else incomeGroup?.code!!,
+                title = if (incomeGroup == null) "Select Option" else incomeGroup?.code!!,
                 label = "Income Group",
-                showLabel = true,
-                showRightIcon = true,
-                valueColor = if (incomeGroup == null) midGrey else mainBlack,
-                showSquareIcon = true,
-                enabled = !(isLoading ?: false),
-                onClick = {
-                    openIncomeGroupSelection(
-                        navigator = navigator, selectedIncomeGroup = incomeGroup
-                    )
-                },
+                isClickable = true,
+                titleTextColor = if (incomeGroup == null) midGrey else mainBlack,
+                isEnabled = !(isLoading ?: false),
+                onFieldClick = IncomeGroupSelectionNavigation(navigator, rememberUpdatedState(incomeGroup)),
             )
 
             VerticalSpacer(defaultDimensions.large)
@@ -387,8 +354,8 @@ fun EditProfileScreen(
         isProfileUpdatedDialog ?: false,
         title = "Success",
         description = "Your profile has been updated successfully.",
-        actionBtnLabel = "OK",
-        onActionClick = {
+        positiveText = "OK",
+        onClickPositive = {
             navigator?.navigateUp()
         }
     )
@@ -400,14 +367,14 @@ fun EditProfileScreen(
         isProgressLossDialog ?: false,
         title = "Are you sure?",
         description = "If you leave without tapping ‘Save’, your edits will not be saved.",
-        actionBtnLabel = "Yes",
-        cancelBtnLabel = "Cancel",
-        onActionClick = {
+        positiveText = "Yes",
+        negativeText = "Cancel",
+        onClickPositive = {
             viewModel.isProgressLossDialog.value = false
 
             navigator?.navigateUp()
         },
-        onCancelClick = {
+        onClickNegative = {
             viewModel.isProgressLossDialog.value = false
         }
     )

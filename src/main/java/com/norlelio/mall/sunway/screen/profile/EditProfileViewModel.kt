@@ -9,12 +9,12 @@ import com.norlelio.mall.sunway.data.Outcome
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.manager_crm.apis.profile.CRMEditProfileAPI
 import com.norlelio.mall.sunway.data.manager_crm.apis.profile.CRMGetProfileEnumAPI
-import com.norlelio.mall.sunway.data.manager_crm.models.getGenderSystemCode
-import com.norlelio.mall.sunway.data.manager_crm.models.getIncomeGroupSystemCode
-import com.norlelio.mall.sunway.data.manager_crm.models.getMaritalStatusSystemCode
-import com.norlelio.mall.sunway.data.manager_crm.models.getRaceSystemCode
-import com.norlelio.mall.sunway.data.manager_crm.models.getSalutationSystemCode
-import com.norlelio.mall.sunway.data.manager_crm.models.getUpdatedDOBDate
+import com.norlelio.mall.sunway.data.manager_crm.models.genderSystemCode
+import com.norlelio.mall.sunway.data.manager_crm.models.incomeGroupSystemCode
+import com.norlelio.mall.sunway.data.manager_crm.models.maritalStatusSystemCode
+import com.norlelio.mall.sunway.data.manager_crm.models.raceSystemCode
+import com.norlelio.mall.sunway.data.manager_crm.models.salutationSystemCode
+import com.norlelio.mall.sunway.data.manager_crm.models.updatedDOBDate
 import com.norlelio.mall.sunway.utils.isValidEmail
 import java.util.Date
 
@@ -27,21 +27,21 @@ class EditProfileViewModel: ViewModel() {
     /**
      * A getter, so this always reads the repository's current value rather than a snapshot.
      */
-    val profile: MutableLiveData<Profile?> get() = Repository.profile
+    val profile: MutableLiveData<Profile> get() = Repository.profile
 
-    val salutation: MutableLiveData<AscentisSystemCode?> = MutableLiveData(profile.value?.getSalutationSystemCode())
+    val salutation: MutableLiveData<AscentisSystemCode?> = MutableLiveData(profile.value?.salutationSystemCode)
     val name: MutableLiveData<String?> = MutableLiveData(this.profile.value?.name)
     val preferredName: MutableLiveData<String?> = MutableLiveData(this.profile.value?.preferredName)
     val phoneNumber: MutableLiveData<String?> = MutableLiveData(this.profile.value?.mobileNo)
     val email: MutableLiveData<String?> = MutableLiveData(this.profile.value?.email)
-    val dob: MutableLiveData<Date?> = MutableLiveData(this.profile.value?.getUpdatedDOBDate())
-    val gender: MutableLiveData<AscentisSystemCode?> = MutableLiveData(this.profile.value?.getGenderSystemCode())
-    val race: MutableLiveData<AscentisSystemCode?> = MutableLiveData(this.profile.value?.getRaceSystemCode())
+    val dob: MutableLiveData<Date?> = MutableLiveData(this.profile.value?.updatedDOBDate)
+    val gender: MutableLiveData<AscentisSystemCode?> = MutableLiveData(this.profile.value?.genderSystemCode)
+    val race: MutableLiveData<AscentisSystemCode?> = MutableLiveData(this.profile.value?.raceSystemCode)
     val nric: MutableLiveData<String?> = MutableLiveData(this.profile.value?.nric)
     val passport: MutableLiveData<String?> = MutableLiveData(this.profile.value?.passport)
     val countryState: MutableLiveData<String?> = MutableLiveData(this.profile.value?.address3)
-    val incomeGroup: MutableLiveData<AscentisSystemCode?> = MutableLiveData(this.profile.value?.getIncomeGroupSystemCode())
-    val maritalStatus: MutableLiveData<AscentisSystemCode?> = MutableLiveData(this.profile.value?.getMaritalStatusSystemCode())
+    val incomeGroup: MutableLiveData<AscentisSystemCode?> = MutableLiveData(this.profile.value?.incomeGroupSystemCode)
+    val maritalStatus: MutableLiveData<AscentisSystemCode?> = MutableLiveData(this.profile.value?.maritalStatusSystemCode)
 
     val isLoading: MutableLiveData<Boolean> = MutableLiveData(false)
     val isProfileUpdatedDialog: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -83,7 +83,7 @@ class EditProfileViewModel: ViewModel() {
             maritalStatus = this.maritalStatus.value?.code,
             nric = this.nric.value,
             passport = this.passport.value,
-            address3 = this.countryState.value,
+            countryState = this.countryState.value,
             incomeGroup = this.incomeGroup.value?.code,
         ) {
             // Loading is cleared before the callback, for every outcome, so the callback already
@@ -95,9 +95,9 @@ class EditProfileViewModel: ViewModel() {
 
     private fun getProfileEnum() {
         // Responses are discarded here; these calls are fire-and-forget.
-        CRMGetProfileEnumAPI.request(enumType = CodeEnum.MARITAL_STATUS) { _ -> }
-        CRMGetProfileEnumAPI.request(enumType = CodeEnum.INCOME_GROUP) { _ -> }
-        CRMGetProfileEnumAPI.request(enumType = CodeEnum.RACE) { _ -> }
-        CRMGetProfileEnumAPI.request(enumType = CodeEnum.GENDER) { _ -> }
+        CRMGetProfileEnumAPI.request(code = CodeEnum.MARITAL_STATUS) { _ -> }
+        CRMGetProfileEnumAPI.request(code = CodeEnum.INCOME_GROUP) { _ -> }
+        CRMGetProfileEnumAPI.request(code = CodeEnum.RACE) { _ -> }
+        CRMGetProfileEnumAPI.request(code = CodeEnum.GENDER) { _ -> }
     }
 }

@@ -17,8 +17,8 @@ internal class EthnicityNavigationAction(
   override fun invoke() {
     navigator?.navigate(
       ProfileEnumSelectionScreenDestination(
-        projectName = "Ethnicity",
-        codeEnum = CodeEnum.RACE,
+        screenTitle = "Ethnicity",
+        code = CodeEnum.RACE,
         selectedCode = raceState.value?.code,
       )
     )

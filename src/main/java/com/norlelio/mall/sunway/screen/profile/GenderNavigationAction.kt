@@ -17,8 +17,8 @@ internal class GenderNavigationAction(
   override fun invoke() {
     navigator?.navigate(
       ProfileEnumSelectionScreenDestination(
-        projectName = "Gender",
-        codeEnum = CodeEnum.GENDER,
+        screenTitle = "Gender",
+        code = CodeEnum.GENDER,
         selectedCode = genderState.value?.code,
       )
     )

@@ -20,9 +20,9 @@ class IncomeGroupSelectionNavigation(
         // it reflects the latest selection.
         navigator?.navigate(
             ProfileEnumSelectionScreenDestination(
-                title = "Income Group",
-                enumType = CodeEnum.INCOME_GROUP,
-                currentCode = incomeGroup.value?.code
+                screenTitle = "Income Group",
+                code = CodeEnum.INCOME_GROUP,
+                selectedCode = incomeGroup.value?.code
             )
         )
     }

@@ -17,8 +17,8 @@ internal class MaritalStatusNavigationAction(
   override fun invoke() {
     navigator?.navigate(
       ProfileEnumSelectionScreenDestination(
-        projectName = "Marital Status",
-        codeEnum = CodeEnum.MARITAL_STATUS,
+        screenTitle = "Marital Status",
+        code = CodeEnum.MARITAL_STATUS,
         selectedCode = maritalStatusState.value?.code,
       )
     )

@@ -88,12 +88,12 @@ fun MyProfileScreen(navigator: DestinationsNavigator? = null) {
         topBar = {
             TopNavigationBar(
                 "My Profile",
-                onBack = { navigator?.navigateUp() },
-                rightComposable = {
+                onClickBack = { navigator?.navigateUp() },
+                actions = {
                     CustomText(
                         text = "Edit",
                         textStyle = Font.body1(),
-                        textColor = cocoa,
+                        color = cocoa,
                         modifier = Modifier.clickable {
                             // Edit opens a separate screen. The profile reloads here only when
                             // this screen enters composition again or the user pulls to refresh.
@@ -279,7 +279,7 @@ fun MyProfileScreen(navigator: DestinationsNavigator? = null) {
     //region Confirm Sign Out Dialog
     CustomAlertDialog(
         title = "Sign out?",
-        message = "Are you sure you want sign out from the Sunway Malls App?",
+        description = "Are you sure you want sign out from the Sunway Malls App?",
         buttonLeftText = "Yes",
         buttonRightText = "Cancel",
         buttonLeftColor = danger,

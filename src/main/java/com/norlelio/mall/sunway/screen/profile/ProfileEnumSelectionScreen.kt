@@ -28,9 +28,9 @@ import com.norlelio.mall.sunway.ui.component.HorizontalDivider
 import com.norlelio.mall.sunway.ui.component.Icon
 import com.norlelio.mall.sunway.ui.component.TopNavigationBar
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
-import com.norlelio.mall.sunway.ui.theme.Barley
-import com.norlelio.mall.sunway.ui.theme.Cocoa
-import com.norlelio.mall.sunway.ui.theme.DefaultDimensions
+import com.norlelio.mall.sunway.ui.theme.barley
+import com.norlelio.mall.sunway.ui.theme.cocoa
+import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 
@@ -46,7 +46,7 @@ fun ProfileEnumSelectionScreen(
     // viewModel() keeps one instance per owner, so the factory and its code are only used when
     // that instance is first created.
     val viewModel: ProfileEnumSelectionViewModel = viewModel(factory = ProfileEnumSelectionFactory(code))
-    val codeList by viewModel.codes.observeAsState()
+    val codeList by viewModel.getCodes().observeAsState()
 
     Scaffold(
         topBar = {
@@ -75,21 +75,21 @@ fun ProfileEnumSelectionScreen(
                     Column(modifier = Modifier.clickable {
                         resultNavigator?.navigateBack(
                             ProfileEnumNavResultsArgs(
-                                state = formattedText(item),
+                                selectedCode = item.formattedText(),
                                 isCountryState = true
                             )
                         )
                     }) {
-                        Column(modifier = Modifier.padding(horizontal = DefaultDimensions.medium)) {
+                        Column(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
                             // The same vertical spacing goes above and below each row in both
                             // branches, so the rows line up.
-                            VerticalSpacer(height = DefaultDimensions.small + 2.dp)
+                            VerticalSpacer(height = defaultDimensions.small + 2.dp)
                             Row(
                                 modifier = Modifier.fillMaxWidth(),
                                 horizontalArrangement = Arrangement.SpaceBetween
                             ) {
                                 CustomText(
-                                    text = formattedText(item)
+                                    text = item.formattedText()
                                 )
 
                                 // The tick compares against the enum's value, while the returned
@@ -101,7 +101,7 @@ fun ProfileEnumSelectionScreen(
                                     )
                                 }
                             }
-                            VerticalSpacer(height = DefaultDimensions.small + 2.dp)
+                            VerticalSpacer(height = defaultDimensions.small + 2.dp)
                             HorizontalDivider()
                         }
                     }
@@ -117,13 +117,13 @@ fun ProfileEnumSelectionScreen(
                         // receiver knows which profile field the chosen entry belongs to.
                         resultNavigator?.navigateBack(
                             ProfileEnumNavResultsArgs(
-                                codeEnum = code,
-                                codeResponse = item
+                                code = code,
+                                selectedSystemCode = item
                             )
                         )
                     }) {
-                        Column(modifier = Modifier.padding(horizontal = DefaultDimensions.medium)) {
-                            VerticalSpacer(height = DefaultDimensions.small + 2.dp)
+                        Column(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
+                            VerticalSpacer(height = defaultDimensions.small + 2.dp)
                             Row(
                                 modifier = Modifier.fillMaxWidth(),
                                 horizontalArrangement = Arrangement.SpaceBetween
@@ -139,7 +139,7 @@ fun ProfileEnumSelectionScreen(
                                     )
                                 }
                             }
-                            VerticalSpacer(height = DefaultDimensions.small + 2.dp)
+                            VerticalSpacer(height = defaultDimensions.small + 2.dp)
                             HorizontalDivider()
                         }
                     }

@@ -62,8 +62,8 @@ fun ResetPasswordScreen(navigator: DestinationsNavigator? = null) {
     // Back is disabled while a request is loading, and a null loading state counts as not loading.
     Scaffold(topBar = {
         TopNavigationBar(
-            title = "Reset Password",
-            backOnClick = {
+            screenTitle = "Reset Password",
+            onClickBack = {
                 // Ask for confirmation before discarding unsaved edits
                 if (isFormEdited == true) {
                     vm.isProgressLossDialog.value = true
@@ -71,7 +71,7 @@ fun ResetPasswordScreen(navigator: DestinationsNavigator? = null) {
                     navigator?.navigateUp()
                 }
             },
-            enabled = isLoading?.not() ?: true
+            isEnableBack = isLoading?.not() ?: true
         )
     }, containerColor = barley) {
         // Only the top inset from the Scaffold is applied; scrolling keeps the lower fields
@@ -98,7 +98,7 @@ fun ResetPasswordScreen(navigator: DestinationsNavigator? = null) {
                     vm.checkEnable()
                 },
                 enabled = isLoading?.not() ?: true,
-                autoFocus = true
+                isFocused = true
             )
             VerticalSpacer()
             CustomPasswordField(
@@ -128,7 +128,7 @@ fun ResetPasswordScreen(navigator: DestinationsNavigator? = null) {
             )
             VerticalSpacer()
             PrimaryButton(
-                text = "Next",
+                label = "Next",
                 onClick = {
                     vm.changePassword { outcome ->
                         if (outcome is Outcome.Success) {
@@ -143,7 +143,7 @@ fun ResetPasswordScreen(navigator: DestinationsNavigator? = null) {
                         }
                     }
                 },
-                enabled = isEnableNext ?: false,
+                isEnabled = isEnableNext ?: false,
                 isLoading = isLoading ?: false
             )
 
@@ -154,11 +154,11 @@ fun ResetPasswordScreen(navigator: DestinationsNavigator? = null) {
     // The dialogs sit outside the Scaffold and open only while their flag is true; null counts as
     // closed.
     CustomAlertDialog(
-        isOpen = isPasswordChangedDialog ?: false,
+        isVisible = isPasswordChangedDialog ?: false,
         title = "Success",
-        message = "Your password has been updated successfully.",
-        yesButtonText = "OK",
-        onYesClick = {
+        description = "Your password has been updated successfully.",
+        positiveText = "OK",
+        onClickPositive = {
             vm.isPasswordChangedDialog.value = false
             navigator?.navigateUp()
         },
@@ -167,16 +167,16 @@ fun ResetPasswordScreen(navigator: DestinationsNavigator? = null) {
     // Yes closes the dialog and leaves, discarding edits; Cancel only closes it and keeps the
     // form.
     CustomAlertDialog(
-        isOpen = isProgressLossDialog ?: false,
+        isVisible = isProgressLossDialog ?: false,
         title = "Are you sure?",
-        message = "If you leave without tapping ‘Save’, your edits will not be saved.",
-        yesButtonText = "Yes",
-        noButtonText = "Cancel",
-        onYesClick = {
+        description = "If you leave without tapping ‘Save’, your edits will not be saved.",
+        positiveText = "Yes",
+        negativeText = "Cancel",
+        onClickPositive = {
             vm.isProgressLossDialog.value = false
             navigator?.navigateUp()
         },
-        onNoClick = {
+        onClickNegative = {
             vm.isProgressLossDialog.value = false
         }
     )

@@ -17,8 +17,8 @@ internal class SalutationNavigationAction(
   override fun invoke() {
     navigator?.navigate(
       ProfileEnumSelectionScreenDestination(
-        projectName = "Salutation",
-        codeEnum = CodeEnum.SALUTATION,
+        screenTitle = "Salutation",
+        code = CodeEnum.SALUTATION,
         selectedCode = salutationState.value?.code,
       )
     )

@@ -33,7 +33,7 @@ internal class SaveButtonContent(
       CustomText(
         text = "Save",
         textStyle = Font.body1(),
-        textColor = if (isEnableSaveState.value == true) cocoa else milkTea,
+        color = if (isEnableSaveState.value == true) cocoa else milkTea,
         modifier = Modifier.then(
           if (isEnableSaveState.value == true) {
             // A new click object is built on each recomposition.

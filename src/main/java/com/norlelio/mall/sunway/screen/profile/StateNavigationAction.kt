@@ -5,7 +5,7 @@ import com.norlelio.mall.sunway.screen.destinations.ProfileEnumSelectionScreenDe
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
- * Unlike the other pickers, this one passes no code enum and opens the screen in search mode,
+ * Unlike the other pickers, this one passes no code enum and opens the screen in country-state mode,
  * preselecting the raw country state value.
  */
 internal class StateNavigationAction(
@@ -15,9 +15,9 @@ internal class StateNavigationAction(
   override fun invoke() {
     navigator?.navigate(
       ProfileEnumSelectionScreenDestination(
-        projectName = "State",
+        screenTitle = "State",
         selectedCode = countryState.value,
-        searchMode = true,
+        isCountryState = true,
       )
     )
   }

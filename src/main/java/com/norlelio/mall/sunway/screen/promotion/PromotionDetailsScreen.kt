@@ -21,7 +21,7 @@ import com.norlelio.mall.sunway.analytics.AnalyticsHome
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.getMallData
-import com.norlelio.mall.sunway.data.manager_cms.models.getFormattedDate
+import com.norlelio.mall.sunway.data.manager_cms.models.formattedDate
 import com.norlelio.mall.sunway.data.manager_cms.models.getLotNumber
 import com.norlelio.mall.sunway.data.manager_cms.models.getMallObj
 import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
@@ -67,8 +67,8 @@ fun PromotionDetailsScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                title = "Deal Details",
-                onBackClick = { navigator?.navigateUp() },
+                screenTitle = "Deal Details",
+                onClickBack = { navigator?.navigateUp() },
             )
         },
         containerColor = barley
@@ -87,7 +87,6 @@ fun PromotionDetailsScreen(
                     model = promotion?.image.toString(),
                     contentDescription = promotion?.title,
                     contentScale = ContentScale.FillWidth,
-                    crossfade = true,
                 )
 
                 VerticalSpacer()
@@ -95,29 +94,29 @@ fun PromotionDetailsScreen(
                 // "---" stands in for each field while the promotion is loading or when it has no
                 // value.
                 CustomText(
-                    text = promotion?.getFormattedDate() ?: "---",
-                    style = Font.subtext(),
+                    text = promotion?.formattedDate ?: "---",
+                    textStyle = Font.subtext(),
                 )
 
                 VerticalSpacer()
 
                 CustomText(
                     text = promotion?.title ?: "---",
-                    style = Font.h3(),
+                    textStyle = Font.h3(),
                 )
                 VerticalSpacer()
             }
 
             // Mall
             FieldButton(
-                label = promotion?.getMallObj()?.title ?: "---",
-                startIcon = R.drawable.ic_location,
-                hasDivider = true,
-                onFieldButtonClick = {
+                title = promotion?.getMallObj()?.title ?: "---",
+                leadingIconResId = R.drawable.ic_location,
+                isClickable = true,
+                onFieldClick = {
                     promotion?.getMallType()?.let {
-                        // The destination takes the mall type by its enum name, so renaming a
-                        // constant changes the argument value.
-                        navigator?.navigate(AboutMallScreenDestination(mallType = it.name))
+                        // The destination takes the mall code (MallType.value), which is what the
+                        // about-mall screen matches against.
+                        navigator?.navigate(AboutMallScreenDestination(mallCode = it.value))
                     }
                 }
             )
@@ -127,11 +126,11 @@ fun PromotionDetailsScreen(
 
             // Shop
             FieldButton(
-                label = "Shop",
-                supportLabel = promotion?.getShopObj()?.title ?: "---",
-                startIcon = R.drawable.ic_shop,
-                hasDivider = true,
-                onFieldButtonClick = {
+                title = "Shop",
+                value = promotion?.getShopObj()?.title ?: "---",
+                leadingIconResId = R.drawable.ic_shop,
+                isClickable = true,
+                onFieldClick = {
                     promotion?.let {
                         // Needs only a loaded promotion; it passes the promotion's shop field even
                         // if getShopObj() would find no shop.
@@ -144,11 +143,11 @@ fun PromotionDetailsScreen(
             }
 
             FieldButton(
-                label = "Go Now",
-                supportLabel = promotion?.getShopObj()?.getLotNumber() ?: "---",
-                startIcon = R.drawable.ic_navigate,
-                hasDivider = true,
-                onFieldButtonClick = {
+                title = "Go Now",
+                value = promotion?.getShopObj()?.getLotNumber() ?: "---",
+                leadingIconResId = R.drawable.ic_navigate,
+                isClickable = true,
+                onFieldClick = {
                     promotion?.getShopObj()?.let {
                         // Does nothing when the shop object cannot be resolved, so "Go Now" is
                         // inert without a shop.
@@ -162,7 +161,7 @@ fun PromotionDetailsScreen(
                 VerticalSpacer()
                 CustomLongText(
                     text = promotion?.description ?: "---",
-                    isExpanded = false,
+                    isExpandable = false,
                 )
                 VerticalSpacer()
             }
@@ -173,10 +172,10 @@ fun PromotionDetailsScreen(
                 HorizontalDivider(modifier = Modifier.padding(horizontal = defaultDimensions.medium))
 
                 FieldButton(
-                    label = "Terms and Conditions",
-                    hasDivider = true,
-                    onFieldButtonClick = {
-                        navigator?.navigate(TermsScreenDestination(promotion?.term))
+                    title = "Terms and Conditions",
+                    isClickable = true,
+                    onFieldClick = {
+                        navigator?.navigate(TermsScreenDestination(terms = promotion?.term))
                     }
                 )
                 HorizontalDivider(modifier = Modifier.padding(horizontal = defaultDimensions.medium))

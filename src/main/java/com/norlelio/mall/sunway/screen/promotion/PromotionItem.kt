@@ -21,16 +21,17 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import com.melviren.sunwaymalls.models.Promotion
 import com.norlelio.mall.sunway.data.manager_cms.models.formattedDateMonth
-import com.norlelio.mall.sunway.data.manager_cms.models.shopObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getShopObj
 import com.norlelio.mall.sunway.ui.component.CustomAsyncImage
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
-import com.norlelio.mall.sunway.ui.theme.Barley
+import com.norlelio.mall.sunway.ui.theme.barley
 import com.norlelio.mall.sunway.ui.theme.Font
-import com.norlelio.mall.sunway.ui.theme.Highlight
-import com.norlelio.mall.sunway.ui.theme.PureWhite
+import com.norlelio.mall.sunway.ui.theme.highlight
+import com.norlelio.mall.sunway.ui.theme.pureWhite
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
-import com.norlelio.mall.sunway.utils.screenWidth
+import androidx.compose.ui.unit.dp
+import com.norlelio.mall.sunway.utils.getScreenWidth
 
 /**
  * Card for one promotion, sized so that two and a half cards fit across the screen. For example,
@@ -41,7 +42,7 @@ import com.norlelio.mall.sunway.utils.screenWidth
 fun PromotionItem(promotion: Promotion?, onClick: (Promotion) -> Unit) {
 
     // Fits two and a half items across the screen
-    val width = (screenWidth  -   (defaultDimensions.medium + defaultDimensions.small * 2.5f ))/ 2.5F
+    val width = (getScreenWidth().dp  -   (defaultDimensions.medium + defaultDimensions.small * 2.5f ))/ 2.5F
 
     // IntrinsicSize.Max gives the card a definite height, so the inner column's fillMaxHeight can
     // stretch the highlight background to the bottom edge.
@@ -66,7 +67,7 @@ fun PromotionItem(promotion: Promotion?, onClick: (Promotion) -> Unit) {
                 modifier = Modifier
                     .width(width)
                     .aspectRatio(  1f),
-                imageUrl = promotion?.image.toString(),
+                model = promotion?.image.toString(),
                 contentDescription = promotion?.title,
                 contentScale = ContentScale.FillWidth,
             )
@@ -89,22 +90,21 @@ fun PromotionItem(promotion: Promotion?, onClick: (Promotion) -> Unit) {
                 // shop and date keep to one each.
                 CustomText(
                     text = promotion?.title ?: "---",
-                    style = Font.body2(),
-                    maxLine = 2,
-                    overFlow = 2,
+                    textStyle = Font.body2(),
+                    maxLines = 2,
                     color = barley
                 )
                 VerticalSpacer(defaultDimensions.small)
                 CustomText(
-                    text = promotion?.shopObj?.title ?: "---",
-                    style = Font.subtext(),
-                    maxLine = 1,
+                    text = promotion?.getShopObj()?.title ?: "---",
+                    textStyle = Font.subtext(),
+                    maxLines = 1,
                     color = barley
                 )
                 CustomText(
                     text = promotion?.formattedDateMonth ?: "---",
-                    style = Font.subtext(),
-                    maxLine = 1,
+                    textStyle = Font.subtext(),
+                    maxLines = 1,
                     color = barley
                 )
             }

@@ -20,7 +20,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.melviren.sunwaymalls.models.Promotion
-import com.norlelio.mall.sunway.data.manager_cms.models.getFormattedDate
+import com.norlelio.mall.sunway.data.manager_cms.models.formattedDate
 import com.norlelio.mall.sunway.data.manager_cms.models.getMallObj
 import com.norlelio.mall.sunway.data.manager_cms.models.getShopObj
 import com.norlelio.mall.sunway.ui.component.CustomAsyncImage
@@ -62,8 +62,8 @@ fun PromotionItemList(
                 .background(
                     color = pureWhite,
                 ),
-            imageUrl = "${promotion?.image}",
-            imageDescription = promotion?.title,
+            model = "${promotion?.image}",
+            contentDescription = promotion?.title,
             contentScale = ContentScale.Crop,
         )
         // SpaceBetween keeps the title at the top and the mall, shop and date block at the bottom.
@@ -90,7 +90,7 @@ fun PromotionItemList(
                 CustomText(
                     text = promotion?.getMallObj()?.title ?: "---",
                     color = barley,
-                    style = Font.subtext(),
+                    textStyle = Font.subtext(),
                     maxLines = 1,
                     minLines = 1,
                 )
@@ -98,16 +98,16 @@ fun PromotionItemList(
                 CustomText(
                     text = promotion?.getShopObj()?.title ?: "---",
                     color = barley,
-                    style = Font.subtext(),
+                    textStyle = Font.subtext(),
                     maxLines = 1,
                 )
 
-                val date = promotion?.getFormattedDate()
+                val date = promotion?.formattedDate
                 // With no maxLines, the date may wrap onto more lines.
                 CustomText(
                     text = date ?: "---",
                     color = barley,
-                    style = Font.subtext(),
+                    textStyle = Font.subtext(),
                 )
             }
 

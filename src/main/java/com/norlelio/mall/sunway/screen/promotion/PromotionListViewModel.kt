@@ -7,23 +7,24 @@ import com.melviren.sunwaymalls.models.Promotion
 import com.melviren.sunwaymalls.models.Section
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Repository
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
+import com.norlelio.mall.sunway.data.manager_cms.models.getPromotionsObj
 import com.norlelio.mall.sunway.data.manager_cms.models.promotionsObj
-import com.norlelio.mall.sunway.data.manager_cms.models.mallType
 
 class PromotionListViewModel(val sectionId: Int?, val bannerId: Int?, private val promotionIds: IntArray?) :
         ViewModel() {
-  val promotions = MutableLiveData<List<Promotion?>?>()
+  val promotions = MutableLiveData<List<Promotion>?>()
   val section = MutableLiveData<Section?>()
-  private val allPromotions: MutableLiveData<Map<Int?, Promotion?>?>
+  private val allPromotions: MutableLiveData<Map<Int, Promotion>>
     get() = Repository.promotions
 
-  private val allBanners: MutableLiveData<MutableMap<Int?, Banner?>?>
+  private val allBanners: MutableLiveData<Map<Int, Banner>>
     get() = Repository.banners
 
-  private val allSections: MutableLiveData<Map<Int?, Section?>?>
+  private val allSections: MutableLiveData<Map<Int, Section>>
     get() = Repository.sections
 
-  val currentMall: MutableLiveData<MallType?>
+  val currentMall: MutableLiveData<MallType>
     get() = Repository.currentMall
 
   fun updateData() {
@@ -32,13 +33,13 @@ class PromotionListViewModel(val sectionId: Int?, val bannerId: Int?, private va
     if (promotionIds != null && promotionIds.isNotEmpty()) {
       promotions.value = allPromotions.value?.values?.filter { promotionIds.contains(it.id) }
     } else if (sectionId != null) {
-      promotions.value = allSections.value?.get(sectionId)?.promotionsObj
+      promotions.value = allSections.value?.get(sectionId)?.getPromotionsObj()
       section.value = allSections.value?.get(sectionId)
     } else if (bannerId != null) {
       promotions.value = allBanners.value?.get(bannerId)?.promotionsObj
     } else {
       // Reads the current mall only when called, so a mall change needs another updateData call.
-      promotions.value = allPromotions.value?.values?.filter { it.mallType == Repository.currentMall.value }
+      promotions.value = allPromotions.value?.values?.filter { it.getMallType() == Repository.currentMall.value }
     }
   }
 

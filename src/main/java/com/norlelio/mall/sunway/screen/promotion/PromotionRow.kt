@@ -18,11 +18,11 @@ import com.melviren.sunwaymalls.models.Promotion
 import com.melviren.sunwaymalls.models.Section
 import com.melviren.sunwaymalls.models.SectionKindEnum
 import com.norlelio.mall.sunway.data.MallType
-import com.norlelio.mall.sunway.data.manager_cms.models.mallType
-import com.norlelio.mall.sunway.data.manager_cms.models.promotionsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
+import com.norlelio.mall.sunway.data.manager_cms.models.getPromotionsObj
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
-import com.norlelio.mall.sunway.ui.theme.Cocoa
+import com.norlelio.mall.sunway.ui.theme.cocoa
 import com.norlelio.mall.sunway.ui.theme.Font
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 
@@ -33,11 +33,11 @@ fun PromotionRow(
     onClickPromotion: (Promotion) -> Unit,
     onClickSeeAll: (Section) -> Unit,
 ) {
-    val promotions = section.promotionsObj
+    val promotions = section.getPromotionsObj()
 
     // Equality on a nullable type: when type is null, only promotions whose mallType is also null
     // are kept.
-    val filteredPromotions = promotions.filter { it.mallType == type }
+    val filteredPromotions = promotions.filter { it.getMallType() == type }
 
     // When nothing matches, the whole section is skipped, header and See All link included, so no
     // empty row is drawn.
@@ -54,14 +54,14 @@ fun PromotionRow(
                 // lines, so a long title never pushes the link off screen.
                 CustomText(
                     text = section.title,
-                    font = Font.h3(),
+                    textStyle = Font.h3(),
                     maxLines = 2,
                     modifier = Modifier.weight(9f)
                 )
 
                 CustomText(
                     text = "See All",
-                    font = Font.body2(),
+                    textStyle = Font.body2(),
                     color = cocoa,
                     textAlign = TextAlign.End,
                     modifier = Modifier

@@ -39,7 +39,7 @@ fun PromotionSeeAll(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            CustomText(text = "Deals", style = Font.h3())
+            CustomText(text = "Deals", textStyle = Font.h3())
             // The count is the full list size, not the number shown: with 10 promotions and the
             // default of 3, three items appear under "See All (10)".
             val seeAllText = "See All" +
@@ -50,7 +50,7 @@ fun PromotionSeeAll(
                     }
             CustomText(
                 text = seeAllText,
-                style = Font.body2(), color = cocoa,
+                textStyle = Font.body2(), color = cocoa,
                 modifier = Modifier.clickable { onClickSeeAll.invoke() }
             )
         }
@@ -63,8 +63,8 @@ fun PromotionSeeAll(
             // negative limit throws.
             promotions.take(numOfItemsDisplay).forEach { news ->
                 PromotionItemList(
-                    promotionList = news,
-                    onClickPromotion = { onClickPromotion(it) }
+                    promotion = news,
+                    onClick = { onClickPromotion(it) }
                 )
             }
         }

@@ -75,7 +75,7 @@ fun CollectedRewardDetailsScreen(
             // do nothing
         } else if (resp is NavResult.Value) {
             vm.qrCode.value = resp.value
-            vm.useVoucher(useVoucherCallback(reward.voucher, navigator))
+            vm.useVoucher(RedeemOutcomeHandler(reward.voucher, navigator))
         }
     }
 
@@ -86,7 +86,7 @@ fun CollectedRewardDetailsScreen(
     }
 
     val isLoading by vm.isLoading.observeAsState()
-    val tnc by vm.tnc.observeAsState()
+    val tnc = vm.tnc.observeAsState()
 
     val scrollState = rememberScrollState()
     val voucher = reward.voucher
@@ -94,9 +94,9 @@ fun CollectedRewardDetailsScreen(
     // Checks run in this order, so a voucher that is both used and expired shows "Reward Used". A
     // null status means no badge is drawn.
     val status: String? = when {
-        voucher.isUsed -> "Reward Used"
-        voucher.isExpired -> "Reward Expired"
-        voucher.isVoided -> "Reward Voided"
+        voucher.isUsed() -> "Reward Used"
+        voucher.isExpired() -> "Reward Expired"
+        voucher.isVoided() -> "Reward Voided"
         else -> null
     }
 
@@ -104,12 +104,12 @@ fun CollectedRewardDetailsScreen(
         topBar = {
             TopNavigationBar(
                 "Reward Details",
-                goBack(navigator),
+                BackNavigationAction(navigator),
                 scrollState = scrollState
             )
         },
         bottomBar = {
-            if (voucher.isActive) {
+            if (voucher.isActive()) {
                 Column(
                     Modifier
                         .background(Color(0xEDE2DBCF))
@@ -118,8 +118,8 @@ fun CollectedRewardDetailsScreen(
                 ) {
                     PrimaryButton(
                         "Redeem Reward",
-                        loading = isLoading ?: false,
-                        onClick = redeemRewardClick(navigator, voucher)
+                        isLoading = isLoading ?: false,
+                        onClick = OpenRedeemScanQrAction(navigator, voucher)
                     )
                 }
             }
@@ -138,10 +138,10 @@ fun CollectedRewardDetailsScreen(
                     CustomAsyncImage(
                         Modifier.aspectRatio(1f), voucher.imageUrl, voucher.name,
 
-                        colorFilter = if (voucher.isActive) null else ColorFilter.colorMatrix(
+                        colorFilter = if (voucher.isActive()) null else ColorFilter.colorMatrix(
                             ColorMatrix().apply { setToSaturation(0f) }
                         ),
-                        contentScale = ContentScale.Crop, shimmer = true
+                        contentScale = ContentScale.Crop
                     )
 
                     // The status badge sits inside the same Box as the image, so it is drawn over
@@ -157,7 +157,7 @@ fun CollectedRewardDetailsScreen(
                                 )
                             ) {
                                 Text(
-                                    it, color = textWhite, style = Font.subtext(bold = true)
+                                    it, color = textWhite, style = Font.subtext(isBold = true)
                                 )
                             }
                         }
@@ -175,9 +175,10 @@ fun CollectedRewardDetailsScreen(
             }
             FieldButton(
                 voucher.mallData?.title ?: "---",
-                enabled = true,
-                icon = R.drawable.ic_location,
-                onClick = onLocationClick(voucher, navigator)
+                isEnabled = true,
+                leadingIconResId = R.drawable.ic_location,
+                isClickable = true,
+                onFieldClick = OpenMallAboutAction(voucher, navigator)
             )
             Box(Modifier.padding(horizontal = defaultDimensions.medium)) {
                 HorizontalDivider()
@@ -187,13 +188,14 @@ fun CollectedRewardDetailsScreen(
             // single "All Shops" row.
             if (voucher.shopsObj.isNotEmpty()) {
 
-                if (voucher.isMultipleShops) {
+                if (voucher.isMultipleShops()) {
                     FieldButton(
                         "Participating Shops",
                         value = "All Shops",
-                        enabled = true,
-                        icon = R.drawable.ic_shop,
-                        onClick = onParticipatingShopsClick(voucher, navigator)
+                        isEnabled = true,
+                        leadingIconResId = R.drawable.ic_shop,
+                        isClickable = true,
+                        onFieldClick = OpenParticipatingShopsAction(voucher, navigator)
                     )
                     Box(Modifier.padding(horizontal = defaultDimensions.medium)) {
                         HorizontalDivider()
@@ -206,9 +208,10 @@ fun CollectedRewardDetailsScreen(
                     FieldButton(
                         "Shop",
                         value = shop?.title ?: "---",
-                        enabled = true,
-                        icon = R.drawable.ic_shop,
-                        onClick = onShopClick(voucher, navigator)
+                        isEnabled = true,
+                        leadingIconResId = R.drawable.ic_shop,
+                        isClickable = true,
+                        onFieldClick = OpenFirstShopAction(voucher, navigator)
                     )
                     Box(Modifier.padding(horizontal = defaultDimensions.medium)) {
                         HorizontalDivider()
@@ -217,9 +220,10 @@ fun CollectedRewardDetailsScreen(
                     FieldButton(
                         "Go Now",
                         value = shop?.venue ?: "---",
-                        enabled = true,
-                        icon = R.drawable.ic_navigate,
-                        onClick = onGoNowClick(voucher, navigator)
+                        isEnabled = true,
+                        leadingIconResId = R.drawable.ic_navigate,
+                        isClickable = true,
+                        onFieldClick = LaunchMapAction(voucher, navigator)
                     )
                     Box(Modifier.padding(horizontal = defaultDimensions.medium)) {
                         HorizontalDivider()
@@ -227,13 +231,14 @@ fun CollectedRewardDetailsScreen(
                 }
             }
             // The voucher code row appears only once the voucher has been used.
-            if (voucher.isUsed) {
+            if (voucher.isUsed()) {
                 FieldButton(
                     "Voucher Code",
                     value = voucher.id,
-                    enabled = true,
-                    icon = R.drawable.ic_voucher,
-                    onClick = onVoucherCodeClick(voucher),
+                    isEnabled = true,
+                    leadingIconResId = R.drawable.ic_voucher,
+                    isClickable = true,
+                    onFieldClick = ShowVoucherCodeAction(voucher),
                 )
                 Box(Modifier.padding(horizontal = defaultDimensions.medium)) {
                     HorizontalDivider()
@@ -252,8 +257,9 @@ fun CollectedRewardDetailsScreen(
 
             FieldButton(
                 "Terms and Conditions",
-                enabled = true,
-                onClick = termsAndConditionsClick(navigator, tnc)
+                isEnabled = true,
+                isClickable = true,
+                onFieldClick = OpenTermsAction(navigator, tnc)
             )
 
             HorizontalDivider(Modifier.padding(horizontal = defaultDimensions.medium))
@@ -263,7 +269,7 @@ fun CollectedRewardDetailsScreen(
             // The bottom inset is added as scroll content rather than as outer padding, so the
             // list scrolls under the bottom bar but its last rows can still scroll clear of it.
             // Only active vouchers have that bar, so only they get the extra space.
-            if (voucher.isActive) {
+            if (voucher.isActive()) {
                 VerticalSpacer(defaultDimensions.medium)
                 VerticalSpacer(contentPadding.calculateBottomPadding())
             }

@@ -26,16 +26,16 @@ import androidx.compose.ui.unit.dp
 import com.melviren.sunwaymalls.models.CollectedVoucher
 import com.norlelio.mall.sunway.data.getMallName
 import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
-import com.norlelio.mall.sunway.data.manager_crm.models.getFormattedDate
-import com.norlelio.mall.sunway.data.manager_crm.models.getMallData
-import com.norlelio.mall.sunway.data.manager_crm.models.getShopsObj
+import com.norlelio.mall.sunway.data.manager_crm.models.formattedDate
 import com.norlelio.mall.sunway.data.manager_crm.models.isActive
 import com.norlelio.mall.sunway.data.manager_crm.models.isMultipleShops
+import com.norlelio.mall.sunway.data.manager_crm.models.mallData
+import com.norlelio.mall.sunway.data.manager_crm.models.shopsObj
 import com.norlelio.mall.sunway.ui.component.CustomAsyncImage
 import com.norlelio.mall.sunway.ui.component.CustomText
-import com.norlelio.mall.sunway.ui.theme.Barley
-import com.norlelio.mall.sunway.ui.theme.Highlight
-import com.norlelio.mall.sunway.ui.theme.MidGrey
+import com.norlelio.mall.sunway.ui.theme.barley
+import com.norlelio.mall.sunway.ui.theme.highlight
+import com.norlelio.mall.sunway.ui.theme.midGrey
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.ui.theme.shapes
 import com.norlelio.mall.sunway.utils.getScreenWidth
@@ -76,8 +76,8 @@ fun CollectedRewardItemList(
                     .width(width.dp)
                     .aspectRatio(1f)
                     .background(midGrey),
-                url = "${voucher?.imageUrl}",
-                desc = voucher?.name,
+                model = "${voucher?.imageUrl}",
+                contentDescription = voucher?.name,
                 colorFilter = when (isActive) {
                     true -> null
                     // Saturation 0 draws inactive vouchers in greyscale; active ones get no
@@ -99,9 +99,9 @@ fun CollectedRewardItemList(
 
                 CustomText(
                     text = voucher?.name ?: "---",
-                    textColor = textColor,
+                    color = textColor,
                     maxLines = 2,
-                    overflow = TextOverflow.Ellipsis
+                    textOverflow = TextOverflow.Ellipsis
                 )
 
                 // Mall, shop and date details
@@ -112,33 +112,33 @@ fun CollectedRewardItemList(
                     // A null at any step of the mall chain shows "---".
                     CustomText(
                         text = voucher
-                            ?.let { voucher.getMallData()?.getMallType()?.getMallName() } ?: "---",
-                        textFont = com.norlelio.mall.sunway.ui.theme.Font.subtext(),
-                        textColor = textColor,
+                            ?.let { voucher.mallData?.getMallType()?.getMallName() } ?: "---",
+                        textStyle = com.norlelio.mall.sunway.ui.theme.Font.subtext(),
+                        color = textColor,
                         maxLines = 1,
-                        overflow = TextOverflow.Clip
+                        textOverflow = TextOverflow.Clip
                     )
 
                     // Several shops show a fixed label; otherwise the first shop's title, and
                     // "---" if there are none.
                     CustomText(
-                        text = voucher?.let { if (it.isMultipleShops) "Multiple Shops" else it.getShopsObj()?.firstOrNull()?.title } ?: "---",
-                        textFont = com.norlelio.mall.sunway.ui.theme.Font.subtext(),
-                        textColor = textColor,
+                        text = voucher?.let { if (it.isMultipleShops()) "Multiple Shops" else it.shopsObj.firstOrNull()?.title } ?: "---",
+                        textStyle = com.norlelio.mall.sunway.ui.theme.Font.subtext(),
+                        color = textColor,
                         maxLines = 1,
-                        overflow = TextOverflow.Clip,
+                        textOverflow = TextOverflow.Clip,
                     )
 
                     CustomText(
                         text = if (voucher?.isActive() == true) {
-                            voucher.getFormattedDate()
+                            voucher.formattedDate
                         } else {
-                            voucher?.getFormattedDate() ?: "---"
+                            voucher?.formattedDate ?: "---"
                         },
-                        textFont = com.norlelio.mall.sunway.ui.theme.Font.subtext(),
-                        textColor = textColor,
+                        textStyle = com.norlelio.mall.sunway.ui.theme.Font.subtext(),
+                        color = textColor,
                         maxLines = 1,
-                        overflow = TextOverflow.Clip,
+                        textOverflow = TextOverflow.Clip,
                     )
                 }
             }

@@ -1,7 +1,7 @@
 package com.norlelio.mall.sunway.screen.reward
 
 import com.melviren.sunwaymalls.models.CollectedVoucher
-import com.norlelio.mall.sunway.data.manager_crm.models.getShopsObj
+import com.norlelio.mall.sunway.data.manager_crm.models.shopsObj
 import com.norlelio.mall.sunway.utils.launchMap
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
@@ -11,7 +11,7 @@ class LaunchMapAction(
 ) : () -> Unit {
     override fun invoke() {
         // Maps the first shop only; with an empty shop list, the click does nothing.
-        getShopsObj(voucher).firstOrNull()?.let { location ->
+        voucher.shopsObj.firstOrNull()?.let { location ->
             launchMap(navigator, location)
         }
     }

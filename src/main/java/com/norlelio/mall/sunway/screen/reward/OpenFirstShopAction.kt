@@ -1,7 +1,7 @@
 package com.norlelio.mall.sunway.screen.reward
 
 import com.melviren.sunwaymalls.models.CollectedVoucher
-import com.norlelio.mall.sunway.data.manager_crm.models.getShopsObj
+import com.norlelio.mall.sunway.data.manager_crm.models.shopsObj
 import com.norlelio.mall.sunway.screen.destinations.ShopDetailsScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
@@ -12,7 +12,7 @@ class OpenFirstShopAction(
     override fun invoke() {
         // Only the first shop linked to the voucher is opened; with no shops, the click does
         // nothing.
-        getShopsObj(voucher).firstOrNull()?.let { location ->
+        voucher.shopsObj.firstOrNull()?.let { location ->
             navigator?.navigate(ShopDetailsScreenDestination(location.id))
         }
     }

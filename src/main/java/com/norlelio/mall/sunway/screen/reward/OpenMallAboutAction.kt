@@ -1,7 +1,7 @@
 package com.norlelio.mall.sunway.screen.reward
 
 import com.melviren.sunwaymalls.models.CollectedVoucher
-import com.norlelio.mall.sunway.data.manager_crm.models.getMallData
+import com.norlelio.mall.sunway.data.manager_crm.models.mallData
 import com.norlelio.mall.sunway.screen.destinations.AboutMallScreenDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
@@ -12,7 +12,7 @@ class OpenMallAboutAction(
     override fun invoke() {
         // When no mall data matches the voucher, nothing happens; otherwise the mall's code
         // selects the About screen.
-        getMallData(voucher)?.let { crmMallData ->
+        voucher.mallData?.let { crmMallData ->
             navigator?.navigate(AboutMallScreenDestination(crmMallData.code))
         }
     }

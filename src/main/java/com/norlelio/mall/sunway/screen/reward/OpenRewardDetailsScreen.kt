@@ -11,28 +11,22 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.google.android.gms.maps.model.LatLng
 import com.norlelio.mall.sunway.R
 import com.norlelio.mall.sunway.analytics.AnalyticsRewards
-import com.norlelio.mall.sunway.analytics.EventParams
-import com.norlelio.mall.sunway.data.manager_crm.models.getFormattedDate
-import com.norlelio.mall.sunway.data.manager_crm.models.getMallData
-import com.norlelio.mall.sunway.data.manager_crm.models.getShopsObj
+import com.norlelio.mall.sunway.data.manager_crm.models.formattedDate
 import com.norlelio.mall.sunway.data.manager_crm.models.isMultipleShops
+import com.norlelio.mall.sunway.data.manager_crm.models.mallData
+import com.norlelio.mall.sunway.data.manager_crm.models.shopsObj
 import com.norlelio.mall.sunway.screen.DialogNavGraph
-import com.norlelio.mall.sunway.screen.destinations.LoginScreenDestination
-import com.norlelio.mall.sunway.screen.destinations.MallDetailsScreenDestination
-import com.norlelio.mall.sunway.screen.destinations.MapGestureDestination
-import com.norlelio.mall.sunway.screen.destinations.ShopDetailScreenDestination
-import com.norlelio.mall.sunway.screen.destinations.ShopsDialogDestination
-import com.norlelio.mall.sunway.screen.destinations.TermsDialogDestination
 import com.norlelio.mall.sunway.ui.component.CustomAlertDialog
 import com.norlelio.mall.sunway.ui.component.CustomAsyncImage
 import com.norlelio.mall.sunway.ui.component.CustomLongText
@@ -43,8 +37,8 @@ import com.norlelio.mall.sunway.ui.component.PrimaryButton
 import com.norlelio.mall.sunway.ui.component.TopNavigationBar
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
 import com.norlelio.mall.sunway.ui.theme.Font
-import com.norlelio.mall.sunway.ui.theme.getBarley
-import com.norlelio.mall.sunway.ui.theme.getDefaultDimensions
+import com.norlelio.mall.sunway.ui.theme.barley
+import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @DialogNavGraph
@@ -55,10 +49,11 @@ fun OpenRewardDetailsScreen(openRewardCode: String, navigator: DestinationsNavig
     // Later compositions reuse that instance, even if a different code is passed.
     val model = viewModel<OpenRewardDetailsViewModel>(factory = OpenRewardDetailsFactory(openRewardCode))
 
-    val isLoggedIn = model.isLoggedIn().observeAsState()
-    val voucher = model.getVoucher().observeAsState()
-    val isSuccessCollectDialog = model.isSuccessCollectDialog().observeAsState()
-    val isLoading = model.isLoading().observeAsState()
+    val isLoggedIn = model.isLoggedIn.observeAsState()
+    val voucher = model.voucher.observeAsState()
+    val isSuccessCollectDialog = model.isSuccessCollectDialog.observeAsState()
+    val isLoading = model.isLoading.observeAsState()
+    val tnc = remember { derivedStateOf { voucher.value?.tnc } }
 
     val scrollState = rememberScrollState()
 
@@ -71,40 +66,20 @@ fun OpenRewardDetailsScreen(openRewardCode: String, navigator: DestinationsNavig
     Scaffold(
         topBar = {
             TopNavigationBar(
-                text = "Reward Detail",
-                onBackClick = { navigator?.navigateUp() }
+                screenTitle = "Reward Detail",
+                onClickBack = NavigateUpAction(navigator)
             )
         },
         bottomBar = {
             Column(modifier = Modifier
                 .background(Color(0xEDE2DBCF))
-                .padding(getDefaultDimensions().medium), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
-                PrimaryButton(text = "Collect Reward", onClick = {
-                    if (isLoggedIn.value!!) {
-                        voucher.value?.let {
-                            AnalyticsRewards.logRewardCollectTapped(it)
-                            // Only a true status logs the collection and raises the success
-                            // dialog. A false status leaves the screen unchanged.
-                            model.collectVoucher(it, { status ->
-                                if (status) {
-                                    AnalyticsRewards.logRewardCollected(it)
-                                    // Writing to this LiveData re-composes the screen through
-                                    // isSuccessCollectDialog, which shows the CustomAlertDialog
-                                    // below.
-                                    model.isSuccessCollectDialog().value = true
-                                }
-                            })
-                        }
-                    } else {
-                        // A signed-out user is sent to login and nothing is collected.
-                        navigator?.navigate(LoginScreenDestination())
-                    }
-                }, isLoading = isLoading.value ?: false)
+                .padding(defaultDimensions.medium), verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {
+                PrimaryButton(label = "Collect Reward", onClick = CollectVoucherAction(model, navigator, isLoggedIn, voucher), isLoading = isLoading.value ?: false)
 
 
             }
         },
-        containerColor = getBarley()
+        containerColor = barley
     ) { paddingValues ->
         Column(
             modifier = Modifier
@@ -114,61 +89,51 @@ fun OpenRewardDetailsScreen(openRewardCode: String, navigator: DestinationsNavig
             horizontalAlignment = Alignment.Start
         ) {
             Column(
-                modifier = Modifier.padding(horizontal = getDefaultDimensions().medium),
+                modifier = Modifier.padding(horizontal = defaultDimensions.medium),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
                 CustomAsyncImage(
-                    url = voucher.value?.imageLink.toString(),
-                    description = voucher.value?.name,
+                    model = voucher.value?.imageLink.toString(),
+                    contentDescription = voucher.value?.name,
                     modifier = Modifier.aspectRatio(1f),
-                    contentScale = ContentScale.Crop,
-                    crossfade = true
+                    contentScale = ContentScale.Crop
                 )
 
                 VerticalSpacer()
 
-                CustomText(text = voucher.value?.let { getFormattedDate(it) } ?: "---", font = Font.subtext())
+                CustomText(text = voucher.value?.formattedDate ?: "---", textStyle = Font.subtext())
 
                 VerticalSpacer()
 
-                CustomText(text = voucher.value?.name ?: "---", font = Font.h3())
+                CustomText(text = voucher.value?.name ?: "---", textStyle = Font.h3())
 
                 VerticalSpacer()
             }
 
             FieldButton(
-                title = voucher.value?.let { getMallData(it) }?.title ?: "---",
-                iconLocation = R.drawable.ic_location,
-                showArrow = true,
-                onClick = {
-                    voucher.value?.let { getMallData(it) }?.let {
-                        // The mall came from the current voucher, so voucher.value is non-null at
-                        // this point.
-                        AnalyticsRewards.logRewardMallTapped(voucher.value!!, it)
-                        navigator?.navigate(MallDetailsScreenDestination(it))
-                    }
-                }
+                title = voucher.value?.mallData?.title ?: "---",
+                leadingIconResId = R.drawable.ic_location,
+                isClickable = true,
+                onFieldClick = OpenAboutMallAction(voucher, navigator)
             )
 
-            Box(modifier = Modifier.padding(horizontal = getDefaultDimensions().medium)) {
+            Box(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
                 HorizontalDivider()
             }
 
             // With no shops, no shop, navigation or divider rows are drawn at all.
-            if (voucher.value?.let { getShopsObj(it) }.isNullOrEmpty()) {
+            if (voucher.value?.shopsObj.isNullOrEmpty()) {
 
-            } else if (voucher.value?.let { isMultipleShops(it) } == true) {
+            } else if (voucher.value?.isMultipleShops() == true) {
                 FieldButton(
                     title = "Participating Shops",
-                    text = "All Shops",
-                    iconLocation = R.drawable.ic_shop,
-                    showArrow = true,
-                    onClick = {
-                        navigator?.navigate(ShopsDialogDestination(voucher.value!!))
-                    }
+                    value = "All Shops",
+                    leadingIconResId = R.drawable.ic_shop,
+                    isClickable = true,
+                    onFieldClick = OpenParticipatingShopsAction(voucher, navigator)
                 )
-                Box(modifier = Modifier.padding(horizontal = getDefaultDimensions().medium)) {
+                Box(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
                     HorizontalDivider()
                 }
             } else {
@@ -176,63 +141,40 @@ fun OpenRewardDetailsScreen(openRewardCode: String, navigator: DestinationsNavig
                 // entry.
                 FieldButton(
                     title = "Shop",
-                    text = voucher.value?.let { getShopsObj(it) }?.firstOrNull()?.title ?: "---",
-                    iconLocation = R.drawable.ic_shop,
-                    showArrow = true,
-                    onClick = {
-                        voucher.value?.let { getShopsObj(it) }
-                            ?.firstOrNull()?.let { it1 ->
-                                AnalyticsRewards.logRewardShopTapped(eventParams = EventParams(), shop = it1, voucherModel = voucher.value!!)
-                                navigator?.navigate(
-                                    ShopDetailScreenDestination(
-                                        it1
-                                    )
-                                )
-                            }
-                    }
+                    value = voucher.value?.shopsObj?.firstOrNull()?.title ?: "---",
+                    leadingIconResId = R.drawable.ic_shop,
+                    isClickable = true,
+                    onFieldClick = OpenFirstShopDetailsAction(voucher, navigator)
                 )
 
-                Box(modifier = Modifier.padding(horizontal = getDefaultDimensions().medium)) {
+                Box(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
                     HorizontalDivider()
                 }
 
                 //Navigate Button
                 FieldButton(
                     title = "Go Now",
-                    text = voucher.value?.let { getShopsObj(it) }?.firstOrNull()?.venue
+                    value = voucher.value?.shopsObj?.firstOrNull()?.venue
                         ?: "---",
-                    iconLocation = R.drawable.ic_navigate,
-                    showArrow = true,
-                    onClick = {
-                        voucher.value?.let {
-                            // A missing latitude or longitude becomes 0.0. For example, a shop
-                            // with no coordinates opens the map at LatLng(0.0, 0.0).
-                            val position = LatLng(
-                                getShopsObj(it)?.firstOrNull()?.latitude?.toDouble() ?: 0.0,
-                                getShopsObj(it)?.firstOrNull()?.longitude?.toDouble() ?: 0.0
-                            )
-
-                            AnalyticsRewards.logRewardMapTapped(voucher.value!!, position)
-                            navigator?.navigate(MapGestureDestination(position))
-                        }
-                    }
+                    leadingIconResId = R.drawable.ic_navigate,
+                    isClickable = true,
+                    onFieldClick = OpenFirstShopMapAction(voucher, navigator)
                 )
 
-                Box(modifier = Modifier.padding(horizontal = getDefaultDimensions().medium)) {
+                Box(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
                     HorizontalDivider()
                 }
             }
 
             Column(
-                modifier = Modifier.padding(horizontal = getDefaultDimensions().medium),
+                modifier = Modifier.padding(horizontal = defaultDimensions.medium),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ) {
                 VerticalSpacer()
 
                 CustomLongText(
-                    text = voucher.value?.description ?: "---",
-                    shouldBeColor = false
+                    text = voucher.value?.description ?: "---"
                 )
 
                 VerticalSpacer()
@@ -241,19 +183,16 @@ fun OpenRewardDetailsScreen(openRewardCode: String, navigator: DestinationsNavig
             // The terms row and both trailing spacers sit inside this branch, so they are added
             // only when tnc is non-empty.
             if (!voucher.value?.tnc.isNullOrEmpty()) {
-                HorizontalDivider(modifier = Modifier.padding(horizontal = getDefaultDimensions().medium))
+                HorizontalDivider(modifier = Modifier.padding(horizontal = defaultDimensions.medium))
                 FieldButton(
                     title = "Terms and Conditions",
-                    showArrow = true,
-                    onClick = {
-                        voucher.value?.let { AnalyticsRewards.logRewardTermsTapped(it) }
-                        navigator?.navigate(TermsDialogDestination(voucher.value!!))
-                    }
+                    isClickable = true,
+                    onFieldClick = OpenTermsAction(navigator, tnc)
                 )
 
-                HorizontalDivider(modifier = Modifier.padding(horizontal = getDefaultDimensions().medium))
+                HorizontalDivider(modifier = Modifier.padding(horizontal = defaultDimensions.medium))
 
-                VerticalSpacer(getDefaultDimensions().medium)
+                VerticalSpacer(defaultDimensions.medium)
 
                 // The scrolling Column only applies the top padding. This spacer gives the bottom
                 // bar's height as extra scroll room so the last content can clear it.
@@ -265,11 +204,11 @@ fun OpenRewardDetailsScreen(openRewardCode: String, navigator: DestinationsNavig
     // Drawn outside the Scaffold so it overlays the whole screen. Dismissing resets the flag, so
     // the dialog stays hidden until the next successful collect.
     CustomAlertDialog(
-        visibility = isSuccessCollectDialog.value ?: false,
+        isVisible = isSuccessCollectDialog.value ?: false,
         title = "Reward successfully collected",
-        desc = "You can find it in \u201cMy Collected Rewards\u201d.",
-        positiveBtnTxt = "OK",
-        onDismiss = { model.isSuccessCollectDialog().value = false }
+        description = "You can find it in \u201cMy Collected Rewards\u201d.",
+        positiveText = "OK",
+        onClickPositive = { model.isSuccessCollectDialog.value = false }
     )
 }
 

@@ -23,7 +23,7 @@ class OpenRewardDetailsViewModel(private val voucherCode: String): ViewModel() {
 	val isLoading = MutableLiveData<Boolean>(false)
 	
 	val isLoggedIn: MutableLiveData<Boolean>
-		get() = Repository.isLoggedIn()
+		get() = Repository.isLoggedIn
 	val isSuccessCollectDialog = MutableLiveData<Boolean>(false)
 	
 	fun collectVoucher(outcome: (Outcome) -> Unit) {

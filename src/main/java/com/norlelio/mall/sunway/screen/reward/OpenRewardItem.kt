@@ -16,10 +16,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.dp
 
 import com.melviren.sunwaymalls.models.OpenVoucher
-import com.norlelio.mall.sunway.data.manager_crm.models.getFormattedDateMonth
-import com.norlelio.mall.sunway.data.manager_crm.models.getShopsObj
+import com.norlelio.mall.sunway.data.manager_crm.models.formattedDateMonth
+import com.norlelio.mall.sunway.data.manager_crm.models.shopsObj
 import com.norlelio.mall.sunway.data.manager_crm.models.isMultipleShops
 import com.norlelio.mall.sunway.ui.component.CustomAsyncImage
 import com.norlelio.mall.sunway.ui.component.CustomText
@@ -40,7 +41,7 @@ fun OpenRewardItem(voucher: OpenVoucher?, onClick: (OpenVoucher) -> Unit) {
     // Sized so two and a half cards fit across the screen after the outer margins, which leaves
     // the next card partly visible. For example, a 400 width less 36 of margins (medium 16 + small
     // 8 × 2.5) gives 364 / 2.5 = 145.6 per card.
-    val itemWidth = ((getScreenWidth() - (defaultDimensions.medium + defaultDimensions.small * 2.5f)) / 2.5f)
+    val itemWidth = ((getScreenWidth().dp - (defaultDimensions.medium + defaultDimensions.small * 2.5f)) / 2.5f)
 
     Column(
         modifier = Modifier
@@ -65,7 +66,7 @@ fun OpenRewardItem(voucher: OpenVoucher?, onClick: (OpenVoucher) -> Unit) {
                 modifier = Modifier
                     .width(itemWidth)
                     .aspectRatio(1f),
-                data = voucher?.imageLink.toString(),
+                model = voucher?.imageLink.toString(),
                 contentDescription = voucher?.name,
                 contentScale = ContentScale.Crop
             )
@@ -89,10 +90,10 @@ fun OpenRewardItem(voucher: OpenVoucher?, onClick: (OpenVoucher) -> Unit) {
                 // name length.
                 CustomText(
                     text = voucher?.name ?: "---",
-                    style = Font.body2(),
+                    textStyle = Font.body2(),
                     maxLines = 2,
                     minLines = 2,
-                    textColor = barley
+                    color = barley
                 )
                 VerticalSpacer(defaultDimensions.extraSmall)
 
@@ -101,11 +102,11 @@ fun OpenRewardItem(voucher: OpenVoucher?, onClick: (OpenVoucher) -> Unit) {
                 val text = when {
                     voucher == null -> "---"
                     voucher.isMultipleShops() -> "Multiple Shops"
-                    else -> voucher.getShopsObj()?.firstOrNull()?.title ?: "---"
+                    else -> voucher.shopsObj.firstOrNull()?.title ?: "---"
                 }
 
-                CustomText(text = text, style = Font.subtext(), maxLines = 2, minLines = 2, textColor = barley)
-                CustomText(text = voucher?.getFormattedDateMonth() ?: "---", style = Font.subtext(), textColor = barley)
+                CustomText(text = text, textStyle = Font.subtext(), maxLines = 2, minLines = 2, color = barley)
+                CustomText(text = voucher?.formattedDateMonth ?: "---", textStyle = Font.subtext(), color = barley)
 
             }
         }

@@ -21,12 +21,12 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
 import com.melviren.sunwaymalls.models.OpenVoucher
-import com.norlelio.mall.sunway.data.manager_cms.models.mallType
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
 import com.norlelio.mall.sunway.data.manager_crm.models.formattedDate
 import com.norlelio.mall.sunway.data.manager_crm.models.isMultipleShops
 import com.norlelio.mall.sunway.data.manager_crm.models.mallData
 import com.norlelio.mall.sunway.data.manager_crm.models.shopsObj
-import com.norlelio.mall.sunway.data.mallName
+import com.norlelio.mall.sunway.data.getMallName
 import com.norlelio.mall.sunway.ui.component.CustomAsyncImage
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.theme.barley
@@ -61,7 +61,7 @@ fun OpenRewardItemList(voucher: OpenVoucher?, onClick: (OpenVoucher) -> Unit){
                 .width(imageWidth.dp)
                 .aspectRatio(1f)
                 .background(pureWhite),
-            imageUrl = voucher?.imageLink.toString(),
+            model = voucher?.imageLink.toString(),
             contentDescription = voucher?.name,
             contentScale = ContentScale.Crop
         )
@@ -83,22 +83,22 @@ fun OpenRewardItemList(voucher: OpenVoucher?, onClick: (OpenVoucher) -> Unit){
                 horizontalAlignment = Alignment.Start
             ) {
                 CustomText(
-                    text = voucher?.mallData?.mallType?.mallName?: "---",
+                    text = voucher?.mallData?.getMallType()?.getMallName()?: "---",
                     maxLines = 1, minLines = 1,
                     color = barley,
-                    style = Font.subtext()
+                    textStyle = Font.subtext()
                 )
                 CustomText(
-                    text = if(voucher != null && voucher.isMultipleShops) "Multiple Shops" else  voucher?.shopsObj?.firstOrNull()?.title?:"---",
+                    text = if(voucher != null && voucher.isMultipleShops()) "Multiple Shops" else  voucher?.shopsObj?.firstOrNull()?.title?:"---",
                     maxLines = 1, minLines = 1,
                     color = barley,
-                    style = Font.subtext()
+                    textStyle = Font.subtext()
                 )
                 CustomText(
                     text = voucher?.formattedDate ?: "---",
                     maxLines = 1, minLines = 1,
                     color = barley,
-                    style = Font.subtext()
+                    textStyle = Font.subtext()
                 )
             }
         }

@@ -27,8 +27,8 @@ fun OpenRewardListScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                title = args.mall?.title ?: "---",
-                onClick = { navigator?.navigateUp() }
+                screenTitle = args.mall?.title ?: "---",
+                onClickBack = { navigator?.navigateUp() }
             )
         },
         containerColor = barley

@@ -43,13 +43,13 @@ fun OpenRewardRow(
                 // takes 2/11.
                 CustomText(
                     text = mall?.shortName.toString(),
-                    style = Font.h3(),
+                    textStyle = Font.h3(),
                     maxLines = 2,
                     modifier = Modifier.weight(9f)
                 )
                 CustomText(
                     text = "See All",
-                    style = Font.body2(),
+                    textStyle = Font.body2(),
                     color = cocoa,
                     textAlign = TextAlign.End,
                     modifier = Modifier

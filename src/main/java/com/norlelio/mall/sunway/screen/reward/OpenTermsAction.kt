@@ -6,10 +6,11 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 class OpenTermsAction(
     private val navigator: DestinationsNavigator?,
-    private val tncDelegate: State<String>
+    private val tncDelegate: State<String?>
 ) : () -> Unit {
     override fun invoke() {
-        // Reads the state at click time, so the latest loaded terms text is passed.
+        // Reads the state at click time, so the latest loaded terms text is passed. This navigates
+        // even when the terms are null, passing a null tnc.
         navigator?.navigate(TermsScreenDestination(tncDelegate.value, true))
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.norlelio.mall.sunway.data.manager_cms.models.normalizedTitle
+import com.norlelio.mall.sunway.data.manager_cms.models.getNormalizedTitle
 import com.norlelio.mall.sunway.screen.destinations.ShopDetailsScreenDestination
 import com.norlelio.mall.sunway.ui.component.FieldButton
 import com.norlelio.mall.sunway.ui.component.TopNavigationBar
@@ -31,7 +31,7 @@ fun ParticipatingShopsScreen(
 
     Scaffold(
         topBar = {
-            TopNavigationBar("Participating Shops") { navigator?.navigateUp() }
+            TopNavigationBar("Participating Shops", { navigator?.navigateUp() })
         },
         containerColor = barley,
     ) { values ->
@@ -45,10 +45,10 @@ fun ParticipatingShopsScreen(
                 // An empty shop list shows only the top bar.
                 items(shops.size) { index ->
                     FieldButton(
-                        title = shops[index].normalizedTitle,
-                        subtitle = shops[index].levelLabel,
-                        showArrow = true,
-                    ) {
+                        title = shops[index].getNormalizedTitle(),
+                        value = shops[index].levelLabel,
+                        isClickable = true,
+                        onFieldClick = {
                         // Shops with a details page open it; others are shown on the map
                         if (shops[index].isDetail == true) {
                             navigator?.navigate(ShopDetailsScreenDestination(shops[index].id))
@@ -57,7 +57,7 @@ fun ParticipatingShopsScreen(
                             // open on the map.
                             launchMap(navigator = navigator, location = shops[index])
                         }
-                    }
+                    })
                 }
             }
         }

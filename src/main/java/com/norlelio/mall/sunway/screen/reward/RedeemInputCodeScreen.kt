@@ -43,7 +43,7 @@ fun RedeemInputCodeScreen(
     val isLoading by vm.isLoading.observeAsState()
 
     Scaffold(topBar = {
-        TopNavigationBar(title = "Input Code", navigateBack = {
+        TopNavigationBar(screenTitle = "Input Code", onClickBack = {
             navigator?.navigateUp()
         })
     }, containerColor = barley) { paddingValues ->
@@ -56,11 +56,11 @@ fun RedeemInputCodeScreen(
         ) {
             VerticalSpacer()
             // A null code is shown as an empty field.
-            CustomTextField(title = "Code *", value = qrCode ?: "", onValueChange = {
+            CustomTextField(label = "Code *", value = qrCode ?: "", onValueChange = {
                 vm.qrCode.value = it
             })
             VerticalSpacer()
-            PrimaryButton(title = "REDEEM", onClick = {
+            PrimaryButton(label = "REDEEM", onClick = {
                 vm.useVoucher(reward.voucher) {
                     // Only Success and Failure are handled, so any other outcome leaves the screen
                     // as it is.
@@ -69,12 +69,12 @@ fun RedeemInputCodeScreen(
                         AnalyticsRewards.logRewardRedeemed(reward.voucher)
                         // The success screen receives the voucher's own code, not the code typed
                         // into the field.
-                        navigator?.navigate(RedeemSuccessScreenDestination(reward.voucher.code))
+                        navigator?.navigate(RedeemSuccessScreenDestination(reward.voucher.id))
                     } else if (it is Outcome.Failure) {
                         showErrorDialog(it.title, it.message)
                     }
                 }
-            }, isEnabled = qrCode?.isNotEmpty() ?: false, isLoading == true)
+            }, isEnabled = qrCode?.isNotEmpty() ?: false, isLoading = isLoading == true)
         }
     }
 }

@@ -28,8 +28,8 @@ class RedeemInputCodeViewModel : ViewModel() {
             }
         }
         isLoading.value = true
-        Log.v("RedeemInputCodeViewModel", "useVoucher: ${voucher.code}, $usedLocation")
-        CRMUseVoucherAPI.request(voucher.code, usedLocation, {
+        Log.v("RedeemInputCodeViewModel", "useVoucher: ${voucher.id}, $usedLocation")
+        CRMUseVoucherAPI.request(voucher.id, usedLocation, {
             // Reset before outcome runs, so the handler sees loading already off.
             isLoading.value = false
             outcome.invoke(it)

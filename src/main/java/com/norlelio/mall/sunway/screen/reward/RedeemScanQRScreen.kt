@@ -140,11 +140,11 @@ fun RedeemScanQRScreen(
                 modifier = Modifier.width((getScreenWidth() * 0.667).dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                CustomText(text = "Redemption Instructions", font = Font.body1(true))
+                CustomText(text = "Redemption Instructions", textStyle = Font.body1(true))
                 VerticalSpacer(defaultDimensions.small)
                 CustomText(
                     text = "Please proceed to the shop to scan the QR code to redeem this reward.",
-                    alignment = TextAlign.Center
+                    textAlign = TextAlign.Center
                 )
                 VerticalSpacer(defaultDimensions.large * 2)
                 Column(
@@ -164,12 +164,12 @@ fun RedeemScanQRScreen(
                         modifier = Modifier.padding(horizontal = defaultDimensions.medium)
                     )
                     VerticalSpacer()
-                    CustomText(text = "Tap to scan", font = Font.body1(), color = cocoa)
+                    CustomText(text = "Tap to scan", textStyle = Font.body1(), color = cocoa)
                 }
                 VerticalSpacer(defaultDimensions.large * 3)
                 // Manual entry receives fresh args that carry the same voucher, so that screen
                 // acts on the same reward as the scanner path.
-                TertiaryButton(buttonTitle = "Input code manually", onClick = {
+                TertiaryButton(label = "Input code manually", onClick = {
                     navigator?.navigate(
                         RedeemInputCodeScreenDestination(
                             CollectedRewardNavArgs(
@@ -186,20 +186,20 @@ fun RedeemScanQRScreen(
     // app-details page for the package named in the Uri, where the user can grant the camera
     // permission by hand.
     CustomAlertDialog(
-        showDialog = showPermissionDialog.value,
+        isVisible = showPermissionDialog.value,
         title = "Allow Camera Permission",
-        message = "Please allow camera permission to scan QR code.",
-        confirmButtonText = "Settings",
-        dismissButtonText = "Cancel",
-        onConfirm = {
+        description = "Please allow camera permission to scan QR code.",
+        positiveText = "Settings",
+        negativeText = "Cancel",
+        onClickPositive = {
             showPermissionDialog.value = false
             val intent = Intent(
                 ACTION_APPLICATION_DETAILS_SETTINGS,
-                Uri.parse("package:com.rhingle.sunway")
+                Uri.parse("package:${context.packageName}")
             )
             context.startActivity(intent)
         },
-        onDismiss = {
+        onClickNegative = {
             showPermissionDialog.value = false
         },
     )
@@ -215,19 +215,19 @@ fun RedeemScanQRScreenPreview() {
     RedeemScanQRScreen(
         CollectedRewardNavArgs(
             voucher = CollectedVoucher(
-                availableDayOfWeek = "",
-                availableMallID = "",
-                availableMallName = "",
-                availableOutletID = "",
-                redeemed = true,
-                startDateTime = OffsetDateTime.now(),
-                endDateTime = OffsetDateTime.now(),
-                redemptionDateTime = OffsetDateTime.now(),
-                redemptionExpiryDateTime = OffsetDateTime.now(),
-                voucherCategory = "",
-                voucherQR = emptyList(),
-                vouchOrganizerLogo = "",
-                voucherKind = CollectedVoucherKindEnum.ACTIVE
+                id = "",
+                code = "",
+                name = "",
+                description = "",
+                isRedeemable = true,
+                validFrom = OffsetDateTime.now(),
+                validTo = OffsetDateTime.now(),
+                usedOn = OffsetDateTime.now(),
+                issuedOn = OffsetDateTime.now(),
+                imageUrl = "",
+                outletCode = emptyList(),
+                mallEntity = "",
+                kind = CollectedVoucherKindEnum.ACTIVE
             )
 
         )

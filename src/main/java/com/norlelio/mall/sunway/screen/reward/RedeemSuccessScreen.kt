@@ -63,17 +63,17 @@ fun RedeemSuccessScreen(
                     modifier = Modifier.width((getScreenWidth() * 0.667).dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
-                    CustomText(text = "Reward Redeemed!", style = Font.body1(isBold = true))
+                    CustomText(text = "Reward Redeemed!", textStyle = Font.body1(isBold = true))
                     VerticalSpacer(height = defaultDimensions.small)
                     CustomText(text = "Congratulations! You have successfully used your reward.", textAlign = TextAlign.Center)
                     VerticalSpacer(height = defaultDimensions.large)
-                    CustomText(text = voucherCode, style = Font.body2(isBold = true))
+                    CustomText(text = voucherCode, textStyle = Font.body2(isBold = true))
                 }
 
                 VerticalSpacer(height = defaultDimensions.large * 2)
 
                 PrimaryButton(
-                    text = "OK, Great!",
+                    label = "OK, Great!",
                     onClick = {
                         // Navigate to "dialog" replacing the existing "dialog" entry, then go back
                         navigator?.navigate("dialog") {

@@ -85,7 +85,7 @@ fun CollectedRewardsList(
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start,
                 ) {
-                    VerticalSpacer(space = defaultDimensions.medium)
+                    VerticalSpacer(height = defaultDimensions.medium)
                     LazyColumn(
                         contentPadding = PaddingValues(
                             start = defaultDimensions.medium,
@@ -101,7 +101,7 @@ fun CollectedRewardsList(
                             CollectedRewardItemList(
                                 rewards[index],
                                 isActive,
-                                onItemClick = onClickCollectedReward
+                                onClick = onClickCollectedReward
                             )
                         }
                     }

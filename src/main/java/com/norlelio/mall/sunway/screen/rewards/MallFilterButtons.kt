@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.melviren.sunwaymalls.models.Mall
-import com.norlelio.mall.sunway.data.manager_cms.models.mallType
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.ui.theme.highlight
@@ -91,7 +91,7 @@ fun MallFilterButtons(
                             }
                     ) {
                         CustomText(
-                            text = nextMall.mallType.shortName,
+                            text = nextMall.getMallType().shortName,
                             color = if (isSelected) textWhite else highlight,
                             modifier = Modifier.padding(
                                 horizontal = defaultDimensions.small,

@@ -40,8 +40,8 @@ fun MyCollectedRewardsScreen(
     Scaffold(
         topBar = {
             TopNavigationBar(
-                title = "My Collected Rewards",
-                onBackClick = { navigator?.navigateUp() }
+                screenTitle = "My Collected Rewards",
+                onClickBack = { navigator?.navigateUp() }
             )
         },
         containerColor = barley
@@ -71,14 +71,14 @@ fun MyCollectedRewardsScreen(
                     malls = mallsState.value?.values?.filter { mall -> mall.isListing == true }.orEmpty(),
                     selectedMalls = selectedMallsActiveState.value,
                     scrollState = activeScrollState,
-                    collectedRewards = collectedVouchersState.value?.filter { isActive(it) }.orEmpty(),
-                    onItemClick = {
+                    collectedRewards = collectedVouchersState.value?.filter { it.isActive() }.orEmpty(),
+                    onClickCollectedReward = {
                         navigator?.navigate(CollectedRewardDetailsScreenDestination(CollectedRewardNavArgs(it)))
                     },
-                    onClearClick = {
+                    onClickAll = {
                         model.selectedMallsActive.value = emptyList()
                     },
-                    onMallItemClick = {
+                    onClickMall = {
                         model.selectedMallsActive.value = if(selectedMallsActiveState.value?.contains(it) == true) {
                             // If the selection is still null, both branches give null, so tapping
                             // a mall changes nothing. Clearing sets an empty list, and after that
@@ -94,14 +94,14 @@ fun MyCollectedRewardsScreen(
                     malls = mallsState.value?.values?.filter { mall -> mall.isListing == true }.orEmpty(),
                     selectedMalls = selectedMallsUsedExpiredState.value,
                     scrollState = usedExpiredScrollState,
-                    collectedRewards = collectedVouchersState.value?.filter { !isActive(it) }.orEmpty(),
-                    onItemClick = {
+                    collectedRewards = collectedVouchersState.value?.filter { !it.isActive() }.orEmpty(),
+                    onClickCollectedReward = {
                         navigator?.navigate(CollectedRewardDetailsScreenDestination(CollectedRewardNavArgs(it)))
                     },
-                    onClearClick = {
+                    onClickAll = {
                         model.selectedMallsUsedExpired.value = emptyList()
                     },
-                    onMallItemClick = {
+                    onClickMall = {
                         model.selectedMallsUsedExpired.value = if(selectedMallsUsedExpiredState.value?.contains(it) == true) {
                             // Same null rule as the Active tab. A null selection stays null until
                             // cleared.

@@ -45,9 +45,9 @@ fun RewardsHeader(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            CustomText(text = "Lakeside Centre Rewards", font = Font.h2(), color = textWhite)
+            CustomText(text = "Lakeside Centre Rewards", textStyle = Font.h2(), color = textWhite)
             // Only the icon responds to taps; the title is not clickable.
-            Icon(drawableId = R.drawable.ic_search, modifier = Modifier.clickable(onClick = onClickSearch))
+            Icon(iconResId = R.drawable.ic_search, modifier = Modifier.clickable(onClick = onClickSearch))
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.SwipeRefreshState
 import com.norlelio.mall.sunway.analytics.Analytics
-import com.norlelio.mall.sunway.data.manager_cms.models.mallType
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
 import com.norlelio.mall.sunway.data.manager_crm.models.mallData
 import com.norlelio.mall.sunway.screen.destinations.MyCollectedRewardsScreenDestination
 import com.norlelio.mall.sunway.screen.destinations.OpenRewardDetailsScreenDestination
@@ -43,11 +43,11 @@ fun RewardsScreen(
         navigator: DestinationsNavigator? = null
 ) {
     val viewModel: RewardsViewModel = viewModel()
-    val isLoggedIn by viewModel.isLoggedIn().observeAsState()
+    val isLoggedIn by viewModel.isLoggedIn.observeAsState()
     val openVouchers by viewModel.openVouchers.observeAsState()
     // A null refresh state counts as not refreshing, so the indicator stays hidden until the view
     // model reports true.
-    val isRefreshing by viewModel.isRefreshing().observeAsState()
+    val isRefreshing by viewModel.isRefreshing.observeAsState()
     val sortedMalls by viewModel.sortedMalls.observeAsState()
     val currentMall by viewModel.currentMall.observeAsState()
 
@@ -71,14 +71,14 @@ fun RewardsScreen(
                     modifier = Modifier.run { padding(top = contentPadding.calculateTopPadding()) }
             ) {
                 item {
-                    RewardsHeader(onSearch = {
+                    RewardsHeader(onClickSearch = {
                         navigator?.navigate(SearchDialogDestination(SearchKind.REWARD))
                     })
                     VerticalSpacer()
                     FieldButton(
                             "My Collected Rewards",
-                            showArrow = true,
-                            onClick = {
+                            isClickable = true,
+                            onFieldClick = {
                                 if (isLoggedIn == true) {
                                     navigator?.navigate(
                                             MyCollectedRewardsScreenDestination
@@ -88,8 +88,8 @@ fun RewardsScreen(
                                 }
                             }
                     )
-                    FieldButton("Games & Rewards (Coming Soon)", showArrow = true, onClick = {}, enabled = false)
-                    FieldButton("Submit Receipt (Coming Soon)", showArrow = true, onClick = {}, enabled = false)
+                    FieldButton("Games & Rewards (Coming Soon)", isClickable = true, onFieldClick = {}, isEnabled = false)
+                    FieldButton("Submit Receipt (Coming Soon)", isClickable = true, onFieldClick = {}, isEnabled = false)
 
                     VerticalSpacer(defaultDimensions.small)
                     VerticalSpacer(defaultDimensions.medium)
@@ -106,25 +106,25 @@ fun RewardsScreen(
                                     openVouchers
                                             ?.values
                                             ?.filter { reward ->
-                                                reward.mallData == mall && reward.isCollectable()
+                                                reward.mallData == mall && reward.isCollectable
                                             }
                                             ?: emptyList()
                             if (vouchers.isNotEmpty()) {
                                 // The row previews at most 8 rewards; "view all" gets the full list
                                 OpenRewardRow(
                                         vouchers.take(8),
-                                        mall.mallType,
-                                        viewDetail = {
+                                        mall.getMallType(),
+                                        onClickReward = {
                                             navigator?.navigate(
                                                     OpenRewardDetailsScreenDestination(it.code)
                                             )
                                         },
-                                        onViewAll = {
+                                        onClickSeeAll = {
                                             navigator?.navigate(
                                                     OpenRewardListScreenDestination(
                                                             OpenRewardListNavArgs(
                                                                     mall = mall,
-                                                                    vouchers = vouchers
+                                                                    openVouchers = vouchers
                                                             )
                                                     )
                                             )

@@ -9,10 +9,11 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 internal class OpenAboutMallAction(private val shop: State<Location?>, private val navigator: DestinationsNavigator?) : () -> Unit {
     override fun invoke() {
         // Navigates only if the shop is loaded and its mall type resolves; otherwise the click
-        // does nothing. The destination gets the enum name.
+        // does nothing. The destination gets the mall code (MallType.value), which is what the
+        // about-mall screen matches against.
         shop.value?.let { shop ->
             shop.getMallType()?.let { mallType ->
-                navigator?.navigate(AboutMallScreenDestination(mallType.name));
+                navigator?.navigate(AboutMallScreenDestination(mallCode = mallType.value));
             }
         }
     }

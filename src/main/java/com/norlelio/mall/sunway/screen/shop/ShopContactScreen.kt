@@ -21,7 +21,7 @@ import com.norlelio.mall.sunway.ui.theme.barley
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.utils.formatNumberRFC3966
 import com.norlelio.mall.sunway.utils.isValidUrl
-import com.norlelio.mall.sunway.utils.networkCountryIso
+import com.norlelio.mall.sunway.utils.getNetworkCountryIso
 import com.norlelio.mall.sunway.utils.phoneNumber
 import com.norlelio.mall.sunway.utils.sendEmail
 import com.norlelio.mall.sunway.utils.showSimpleToast
@@ -52,8 +52,8 @@ fun ShopContactScreen(
 
     Scaffold(topBar = {
         TopNavigationBar(
-            title = shop?.title ?: "---",
-            backPress = { navigator?.navigateUp() },
+            screenTitle = shop?.title ?: "---",
+            onClickBack = { navigator?.navigateUp() },
         )
     }, containerColor = barley) { paddingValues ->
 
@@ -65,12 +65,10 @@ fun ShopContactScreen(
                 value = shop?.phone?.let {
                     // The formatted number is only for display; the tap handler dials the raw
                     // phone string.
-                    phoneNumber(
-                        number = it, networkCountryIso = networkCountryIso
-                    )
+                    phoneNumber(it, getNetworkCountryIso())
                 }?.formatNumberRFC3966() ?: "",
                 isClickable = true,
-                onClick = {
+                onFieldClick = {
                     shop?.phone?.let {
                         // Dialing builds a "tel:" URI from the unformatted phone string.
                         val uri = Uri.parse("tel:$it")
@@ -93,17 +91,17 @@ fun ShopContactScreen(
             FieldButton(title = "Email",
                 value = shop?.email ?: "",
                 isClickable = true,
-                onClick = { shop?.email?.let { sendEmail(context, listOf(it), "", "") } },
+                onFieldClick = { shop?.email?.let { sendEmail(context, listOf(it), "", "") } },
                 isEnabled = isEmailEnabled,
             )
             HorizontalDivider(modifier = Modifier.padding(horizontal = defaultDimensions.medium))
 
             // Enabling depends on isValidUrl, but the tap opens whatever non-null string is
             // stored; these link rows show a title and no value.
-            val isWhatsappEnabled = shop?.whatsapp.isValidUrl()
+            val isWhatsappEnabled = shop?.whatsapp?.toString().isValidUrl()
             FieldButton(title = "WhatsApp",
                 isClickable = true,
-                onClick = {
+                onFieldClick = {
                     shop?.whatsapp?.let { link ->
                         try {
                             // Any failure to open the link becomes a toast instead of crashing the
@@ -118,10 +116,10 @@ fun ShopContactScreen(
             )
             HorizontalDivider(modifier = Modifier.padding(horizontal = defaultDimensions.medium))
 
-            val isFacebookEnabled = shop?.facebook.isValidUrl()
+            val isFacebookEnabled = shop?.facebook?.toString().isValidUrl()
             FieldButton(title = "Facebook",
                 isClickable = true,
-                onClick = {
+                onFieldClick = {
                     shop?.facebook?.let { link ->
                         try {
                             uriHandler.openUri(link.toString())
@@ -134,10 +132,10 @@ fun ShopContactScreen(
             )
             HorizontalDivider(modifier = Modifier.padding(horizontal = defaultDimensions.medium))
 
-            val isInstagramEnabled = shop?.instagram.isValidUrl()
+            val isInstagramEnabled = shop?.instagram?.toString().isValidUrl()
             FieldButton(title = "Instagram",
                 isClickable = true,
-                onClick = {
+                onFieldClick = {
                     shop?.instagram?.let { link ->
                         try {
                             uriHandler.openUri(link.toString())
@@ -150,10 +148,10 @@ fun ShopContactScreen(
             )
             HorizontalDivider(modifier = Modifier.padding(horizontal = defaultDimensions.medium))
 
-            val isTiktokEnabled = shop?.tiktok.isValidUrl()
+            val isTiktokEnabled = shop?.tiktok?.toString().isValidUrl()
             FieldButton(title = "TikTok",
                 isClickable = true,
-                onClick = {
+                onFieldClick = {
                     shop?.tiktok?.let { link ->
                         try {
                             uriHandler.openUri(link.toString())
@@ -166,10 +164,10 @@ fun ShopContactScreen(
             )
             HorizontalDivider(modifier = Modifier.padding(horizontal = defaultDimensions.medium))
 
-            val isXiaohongshuEnabled = shop?.xiaohongshu.isValidUrl()
+            val isXiaohongshuEnabled = shop?.xiaohongshu?.toString().isValidUrl()
             FieldButton(title = "Xiaohongshu",
                 isClickable = true,
-                onClick = {
+                onFieldClick = {
                     shop?.xiaohongshu?.let { link ->
                         try {
                             uriHandler.openUri(link.toString())
@@ -182,10 +180,10 @@ fun ShopContactScreen(
             )
             HorizontalDivider(modifier = Modifier.padding(horizontal = defaultDimensions.medium))
 
-            val isWebEnabled = shop?.website.isValidUrl()
+            val isWebEnabled = shop?.website?.toString().isValidUrl()
             FieldButton(title = "Website",
                 isClickable = true,
-                onClick = {
+                onFieldClick = {
                     shop?.website?.let { link ->
                         try {
                             uriHandler.openUri(link.toString())

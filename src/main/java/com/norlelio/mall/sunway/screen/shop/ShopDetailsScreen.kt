@@ -77,7 +77,8 @@ fun ShopDetailsScreen(
     // The factory only runs when this owner has no ShopDetailsViewModel yet, so the shopId is
     // fixed when the instance is created.
     val viewModel: ShopDetailsViewModel = viewModel(factory = ShopDetailsFactory(shopId))
-    val shop by viewModel.shop.observeAsState()
+    val shopState = viewModel.shop.observeAsState()
+    val shop by shopState
     val currentMall by viewModel.currentMall.observeAsState()
     val scrollState = rememberScrollState()
     val isMapAvailable = currentMall?.isMapDataAvailable() == true
@@ -101,7 +102,7 @@ fun ShopDetailsScreen(
     }
 
     Scaffold(
-        topBar = { if (!isModal) TopNavigationBar(title = "Shop Details", backAction(navigator)) },
+        topBar = { if (!isModal) TopNavigationBar(screenTitle = "Shop Details", onClickBack = NavigateUpAction(navigator)) },
         containerColor = barley,
         content = { contentPadding ->
             Column(
@@ -127,7 +128,7 @@ fun ShopDetailsScreen(
                                     .clickable(
                                         interactionSource = remember { MutableInteractionSource() },
                                         indication = null,
-                                        onClick = closeAction(navigator)
+                                        onClick = NavigateUpNestedAction(navigator)
                                     )
                             )
                         }
@@ -141,10 +142,10 @@ fun ShopDetailsScreen(
                     ) {
                         CustomAsyncImage(
                             modifier = Modifier.aspectRatio(1f),
-                            path = shop?.images?.firstOrNull().toString(),
-                            description = shop?.title,
+                            model = shop?.images?.firstOrNull().toString(),
+                            contentDescription = shop?.title,
                             contentScale = ContentScale.FillHeight,
-                            useZoomAnim = true
+                            isZoomable = true
                         )
 
                         // The offset moves the logo 70.dp down over the lower edge of the main
@@ -174,8 +175,8 @@ fun ShopDetailsScreen(
                             ) {
                                 CustomAsyncImage(
                                     modifier = Modifier.padding(3.dp),
-                                    path = shop?.logo.toString(),
-                                    description = shop?.title,
+                                    model = shop?.logo.toString(),
+                                    contentDescription = shop?.title,
                                     contentScale = ContentScale.Fit
                                 )
                             }
@@ -184,13 +185,13 @@ fun ShopDetailsScreen(
 
                     // These two spacers together make room for the logo, which is offset below the
                     // image.
-                    VerticalSpacer(size = defaultDimensions.large)
-                    VerticalSpacer(size = defaultDimensions.large)
+                    VerticalSpacer(height = defaultDimensions.large)
+                    VerticalSpacer(height = defaultDimensions.large)
 
                     //Name
                     CustomText(
                         shop?.title ?: "---",
-                        style = Font.h3(),
+                        textStyle = Font.h3(),
                         textAlign = TextAlign.Center,
                         modifier = Modifier.fillMaxWidth()
                     )
@@ -201,8 +202,9 @@ fun ShopDetailsScreen(
                 //Mall
                 FieldButton(
                     title = shop?.getMallObj()?.title ?: "---",
-                    endIcon = R.drawable.ic_location,
-                    onClick = locationAction(shop, navigator)
+                    trailingIconResId = R.drawable.ic_location,
+                    isClickable = true,
+                    onFieldClick = OpenAboutMallAction(shopState, navigator)
                 )
 
                 //Go Now
@@ -214,10 +216,11 @@ fun ShopDetailsScreen(
                 }
                 FieldButton(
                     title = goNowButtonText,
-                    description = if (isMapAvailable) shop?.venue ?: "---" else "",
-                    endIcon = R.drawable.ic_navigate,
-                    enabled = isMapAvailable,
-                    onClick = navigateAction(shop, navigator)
+                    value = if (isMapAvailable) shop?.venue ?: "---" else "",
+                    trailingIconResId = R.drawable.ic_navigate,
+                    isEnabled = isMapAvailable,
+                    isClickable = true,
+                    onFieldClick = OpenMapAction(shopState, navigator)
                 )
 
                 //Contact
@@ -229,9 +232,10 @@ fun ShopDetailsScreen(
                 }
                 FieldButton(
                     title = "Contact",
-                    description = "",
-                    endIcon = R.drawable.ic_chat,
-                    onClick = contactAction(navigator, shopId)
+                    value = "",
+                    trailingIconResId = R.drawable.ic_chat,
+                    isClickable = true,
+                    onFieldClick = OpenShopContactAction(navigator, shopId)
                 )
 
                 //Description
@@ -241,18 +245,18 @@ fun ShopDetailsScreen(
                     HorizontalDivider()
                     VerticalSpacer()
                     CustomLongText(shop?.description ?: "---")
-                    VerticalSpacer(size = defaultDimensions.large)
+                    VerticalSpacer(height = defaultDimensions.large)
 
                     //Promotions
                     shop?.getPromotionsObj()?.let {
                         if (it.isNotEmpty()) {
                             PromotionSeeAll(
                                 promotions = it,
-                                onClick = promotionAction(navigator),
-                                onClickSeeAll = promotionSeeAllAction(navigator, shop),
-                                maxCount = 3
+                                onClickPromotion = OpenPromotionDetailsAction(navigator),
+                                onClickSeeAll = OpenPromotionListAction(navigator, shopState),
+                                numOfItemsDisplay = 3
                             )
-                            VerticalSpacer(size = defaultDimensions.large)
+                            VerticalSpacer(height = defaultDimensions.large)
                         }
                     }
 
@@ -261,13 +265,12 @@ fun ShopDetailsScreen(
                         if (it.isNotEmpty()) {
                             ShopSeeAll(
                                 shops = it,
-                                onClick = shopAction(navigator),
-                                onClickSeeAll = shopSeeAllAction(navigator, shop),
+                                onClickShop = OpenShopDetailsAction(navigator),
+                                onClickSeeAll = OpenShopListAction(navigator, shopState),
                                 title = "Similar Shops",
-                                maxCount = 3,
-                                useZoomAnim = true
+                                numOfItemsDisplay = 3
                             )
-                            VerticalSpacer(size = defaultDimensions.large)
+                            VerticalSpacer(height = defaultDimensions.large)
                         }
                     }
                 }

@@ -24,14 +24,15 @@ import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.ui.theme.highlight
 import com.norlelio.mall.sunway.ui.theme.pureWhite
 import com.norlelio.mall.sunway.ui.theme.Font
-import com.norlelio.mall.sunway.utils.screenWidth
+import androidx.compose.ui.unit.dp
+import com.norlelio.mall.sunway.utils.getScreenWidth
 
 @Composable
 fun ShopItem(location: Location?, onClick: (item: Location) -> Unit) {
     // With a 360 screen width, medium 16 and small 8, size = (360 - 36) / 2.5 = 129.6.
     val small = defaultDimensions.small
     // Width chosen so that about two and a half items fit across the screen
-    val size = (screenWidth() - (defaultDimensions.medium + small * 2.5f)) / 2.5f
+    val size = (getScreenWidth().dp - (defaultDimensions.medium + small * 2.5f)) / 2.5f
     Column(
         Modifier
             .width(size)

@@ -19,8 +19,8 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import com.melviren.sunwaymalls.models.Location
-import com.norlelio.mall.sunway.data.manager_cms.models.lotNumber
-import com.norlelio.mall.sunway.data.manager_cms.models.mallObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getLotNumber
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallObj
 import com.norlelio.mall.sunway.ui.component.CustomAsyncImage
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.theme.Font
@@ -29,14 +29,14 @@ import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.ui.theme.highlight
 import com.norlelio.mall.sunway.ui.theme.pureWhite
 import com.norlelio.mall.sunway.ui.theme.shapes
-import com.norlelio.mall.sunway.utils.screenWidth
+import com.norlelio.mall.sunway.utils.getScreenWidth
 
 @Composable
 fun ShopItemList(location: Location?, onClick: (Location) -> Unit) {
 
     // The image column takes 26.7% of the screen width, read as dp. For example, a screenWidth of
     // 360 gives about 96.1 dp.
-    val leftWidth = screenWidth * 0.267
+    val leftWidth = getScreenWidth() * 0.267
 
     // Max intrinsic height makes the text column's fillMaxSize match the square image's height.
     // Clicks on a null location do nothing.
@@ -75,7 +75,7 @@ fun ShopItemList(location: Location?, onClick: (Location) -> Unit) {
                     location?.title ?: "---",
                     maxLines = 2,
                     minLines = 2,
-                    fontColor = barley
+                    color = barley
                 )
 
             Column(
@@ -85,19 +85,19 @@ fun ShopItemList(location: Location?, onClick: (Location) -> Unit) {
             ){
                 // Missing values show "---" so the layout keeps its one-line slot.
                 CustomText(
-                    location?.lotNumber ?: "---",
-                    fontSize = Font.subtext(),
+                    location?.getLotNumber() ?: "---",
+                    textStyle = Font.subtext(),
                     maxLines = 1,
                     minLines = 1,
-                    fontColor = barley
+                    color = barley
                 )
 
                 CustomText(
-                    location?.mallObj?.title ?: "---",
-                    fontSize = Font.subtext(),
+                    location?.getMallObj()?.title ?: "---",
+                    textStyle = Font.subtext(),
                     maxLines = 1,
                     minLines = 1,
-                    fontColor = barley
+                    color = barley
                 )
             }
         }

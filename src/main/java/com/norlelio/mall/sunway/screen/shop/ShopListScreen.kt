@@ -46,7 +46,7 @@ fun ShopListScreen(
         viewModel.updateData()
     }
     Scaffold(topBar = {
-        TopNavigationBar(title) { navigator?.navigateUp() }
+        TopNavigationBar(title, { navigator?.navigateUp() })
     }, containerColor = barley, content = {
         Column(
             verticalArrangement = Arrangement.Top,

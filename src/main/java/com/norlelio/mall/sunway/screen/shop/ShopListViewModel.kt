@@ -8,7 +8,7 @@ import com.melviren.sunwaymalls.models.Location
 import com.melviren.sunwaymalls.models.Section
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.data.manager_cms.models.getShopsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.shopsObj
 import com.norlelio.mall.sunway.data.manager_cms.models.getLocationsObj
 import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
 
@@ -31,7 +31,7 @@ class ShopListViewModel(val sectionId: Int?, val bannerId: Int?, private val sho
     fun updateData() {
         when {
             // An empty id array counts as absent and falls through to the section.
-            !shopIds.isNullOrEmpty() -> {
+            shopIds != null && shopIds.isNotEmpty() -> {
                 // Keeps the repository map's order, not the shopIds order, and drops ids with no
                 // location. Shops is null until locations load.
                 shops.value = locationsLive.value?.values?.filter { shopIds.contains(it.id) }
@@ -42,7 +42,7 @@ class ShopListViewModel(val sectionId: Int?, val bannerId: Int?, private val sho
                 section.value = sectionsLive.value?.get(sectionId)
             }
             bannerId != null -> {
-                shops.value = bannersLive.value?.get(bannerId)?.getShopsObj()
+                shops.value = bannersLive.value?.get(bannerId)?.shopsObj
             }
             else -> {
                 shops.value = locationsLive.value?.values?.filter { it.getMallType() == currentMall.value }

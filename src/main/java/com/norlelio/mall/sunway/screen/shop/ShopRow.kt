@@ -18,8 +18,8 @@ import com.melviren.sunwaymalls.models.Location
 import com.melviren.sunwaymalls.models.Section
 import com.melviren.sunwaymalls.models.SectionKindEnum
 import com.norlelio.mall.sunway.data.MallType
-import com.norlelio.mall.sunway.data.manager_cms.models.locationsObj
-import com.norlelio.mall.sunway.data.manager_cms.models.mallType
+import com.norlelio.mall.sunway.data.manager_cms.models.getLocationsObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
 import com.norlelio.mall.sunway.ui.theme.cocoa
@@ -35,7 +35,7 @@ fun ShopRow(
 ) {
     // Only locations whose mallType equals type are kept; when none match, nothing is emitted, not
     // even the title or See All.
-    val locations = section.locationsObj.filter { it.mallType == type }
+    val locations = section.getLocationsObj().filter { it.getMallType() == type }
     if (locations.isNotEmpty()) {
         //Title Row
         Column (modifier = Modifier
@@ -50,13 +50,13 @@ fun ShopRow(
                 // All about 18%.
                 CustomText(
                     text = section.title,
-                    style = Font.h3(),
+                    textStyle = Font.h3(),
                     maxLines = 2,
                     modifier = Modifier.weight(9f)
                 )
                 CustomText(
                     text = "See All",
-                    style = Font.body2(),
+                    textStyle = Font.body2(),
                     color = cocoa,
                     textAlign = TextAlign.End,
                     modifier = Modifier.weight(2f)

@@ -47,7 +47,7 @@ fun SignUpDOBScreen(
     // the `?: false` fallback.
     val enableNext by model.isEnableNext.observeAsState()
     Scaffold(
-        topBar = { TopNavigationBar("", onBackClick = { navigator?.navigateUp() }) },
+        topBar = { TopNavigationBar("", onClickBack = { navigator?.navigateUp() }) },
         containerColor = barley
     ) { paddingValues ->
         Column(
@@ -76,7 +76,7 @@ fun SignUpDOBScreen(
                     }
                     CustomText(
                         text = "3/6",
-                        style = Font.subtext(),
+                        textStyle = Font.subtext(),
                         textAlign = TextAlign.End,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -84,7 +84,7 @@ fun SignUpDOBScreen(
                     )
                 }
                 VerticalSpacer(defaultDimensions.small)
-                CustomText(text = "When’s your birthday?", style = Font.h2())
+                CustomText(text = "When’s your birthday?", textStyle = Font.h2())
                 VerticalSpacer()
                 CustomText(
                     text = "Let’s celebrate your special day with birthday surprises and more!"
@@ -93,9 +93,9 @@ fun SignUpDOBScreen(
                 // Picking a date stores it and enables Next only when the picked value is
                 // non-null, so clearing the date disables the button again.
                 CustomDatePickerField(
-                    selectedDate = dob,
+                    value = dob,
                     placeholder = "e.g. 14/03/1990",
-                    onDateSelected = {
+                    onValueChange = {
                         model.dob.value = it
                         model.isEnableNext.value = it != null
                     },
@@ -104,7 +104,7 @@ fun SignUpDOBScreen(
                 )
                 VerticalSpacer()
                 PrimaryButton(
-                    text = "Next",
+                    label = "Next",
                     onClick = {
                         dob?.let {
                             // Only a non-null dob is passed on; a tap while dob is null does
@@ -114,7 +114,7 @@ fun SignUpDOBScreen(
                             )
                         }
                     },
-                    enabled = enableNext ?: false,
+                    isEnabled = enableNext ?: false,
                 )
                 VerticalSpacer()
             }

@@ -78,7 +78,7 @@ fun SignUpEmailScreen(
                     }
                     CustomText(
                         text = "2/6",
-                        style = Font.subtext(),
+                        textStyle = Font.subtext(),
                         textAlign = TextAlign.End,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -89,7 +89,7 @@ fun SignUpEmailScreen(
                 VerticalSpacer(defaultDimensions.small)
                 CustomText(
                     text = "And your email?",
-                    style = Font.h2()
+                    textStyle = Font.h2()
                 )
                 VerticalSpacer()
                 CustomText(text = "We use this to communicate important notices and updates to you.")
@@ -104,12 +104,11 @@ fun SignUpEmailScreen(
                         viewModel.email.value = it
                         viewModel.isValidEmail.value = isValidEmail
                         viewModel.checkEnable()
-                    },
-                    singleLine = true
+                    }
                 )
                 VerticalSpacer()
                 PrimaryButton(
-                    text = "Next",
+                    label = "Next",
                     onClick = {
                         val currentEmail = email
                         if (currentEmail != null) {
@@ -127,7 +126,7 @@ fun SignUpEmailScreen(
                             )
                         }
                     },
-                    enabled = isEnableNext ?: false
+                    isEnabled = isEnableNext ?: false
                 )
                 VerticalSpacer()
             }

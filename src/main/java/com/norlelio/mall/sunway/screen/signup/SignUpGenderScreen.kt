@@ -59,7 +59,7 @@ fun SignUpGenderScreen(
         topBar = {
             TopNavigationBar(
                 "",
-                onNavigateUp = {
+                onClickBack = {
                     navigator?.navigateUp()
                 }
             )
@@ -95,14 +95,14 @@ fun SignUpGenderScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .align(Alignment.CenterEnd),
-                        font = Font.subtext(),
+                        textStyle = Font.subtext(),
                         textAlign = TextAlign.End,
                     )
                 }
                 VerticalSpacer(defaultDimensions.small)
                 CustomText(
                     "What’s your gender?",
-                    font = Font.h2(),
+                    textStyle = Font.h2(),
                 )
                 VerticalSpacer()
                 CustomText(
@@ -130,7 +130,7 @@ fun SignUpGenderScreen(
                         ) {
                             CustomText(
                                 it.title,
-                                font = Font.body1(),
+                                textStyle = Font.body1(),
                                 modifier = Modifier
                                     .padding(vertical = defaultDimensions.small)
                             )

@@ -63,7 +63,7 @@ fun SignUpInterestsScreen(
         topBar = {
             TopNavigationBar(
                 "",
-                onNavigateBackSelected = { navigator?.navigateUp() },
+                onClickBack = { navigator?.navigateUp() },
             )
         },
         bottomBar = {
@@ -121,12 +121,12 @@ fun SignUpInterestsScreen(
                 // sign-up screens.
                 CustomText(
                     "6/6",
-                    style = Font.subtext(),
+                    textStyle = Font.subtext(),
                     modifier = Modifier.fillMaxWidth(),
                     textAlign = TextAlign.End,
                 )
                 VerticalSpacer(defaultDimensions.small)
-                CustomText("What are your interests?", style = Font.h2())
+                CustomText("What are your interests?", textStyle = Font.h2())
                 VerticalSpacer()
                 CustomText("Optional: This information helps us to customise your experience on the app.")
                 VerticalSpacer()
@@ -156,7 +156,7 @@ fun SignUpInterestsScreen(
                                     // Comparing with true treats a missing selection as "not
                                     // selected" and shows no tick.
                                     if (selectedInterests?.contains(item) == true) {
-                                        Icon(R.drawable.ic_tick, color = cocoa)
+                                        Icon(R.drawable.ic_tick, tint = cocoa)
                                     }
                                 }
                                 VerticalSpacer(defaultDimensions.small)

@@ -56,8 +56,8 @@ fun SignUpMobileScreen(
         topBar = {
             TopNavigationBar(
                 "",
-                onBack = { navigator?.navigateUp() },
-                isBackEnabled = isLoading != true
+                onClickBack = { navigator?.navigateUp() },
+                isEnableBack = isLoading != true
             )
         },
         containerColor = barley,
@@ -75,7 +75,7 @@ fun SignUpMobileScreen(
 
                 CustomText(
                     text = "Northwind Plaza",
-                    style = Font.h2()
+                    textStyle = Font.h2()
                 )
 
                 VerticalSpacer()
@@ -92,13 +92,11 @@ fun SignUpMobileScreen(
                         viewModel.isValidMobileNumber.value = isValid
                     },
                     enabled = isLoading != true,
-                    isRequired = true
-
                 )
                 VerticalSpacer()
 
                 PrimaryButton(
-                    text = "Next",
+                    label = "Next",
                     onClick = {
                         viewModel.isLoading.value = true
 
@@ -116,7 +114,7 @@ fun SignUpMobileScreen(
                                             viewModel.isLoading.value = false
                                             if (otpOutcome is Outcome.Success) {
                                                 viewModel.isLoading.value = false
-                                                navigator?.navigate(SignUpOTPScreenDestination(mobileNumber = mobNo))
+                                                navigator?.navigate(SignUpOTPScreenDestination(phoneNumber = mobNo))
                                             } else if (otpOutcome is Outcome.Failure) {
                                                 showErrorDialog(
                                                     otpOutcome.title,
@@ -146,7 +144,7 @@ fun SignUpMobileScreen(
 
 
                     },
-                    isPrimaryButtonEnabled = isValidMobileNumber == true,
+                    isEnabled = isValidMobileNumber == true,
                     isLoading = isLoading == true
                 )
 

@@ -100,8 +100,8 @@ fun SignUpNameScreen(
 
     Scaffold(
         topBar = {
-            TopNavigationBar(text = "",
-                onClickBackButton = {
+            TopNavigationBar(screenTitle = "",
+                onClickBack = {
                     navigator?.navigateUp()
                 }
             )
@@ -141,7 +141,7 @@ fun SignUpNameScreen(
                     // alignment puts it at the right edge, overlapping the row's line.
                     CustomText(
                         text = "1/6",
-                        style = Font.subtext(),
+                        textStyle = Font.subtext(),
                         modifier = Modifier
                             .fillMaxWidth()
                             .align(alignment = Alignment.CenterEnd),
@@ -151,7 +151,7 @@ fun SignUpNameScreen(
                 VerticalSpacer(defaultDimensions.small)
                 CustomText(
                     text = "Hi! What's your name?",
-                    style = Font.h2(),
+                    textStyle = Font.h2(),
                 )
                 VerticalSpacer()
                 // The LiveData holds null until first set, so the field falls back to an empty
@@ -163,15 +163,14 @@ fun SignUpNameScreen(
                         viewModel.name.value = it
                         viewModel.checkEnable()
                     },
-                    keyboardCapitalization = KeyboardCapitalization.Words,
-                    requiredAsterisk = true
+                    capitalization = KeyboardCapitalization.Words
                 )
             }
             VerticalSpacer()
             CustomSwitch(
-                titleText = "I am a tourist",
-                value = isTourist ?: false,
-                onValueChange = {
+                title = "I am a tourist",
+                checked = isTourist ?: false,
+                onCheckedChange = {
                     viewModel.isTourist.value = it
                     viewModel.nationality.value = null
                     viewModel.checkEnable()
@@ -180,10 +179,10 @@ fun SignUpNameScreen(
             if (isTourist == true) {
                 FieldButton(
                     value = if (nationality == null) "Select Option" else nationality?.title!!,
-                    valueColor = if (nationality == null) midGrey else mainBlack,
+                    valueTextColor = if (nationality == null) midGrey else mainBlack,
                     title = "Nationality",
-                    required = true,
-                    onClick = {
+                    isClickable = true,
+                    onFieldClick = {
                         navigator?.navigate(ProfileEnumSelectionScreenDestination("Nationality", CodeEnum.NATIONALITY, nationality?.code))
                     }
                 )
@@ -197,15 +196,15 @@ fun SignUpNameScreen(
             ) {
                 VerticalSpacer()
                 PrimaryButton(
-                    buttonText = "Next",
-                    buttonState = isEnableNext ?: false,
+                    label = "Next",
+                    isEnabled = isEnableNext ?: false,
                     onClick = {
                         name?.let {
                             // Next does nothing while name is still null. For a non-tourist,
                             // nationality is null, so an empty string is passed as its code.
                             navigator?.navigate(
                                 SignUpEmailScreenDestination(
-                                    phone = phoneNumber,
+                                    phoneNumber = phoneNumber,
                                     name = it,
                                     isTourist = isTourist ?: false,
                                     nationality = nationality?.code ?: ""

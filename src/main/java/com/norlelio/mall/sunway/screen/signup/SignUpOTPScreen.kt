@@ -23,6 +23,7 @@ import com.norlelio.mall.sunway.ui.component.HorizontalSpacer
 import com.norlelio.mall.sunway.ui.component.PrimaryButton
 import com.norlelio.mall.sunway.ui.component.TopNavigationBar
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
+import com.norlelio.mall.sunway.ui.component.PreviewMedium
 import com.norlelio.mall.sunway.ui.theme.Font
 import com.norlelio.mall.sunway.ui.theme.barley
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
@@ -69,9 +70,9 @@ fun SignUpOTPScreen(phoneNumber : String, navigator : DestinationsNavigator?= nu
     }
     Scaffold(
         topBar = {             TopNavigationBar(
-            title = "",
-            onMenuClick = { navigator?.navigateUp() },
-            isEnableMenu = isLoading != true)},
+            screenTitle = "",
+            onClickBack = { navigator?.navigateUp() },
+            isEnableBack = isLoading != true)},
         containerColor = barley,
         content = {paddingValues->
             Column(modifier = Modifier.padding(top = paddingValues.calculateTopPadding())) {
@@ -79,9 +80,7 @@ fun SignUpOTPScreen(phoneNumber : String, navigator : DestinationsNavigator?= nu
                 Column(modifier = Modifier.padding(horizontal = defaultDimensions.medium)) {
                     val formattedPhoneNumber = phoneNumber(phoneNumber, networkCountryIso)
                     CustomText(text = "Please enter the 6-digit code that was sent to ${formattedPhoneNumber?.let {
-                        formatNumberRFC3966(
-                            it
-                        )
+                        it.formatNumberRFC3966()
                     }}",
                         textStyle = Font.h2())
                     VerticalSpacer()
@@ -95,9 +94,7 @@ fun SignUpOTPScreen(phoneNumber : String, navigator : DestinationsNavigator?= nu
                                         showErrorDialog(
                                             "OTP sent",
                                             "OTP sent to ${formattedPhoneNumber?.let {
-                                                formatNumberRFC3966(
-                                                    it
-                                                )
+                                                it.formatNumberRFC3966()
                                             }}",
                                             "OK")
                                         // Setting counter back from zero changes the effect key
@@ -125,18 +122,17 @@ fun SignUpOTPScreen(phoneNumber : String, navigator : DestinationsNavigator?= nu
                             viewModel.otp.value = it
                             viewModel.isEnableNext.value = it.isNotEmpty()
                         },
-                        enabled = isLoading != true,
-                        singleLine = true
+                        enabled = isLoading != true
                     )
                     VerticalSpacer()
-                    PrimaryButton(text = "Next",
+                    PrimaryButton(label = "Next",
                         onClick = {viewModel.validateOTP { result ->
                             if(result is Outcome.Success){
                                 // The phone number is carried forward to the name step.
                                 navigator?.navigate(SignUpNameScreenDestination(phoneNumber))
                             } else if(result is Outcome.Failure) showErrorDialog(result.title, result.message)
                         } },
-                        enabled = isEnableNext == true,
+                        isEnabled = isEnableNext == true,
                         isLoading = isLoading == true)
                     VerticalSpacer()
                 }

@@ -55,7 +55,7 @@ fun SignUpPasswordScreen(
     // false` below).
     val isEnableNext = model.isEnableNext.observeAsState()
     Scaffold(
-        topBar = { TopNavigationBar(title = "", { navigator?.navigateUp() }) },
+        topBar = { TopNavigationBar(screenTitle = "", { navigator?.navigateUp() }) },
         containerColor = barley
     ) { paddingValues ->
         Column(modifier = Modifier.padding(top = paddingValues.calculateTopPadding())){
@@ -80,7 +80,7 @@ fun SignUpPasswordScreen(
                     }
                     CustomText(
                         text = "6/6",
-                        style = Font.subtext(),
+                        textStyle = Font.subtext(),
                         textAlign = TextAlign.End,
                         modifier = Modifier
                             .fillMaxWidth()
@@ -88,7 +88,7 @@ fun SignUpPasswordScreen(
                     )
                 }
                 VerticalSpacer(height = defaultDimensions.small)
-                CustomText(text = "Lastly, create your password", style = Font.h2())
+                CustomText(text = "Lastly, create your password", textStyle = Font.h2())
                 VerticalSpacer()
                 CustomText(text = "Minimum of 8 characters.")
                 VerticalSpacer()
@@ -113,7 +113,7 @@ fun SignUpPasswordScreen(
                     }
                 )
                 VerticalSpacer()
-                PrimaryButton(text = "Next",
+                PrimaryButton(label = "Next",
                     onClick = {
                         password.value?.let {
                             // Next acts only when a password has been entered, and the password
@@ -134,7 +134,7 @@ fun SignUpPasswordScreen(
                             ))
                         }
                     },
-                    enabled = isEnableNext.value ?: false
+                    isEnabled = isEnableNext.value ?: false
                 )
                 VerticalSpacer()
             }

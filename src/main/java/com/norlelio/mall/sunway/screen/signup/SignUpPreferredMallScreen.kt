@@ -98,7 +98,7 @@ fun SignUpPreferredMallScreen(
         topBar = {
             TopNavigationBar(
                 "",
-                onNavigateUp = {
+                onClickBack = {
                     navigator?.navigateUp()
                 },
             )
@@ -113,7 +113,7 @@ fun SignUpPreferredMallScreen(
                 // Does nothing until a mall is chosen. A mall with no ascentisCode passes an empty
                 // string, and interests always start as an empty list.
                 PrimaryButton(
-                    text = "Next",
+                    label = "Next",
                     onClick = {
                         selectedMall?.let { mall ->
                             navigator?.navigate(SignUpPasswordScreenDestination.invoke(
@@ -129,7 +129,7 @@ fun SignUpPreferredMallScreen(
                             ))
                         }
                     },
-                    enabled = isEnableNext ?: false
+                    isEnabled = isEnableNext ?: false
                 )
             }
         },
@@ -167,9 +167,9 @@ fun SignUpPreferredMallScreen(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(start = defaultDimensions.medium, top = defaultDimensions.medium),
-                        style = Font.h1(),
+                        textStyle = Font.h1(),
                         color = white,
-                        alignment = TextAlign.Center
+                        textAlign = TextAlign.Center
                     )
                 }
 
@@ -189,7 +189,7 @@ fun SignUpPreferredMallScreen(
                                 text = "Sorry, there's a connection issue. Please try refreshing.",
                                 modifier = Modifier.width((getScreenWidth() * 0.645).dp),
                                 color = darkGrey,
-                                alignment = TextAlign.Center,
+                                textAlign = TextAlign.Center,
                             )
                             VerticalSpacer(height = defaultDimensions.small)
                             TertiaryButton(
@@ -253,7 +253,7 @@ fun SignUpPreferredMallScreen(
                                 CustomText(
                                     text = mall.title,
                                     modifier = Modifier.padding(vertical = defaultDimensions.small),
-                                    style = Font.body1()
+                                    textStyle = Font.body1()
                                 )
                             }
                             VerticalSpacer()

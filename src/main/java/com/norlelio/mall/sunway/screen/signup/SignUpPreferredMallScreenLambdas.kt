@@ -22,7 +22,7 @@ import com.norlelio.mall.sunway.ui.theme.defaultDimensions
  */
 internal val lambda1: @Composable LazyItemScope.() -> Unit =
     {
-        VerticalSpacer(space = defaultDimensions.small)
+        VerticalSpacer(height = defaultDimensions.small)
         Column(
             modifier = Modifier.padding(horizontal = defaultDimensions.medium),
             verticalArrangement = Arrangement.Top,
@@ -50,14 +50,14 @@ internal val lambda1: @Composable LazyItemScope.() -> Unit =
                         .fillMaxWidth()
                         .align(Alignment.CenterEnd),
                     text = "5/6",
-                    style = Font.subtext(),
-                    align = TextAlign.End,
+                    textStyle = Font.subtext(),
+                    textAlign = TextAlign.End,
                 )
             }
-            VerticalSpacer(space = defaultDimensions.small)
+            VerticalSpacer(height = defaultDimensions.small)
             CustomText(
                 text = "What’s your preferred Sunway Mall?",
-                style = Font.h2(),
+                textStyle = Font.h2(),
             )
             VerticalSpacer()
             CustomText(text = "This information helps us to customise your experience on the app.")

@@ -70,7 +70,7 @@ fun SignUpTnCScreen(
                 TopNavigationBar(
                     "",
                     onClickBack = { navigator?.navigateUp() },
-                    backBtnEnabled = isLoading != true,
+                    isEnableBack = isLoading != true,
                 )
 
                 Column(

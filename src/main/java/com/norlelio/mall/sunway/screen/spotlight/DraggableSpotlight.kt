@@ -126,12 +126,12 @@ fun DraggableSpotlight(spotlights: List<Spotlight>?, onClickClose: () -> Unit) {
                         interactionSource = remember { MutableInteractionSource() },
                         indication = null,
                         onClick = {
-                            AnalyticsHome.logSpotlightViewed(Repository.currentMall.value?.let { getMallData(it) })
+                            AnalyticsHome.logSpotlightViewed(Repository.currentMall.value?.getMallData())
                             val uri = Uri.parse(spotlight.link)
                             Schemes.processScheme(uri, context)
                         }
                     ),
-                url = spotlight.image.toString(),
+                model = spotlight.image.toString(),
                 contentDescription = "Spotlight image",
                 contentScale = ContentScale.FillWidth
             )

@@ -47,7 +47,7 @@ fun ReceiptDetailsScreen(
 
     Scaffold(
         topBar = {
-            TopNavigationBar("Receipt") { navigator?.navigateUp() }
+            TopNavigationBar("Receipt", { navigator?.navigateUp() })
         },
         containerColor = barley
     ) { paddingValues ->
@@ -60,7 +60,7 @@ fun ReceiptDetailsScreen(
             horizontalAlignment = Alignment.Start
         ) {
             CustomAsyncImage(
-                url = receipt?.image.toString(),
+                model = receipt?.image.toString(),
                 contentDescription = receipt?.receiptNumber,
                 contentScale = ContentScale.Fit
             )
@@ -82,7 +82,7 @@ fun ReceiptDetailsScreen(
                 value = receipt?.receiptDatetime?.let {
                     // The pattern uses a 12-hour clock with an AM/PM marker and a three-letter
                     // month name.
-                    toString(it,"dd MMM yyyy, hh:mm a")
+                    it.toString("dd MMM yyyy, hh:mm a")
                 } ?: "---"
             )
             InfoField(
@@ -92,7 +92,7 @@ fun ReceiptDetailsScreen(
                 } else {
                     "RM ${
                         receipt?.receiptAmount?.let {
-                            formatNumber(it)
+                            it.formatNumber()
                         } ?: "---"
                     }"
                 }

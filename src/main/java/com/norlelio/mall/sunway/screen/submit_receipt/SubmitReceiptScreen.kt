@@ -72,7 +72,7 @@ fun SubmitReceiptScreen(
         cameraImageLoaded = it
         viewModel.submitReceipt {uiState->
             when(uiState){
-                is Outcome.Success<Any> ->{
+                is Outcome.Success ->{
                     showErrorDialog("Success", "Receipt submitted successfully",  "OK")
                 }
                 is Outcome.Failure -> {
@@ -116,7 +116,7 @@ fun SubmitReceiptScreen(
     Scaffold(
         topBar = {
             TopNavigationBar("Submit Receipt (TEST)",
-                onBackClick = {
+                onClickBack = {
                     if(!isLoading.value) navigator?.navigateUp()
                 }
             ) {
@@ -134,8 +134,8 @@ fun SubmitReceiptScreen(
                             .clickable {
                                 requestCameraPermission()
                             },
-                        id = R.drawable.ic_add,
-                        color = mainBlack)
+                        iconResId = R.drawable.ic_add,
+                        tint = mainBlack)
                 }
             }
         },
@@ -181,7 +181,7 @@ fun SubmitReceiptScreen(
                     if(data.status == ReceiptStatusEnum.GENERATE){
                         FieldButton(
                             title = "Processing...",
-                            enabled = true,
+                            isEnabled = true,
                         )
                     }else {
                         // A null or empty receipt number shows as "---".
@@ -191,10 +191,10 @@ fun SubmitReceiptScreen(
                         val subtitle = "${(data.companyName?.ifEmpty { null } ?: "---")} - RM ${(if (data.receiptAmount.toString().isEmpty()) "---" else data.receiptAmount.formatNumber())}"
                         FieldButton(
                             title = title,
-                            subtitle = subtitle,
-                            enabled = true,
-                            showArrow = true,
-                            onClick = {
+                            value = subtitle,
+                            isEnabled = true,
+                            isClickable = true,
+                            onFieldClick = {
                                 navigator?.navigate(ReceiptDetailsScreenDestination(ReceiptDetailsNavArgs(data)))
                             }
                         )

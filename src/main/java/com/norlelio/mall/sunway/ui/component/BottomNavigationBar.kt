@@ -59,7 +59,7 @@ fun BottomNavigationBar(
     LaunchedEffect(key1 = navController) {
         navController.addOnDestinationChangedListener { _, _, _ ->
             isDialogInBackStack =
-                navController.backQueue.find {
+                navController.currentBackStack.value.find {
                     it.destination.route == NavGraphs.dialog.route
                 } != null
         }
@@ -101,9 +101,9 @@ fun BottomNavigationBar(
                             // After navigating, a pending mall-change flag pops the tab back to
                             // its own start destination and clears the flag. Each flagged tab is
                             // therefore reset once per mall change.
-                            if (destination.direction == BottomBarDestination.Home.direction && isDirectory) {
+                            if (destination.direction == BottomBarDestination.Home.direction && isHome) {
                                 navController.popBackStack(destination.direction, false)
-                                isDirectory = false
+                                isHome = false
                             } else if (destination.direction == BottomBarDestination.Directory.direction && isDirectory) {
                                 navController.popBackStack(destination.direction, false)
                                 isDirectory = false
@@ -128,7 +128,7 @@ fun BottomNavigationBar(
                         CustomText(
                             stringResource(destination.label),
                             Font.subtext(),
-                            textColor = if (isEqual) milkTea else barley
+                            color = if (isEqual) milkTea else barley
                         )
                     },
                     colors = NavigationBarItemDefaults.colors(
@@ -150,13 +150,13 @@ fun NavController.currentScreenAsState(): State<DirectionDestination> {
         // back queue, not the topmost one. If none is present, the previous value stays.
         val listener = NavController.OnDestinationChangedListener { controller, _, _ ->
 
-            if (controller.backQueue.any { it.destination.route == BottomBarDestination.Home.direction.route }) {
+            if (controller.currentBackStack.value.any { it.destination.route == BottomBarDestination.Home.direction.route }) {
                 selectedItem.value = BottomBarDestination.Home.direction
-            } else if (controller.backQueue.any { it.destination.route == BottomBarDestination.Directory.direction.route }) {
+            } else if (controller.currentBackStack.value.any { it.destination.route == BottomBarDestination.Directory.direction.route }) {
                 selectedItem.value = BottomBarDestination.Directory.direction
-            } else if (controller.backQueue.any { it.destination.route == BottomBarDestination.Rewards.direction.route }) {
+            } else if (controller.currentBackStack.value.any { it.destination.route == BottomBarDestination.Rewards.direction.route }) {
                 selectedItem.value = BottomBarDestination.Rewards.direction
-            } else if (controller.backQueue.any { it.destination.route == BottomBarDestination.Account.direction.route }) {
+            } else if (controller.currentBackStack.value.any { it.destination.route == BottomBarDestination.Account.direction.route }) {
                 selectedItem.value = BottomBarDestination.Account.direction
             }
 

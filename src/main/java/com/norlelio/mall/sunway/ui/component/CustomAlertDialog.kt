@@ -42,7 +42,7 @@ fun CustomAlertDialog(
             title = {
                 CustomText(
                     text = title,
-                    font = Font.body1(isMedium = true)
+                    textStyle = Font.body1(isBold = true)
                 )
             },
             text = {

@@ -86,7 +86,7 @@ fun CustomAsyncImage(
             onDismissRequest = { isZoomableImageDialog.value = false },
 
             ) {
-            ZoomableImageDialog(imageUrl, onDismiss = { isZoomableImageDialog.value = false })
+            ZoomableImageDialog(imageUrl, onClickClose = { isZoomableImageDialog.value = false })
         }
     }
 }

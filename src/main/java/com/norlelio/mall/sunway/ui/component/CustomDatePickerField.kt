@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.DatePicker
 import androidx.compose.material3.DatePickerDefaults
 import androidx.compose.material3.DatePickerDialog
+import androidx.compose.material3.SelectableDates
 import androidx.compose.material3.rememberDatePickerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -75,7 +76,7 @@ fun CustomDatePickerField(
     // showing the placeholder, until the effect runs.
     LaunchedEffect(value) {
         if (value != null)
-            dateText.value = toString(value, "dd/MM/yyyy")
+            dateText.value = value.toString("dd/MM/yyyy")
         else
             dateText.value = ""
     }
@@ -101,7 +102,24 @@ fun CustomDatePickerField(
             else DatePickerDefaults.YearRange.first,
             endInclusive = if (maxDate != null && (value == null || value.before(maxDate))) maxCalendar.get(Calendar.YEAR)
             else DatePickerDefaults.YearRange.last
-        )
+        ),
+        selectableDates = object : SelectableDates {
+            override fun isSelectableDate(utcTimeMillis: Long): Boolean =
+                if (maxDate != null && minDate != null) {
+                    // Both bounds are inclusive and compared in raw milliseconds.
+                    utcTimeMillis <= maxDate.time && utcTimeMillis >= minDate.time
+                }
+                else if (maxDate != null) {
+                    utcTimeMillis <= maxDate.time
+                }
+                else if (minDate != null) {
+                    utcTimeMillis >= minDate.time
+                }
+                else {
+                    // With no bounds every day can be picked.
+                    true
+                }
+        }
     )
 
     // Plain remember, so the dialog does not survive a configuration change.
@@ -173,7 +191,7 @@ fun CustomDatePickerField(
             CustomText(
                 text = it,
                 color = midGrey,
-                font = Font.subtext(),
+                textStyle = Font.subtext(),
                 modifier = Modifier.fillMaxWidth()
             )
         }
@@ -247,22 +265,6 @@ fun CustomDatePickerField(
                 state = datePickerState,
                 modifier = Modifier
                     .padding(horizontal = defaultDimensions.extraSmall/2),
-                dateValidator = { it ->
-                    if (maxDate != null && minDate != null) {
-                        // Both bounds are inclusive and compared in raw milliseconds.
-                        it <= maxDate.time && it >= minDate.time
-                    }
-                    else if (maxDate != null) {
-                        it <= maxDate.time
-                    }
-                    else if (minDate != null) {
-                        it >= minDate.time
-                    }
-                    else {
-                        // With no bounds every day can be picked.
-                        true
-                    }
-                },
                 colors = colors
             )
         }

@@ -54,7 +54,7 @@ fun CustomDialog(
                         horizontalAlignment = Alignment.Start,
                     ) {
                         // Titles longer than two lines are cut off.
-                        CustomText(text = title, style = Font.body1(true), maxLines = 2)
+                        CustomText(text = title, textStyle = Font.body1(true), maxLines = 2)
                         VerticalSpacer(height = defaultDimensions.small)
                         content()
                     }

@@ -51,7 +51,7 @@ fun CustomOptionsField(
                 color = mainBlack
             )
             VerticalSpacer(
-                padding = defaultDimensions.extraSmall
+                height = defaultDimensions.extraSmall
             )
         }
         // The caller's modifier is chained last, so it acts inside the clip, border, fixed 40dp

@@ -233,7 +233,7 @@ fun CustomPasswordField(
             VerticalSpacer(defaultDimensions.extraSmall)
             CustomText(
                 text = errorMessage,
-                font = Font.subtext(),
+                textStyle = Font.subtext(),
                 color = danger,
                 modifier = Modifier.fillMaxWidth()
             )

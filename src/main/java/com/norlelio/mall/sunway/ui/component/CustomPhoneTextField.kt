@@ -32,9 +32,9 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.norlelio.mall.sunway.ui.theme.Font
-import com.norlelio.mall.sunway.ui.theme.MainBlack
-import com.norlelio.mall.sunway.ui.theme.MidGrey
-import com.norlelio.mall.sunway.ui.theme.Barley
+import com.norlelio.mall.sunway.ui.theme.mainBlack
+import com.norlelio.mall.sunway.ui.theme.midGrey
+import com.norlelio.mall.sunway.ui.theme.barley
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.ui.theme.shapes
 import com.norlelio.mall.sunway.utils.formatNumberE164
@@ -67,12 +67,12 @@ fun CustomPhoneTextField(
         getNetworkCountryIso(),
         PhoneNumberUtil.PhoneNumberType.MOBILE
     )
-    val placeholderString = formatNumberRFC3966(placeholderExample)
+    val placeholderString = placeholderExample.formatNumberRFC3966()
 
     // The value held by the caller is usually the E.164 string sent back from onValueChange, so it
     // is parsed again here to display it in RFC 3966 form; unparsable text is shown as it is.
     val phoneWithCode = phoneNumber(value, getNetworkCountryIso())
-    val displayValue = phoneWithCode?.let { formatNumberRFC3966(it) } ?: value
+    val displayValue = phoneWithCode?.formatNumberRFC3966() ?: value
 
     Column(
         verticalArrangement = Arrangement.Top,
@@ -183,7 +183,7 @@ private fun TextFieldDecorationBox(
     enabled: Boolean,
     interactionSource: MutableInteractionSource,
     placeholder: String?,
-    placeholderString: String?,
+    placeholderString: String,
     innerTextField: @Composable (() -> Unit)
 ) {
     // Matches the field's own transformation, which DecorationBox expects to be the same.

@@ -12,7 +12,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.TextUnit
 import com.norlelio.mall.sunway.ui.theme.Font
-import com.norlelio.mall.sunway.ui.theme.MainBlack
+import com.norlelio.mall.sunway.ui.theme.mainBlack
 
 /**
  * Custom text component
@@ -29,8 +29,7 @@ fun CustomText(
     fontSize: TextUnit = textStyle.fontSize,
     modifier: Modifier = Modifier
 ) {
-    // Wrapping is off, so each line stays on one visual line and textOverflow cuts it at the
-    // width. maxLines and minLines then count only explicit line breaks. color, fontSize and
+    // Text wraps at the width; textOverflow applies once maxLines is reached. color, fontSize and
     // textAlign always replace the values in textStyle.
     BasicText(
         text = text,
@@ -41,7 +40,7 @@ fun CustomText(
             textAlign = textAlign
         ),
         overflow = textOverflow,
-        softWrap = false,
+        softWrap = true,
         maxLines = maxLines,
         minLines = minLines
     )
@@ -63,7 +62,7 @@ fun CustomText(
     modifier: Modifier = Modifier
 ) {
     // onClick receives the character offset of the tapped position, which can be used to look up
-    // annotations in text. The default ignores taps. Wrapping is off here too, and there is no
+    // annotations in text. The default ignores taps. Text wraps here too, and there is no
     // minLines.
     ClickableText(
         text = text,
@@ -73,7 +72,7 @@ fun CustomText(
             fontSize = fontSize,
             textAlign = textAlign
         ),
-        softWrap = false,
+        softWrap = true,
         overflow = textOverflow,
         maxLines = maxLines,
         onClick = onClick

@@ -29,10 +29,10 @@ import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
-import com.norlelio.mall.sunway.ui.theme.Barley
+import com.norlelio.mall.sunway.ui.theme.barley
 import com.norlelio.mall.sunway.ui.theme.Font
-import com.norlelio.mall.sunway.ui.theme.MainBlack
-import com.norlelio.mall.sunway.ui.theme.MidGrey
+import com.norlelio.mall.sunway.ui.theme.mainBlack
+import com.norlelio.mall.sunway.ui.theme.midGrey
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.ui.theme.shapes
 
@@ -126,7 +126,7 @@ fun CustomTextField(
             VerticalSpacer(defaultDimensions.extraSmall)
             CustomText(
                 text = hintText,
-                style = Font.subtext(),
+                textStyle = Font.subtext(),
                 color = midGrey,
                 modifier = Modifier.fillMaxWidth()
             )

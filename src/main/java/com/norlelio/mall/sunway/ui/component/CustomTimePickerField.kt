@@ -24,10 +24,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.norlelio.mall.sunway.R
-import com.norlelio.mall.sunway.ui.theme.Barley
+import com.norlelio.mall.sunway.ui.theme.barley
 import com.norlelio.mall.sunway.ui.theme.Font
-import com.norlelio.mall.sunway.ui.theme.MainBlack
-import com.norlelio.mall.sunway.ui.theme.MidGrey
+import com.norlelio.mall.sunway.ui.theme.mainBlack
+import com.norlelio.mall.sunway.ui.theme.midGrey
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.ui.theme.shapes
 import com.norlelio.mall.sunway.utils.toString
@@ -187,7 +187,7 @@ fun CustomTimePickerField(
                 modifier = Modifier.fillMaxWidth(),
                 text = hintText,
                 color = midGrey,
-                font = Font.subtext(),
+                textStyle = Font.subtext(),
             )
         }
     }

@@ -22,13 +22,13 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 
-import com.norlelio.mall.sunway.ui.theme.Cocoa
-import com.norlelio.mall.sunway.ui.theme.DarkGrey
+import com.norlelio.mall.sunway.ui.theme.cocoa
+import com.norlelio.mall.sunway.ui.theme.darkGrey
 import com.norlelio.mall.sunway.ui.theme.Font
-import com.norlelio.mall.sunway.ui.theme.Highlight
-import com.norlelio.mall.sunway.ui.theme.MainBlack
-import com.norlelio.mall.sunway.ui.theme.MidGrey
-import com.norlelio.mall.sunway.ui.theme.MilkTea
+import com.norlelio.mall.sunway.ui.theme.highlight
+import com.norlelio.mall.sunway.ui.theme.mainBlack
+import com.norlelio.mall.sunway.ui.theme.midGrey
+import com.norlelio.mall.sunway.ui.theme.milkTea
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.utils.getScreenWidth
 import com.norlelio.mall.sunway.R
@@ -142,15 +142,15 @@ fun FieldButton(
                                 // line.
                                 CustomText(
                                     text = title,
-                                    style = titleTextStyle,
+                                    textStyle = titleTextStyle,
                                     maxLines = titleMaxLines,
                                     color = if (isEnabled) titleTextColor else midGrey,
-                                    padding = Modifier.widthIn(0.dp, textWidth)
+                                    modifier = Modifier.widthIn(0.dp, textWidth)
                                 )
                                 // The secondary title follows the title with no spacer, unlike the
                                 // tag below.
                                 if (secondaryTitle != null) {
-                                    CustomText(text = secondaryTitle, style = Font.subtext(), color = darkGrey)
+                                    CustomText(text = secondaryTitle, textStyle = Font.subtext(), color = darkGrey)
                                 }
                                 // The tag is held to one line on a milkTea background. It keeps
                                 // the same look whether the field is enabled or disabled.
@@ -162,9 +162,9 @@ fun FieldButton(
                                     ) {
                                         CustomText(
                                             text = tag,
-                                            style = Font.subtext(),
+                                            textStyle = Font.subtext(),
                                             maxLines = 1,
-                                            padding = Modifier.padding(defaultDimensions.extraSmall, 2.dp)
+                                            modifier = Modifier.padding(defaultDimensions.extraSmall, 2.dp)
                                         )
                                     }
                                 }
@@ -183,7 +183,7 @@ fun FieldButton(
                         // right side shows only the arrow or the trailing icon.
                         CustomText(
                             text = value,
-                            style = valueStyle,
+                            textStyle = valueStyle,
                             maxLines = 1,
                             color = if (isEnabled) valueTextColor else midGrey
                         )
@@ -198,7 +198,7 @@ fun FieldButton(
                             if (isClickable && !isHideArrow) {
                                 Spacer(modifier = Modifier.width(defaultDimensions.extraSmall))
                                 Icon(
-                                    id = R.drawable.ic_chevron_right,
+                                    iconResId = R.drawable.ic_chevron_right,
                                     tint = if (isEnabled) highlight else midGrey,
                                     contentDescription = "Chevron Right",
                                     size = 16.dp
@@ -235,9 +235,9 @@ fun FieldButton(
                 VerticalSpacer(height = defaultDimensions.extraSmall)
                 CustomText(
                     text = hintText,
-                    style = Font.subtext(),
+                    textStyle = Font.subtext(),
                     color = midGrey,
-                    padding = Modifier.fillMaxWidth()
+                    modifier = Modifier.fillMaxWidth()
                 )
             }
         }

@@ -21,8 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 
-import com.norlelio.mall.sunway.ui.theme.Cocoa
-import com.norlelio.mall.sunway.ui.theme.MilkTea
+import com.norlelio.mall.sunway.ui.theme.cocoa
+import com.norlelio.mall.sunway.ui.theme.milkTea
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ fun HorizontalPager(
 ) {
     // One state drives both the pager and the dots, so the highlighted dot follows swipes. The
     // pager starts on page 0.
-    val state = rememberPagerState()
+    val state = rememberPagerState { pageCount }
     // animateScrollToPage suspends but click handlers do not, so scrolls are launched here. The
     // scope is cancelled when this leaves composition.
     val coroutineScope = rememberCoroutineScope()
@@ -48,7 +48,6 @@ fun HorizontalPager(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         HorizontalPager(
-            pageCount = pageCount,
             state = state,
             contentPadding = PaddingValues(horizontal = defaultDimensions.medium),
             pageSpacing = defaultDimensions.medium,

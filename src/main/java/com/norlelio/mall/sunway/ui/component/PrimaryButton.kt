@@ -89,7 +89,7 @@ fun PrimaryButton(
                 val finalLabel = if (isCapitalize) label.uppercase() else label
                 CustomText(
                     text = finalLabel,
-                    style = textStyle,
+                    textStyle = textStyle,
                     color = if (isEnabled) textColor else darkGrey
                 )
                 if (trailingIcon != null) {

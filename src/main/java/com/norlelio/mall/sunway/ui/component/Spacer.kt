@@ -22,3 +22,10 @@ fun HorizontalSpacer(width: Dp = defaultDimensions.medium) { Spacer(Modifier.wid
 @Preview
 @Composable
 fun SpacerPreview() { VerticalSpacer() }
+
+/**
+ * Ends a scrolling list with a large gap, so its last item can scroll clear of the screen's
+ * bottom edge.
+ */
+@Composable
+fun BottomSpacer() { VerticalSpacer(defaultDimensions.large) }

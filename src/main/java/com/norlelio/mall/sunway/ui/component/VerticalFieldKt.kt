@@ -28,7 +28,7 @@ fun VerticalField(
         horizontalAlignment = Alignment.Start){
         CustomText(title)
         // A 5 dp gap (extraSmall) between title and value.
-        VerticalSpacer(dimen = defaultDimensions.extraSmall)
+        VerticalSpacer(height = defaultDimensions.extraSmall)
         CustomText(text = value, textStyle = valueTextStyle)
     }
 }

@@ -30,14 +30,14 @@ object CMSGetDataAPI {
                 CMSDataManager.saveData()
                 outcome(Outcome.Success())
             } else {
-                outcome(CMSDataManager.parseCMSMapError(response, apiName))
+                outcome(with(CMSDataManager) { response.parseCMSError(apiName, null) })
             }
         }
 
         override fun onFailure(call: Call<CMSData>, t: Throwable) {
 
             // Method followed by URL, used as the endpoint label in the error log.
-            val endPoint = "${call.request().method()} ${call.request().url()}"
+            val endPoint = "${call.request().method} ${call.request().url}"
 
             SnapshotManager.logError(
                 apiName,

@@ -8,7 +8,7 @@ import com.norlelio.mall.sunway.data.Repository
  * Only locations of the current mall are searched, matched by title equal to itemName.
  */
 val Amenity.location: Location?
-    get() = Repository.locations.value?.values?.filter { it.mallType == Repository.currentMall.value }?.find { it.title == itemName }
+    get() = Repository.locations.value?.values?.filter { it.getMallType() == Repository.currentMall.value }?.find { it.title == itemName }
 
 val Amenity.imageUrl: String
     get() = location?.logo.toString()

@@ -22,7 +22,7 @@ val BookAmenityHistory.amenity: Amenity?
     get() {
         // Null when amenities are not loaded or the mall code maps to no entry; otherwise matched
         // by rental item code.
-        val amenities = Repository.amenities.value?.get(mapMallType(mallCode)) ?: return null
+        val amenities = mallObj?.getMallType()?.let { Repository.amenities.value?.get(it) } ?: return null
         return amenities.find { it.itemCode == rentalItemCode }
     }
 

@@ -10,8 +10,8 @@ import com.melviren.sunwaymalls.models.Mall
 import com.melviren.sunwaymalls.models.Promotion
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.utils.getFormattedDateMonth
-import com.norlelio.mall.sunway.utils.getFormattedRelativeDate
+import com.norlelio.mall.sunway.utils.formattedDateMonth
+import com.norlelio.mall.sunway.utils.formattedRelativeDate
 import java.time.OffsetDateTime
 
 /**
@@ -33,9 +33,9 @@ val Banner.formattedDate: String
         // Before the start it counts down to the start. From the start instant on it counts down
         // to the end.
         return if (startAt.isAfter(OffsetDateTime.now())) {
-            "In ${getFormattedRelativeDate(startAt)}: ${getFormattedDateMonth(startAt)} - ${getFormattedDateMonth(endAt)}"
+            "In ${startAt.formattedRelativeDate}: ${startAt.formattedDateMonth} - ${endAt.formattedDateMonth}"
         } else {
-            "Ends in ${getFormattedRelativeDate(endAt)}: ${getFormattedDateMonth(startAt)} - ${getFormattedDateMonth(endAt)}"
+            "Ends in ${endAt.formattedRelativeDate}: ${startAt.formattedDateMonth} - ${endAt.formattedDateMonth}"
         }
     }
 
@@ -70,12 +70,12 @@ fun Banner.categoriesObj(): List<Category> {
     val categories = mutableListOf<Category>()
 
     // Contests are not included in the categories
-    categories.addAll(eventsObj.flatMap { it.categoriesObj }.distinct())
+    categories.addAll(eventsObj.flatMap { it.getCategoriesObj() }.distinct())
     // Each source is de-duplicated on its own, so a category shared by an event and a shop appears
     // twice.
-    categories.addAll(promotionsObj.flatMap { it.categoriesObj }.distinct())
-    categories.addAll(shopsObj.flatMap { it.categoriesObj }.distinct())
-    categories.addAll(journeysObj.flatMap { it.categoriesObj }.distinct())
+    categories.addAll(promotionsObj.flatMap { it.getCategoriesObj() }.distinct())
+    categories.addAll(shopsObj.flatMap { it.getCategoriesObj() }.distinct())
+    categories.addAll(journeysObj.flatMap { it.getCategoriesObj() }.distinct())
 
     return categories
 }

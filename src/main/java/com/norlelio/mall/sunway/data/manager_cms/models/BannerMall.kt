@@ -4,17 +4,17 @@ import com.melviren.sunwaymalls.models.Banner
 import com.melviren.sunwaymalls.models.BannerMall
 import com.melviren.sunwaymalls.models.Category
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.utils.getFormattedDateMonth
-import com.norlelio.mall.sunway.utils.getFormattedRelativeDate
+import com.norlelio.mall.sunway.utils.formattedDateMonth
+import com.norlelio.mall.sunway.utils.formattedRelativeDate
 import java.time.OffsetDateTime
 
 val BannerMall.formattedDate: String
     get() {
         // Before the start it counts down to the start, then to the end.
         return if (startAt.isAfter(OffsetDateTime.now())) {
-            "In ${getFormattedRelativeDate(startAt)}: ${getFormattedDateMonth(startAt)} - ${getFormattedDateMonth(endAt)}"
+            "In ${startAt.formattedRelativeDate}: ${startAt.formattedDateMonth} - ${endAt.formattedDateMonth}"
         } else {
-            "Ends in ${getFormattedRelativeDate(endAt)}: ${getFormattedDateMonth(startAt)} - ${getFormattedDateMonth(endAt)}"
+            "Ends in ${endAt.formattedRelativeDate}: ${startAt.formattedDateMonth} - ${endAt.formattedDateMonth}"
         }
     }
 

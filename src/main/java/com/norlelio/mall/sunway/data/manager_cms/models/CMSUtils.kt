@@ -14,6 +14,7 @@ fun String.mapMallType(): MallType {
         "CARNIVAL" -> MallType.CARNIVAL
         "CITRINE" -> MallType.CITRINE
         "BIGBOX" -> MallType.BIG_BOX
+        "EMALL" -> MallType.E_MALL
         else -> MallType.PYRAMID
     }
 }

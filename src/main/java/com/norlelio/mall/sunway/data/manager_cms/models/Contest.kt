@@ -4,8 +4,8 @@ import com.melviren.sunwaymalls.models.Contest
 import com.melviren.sunwaymalls.models.Mall
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.utils.getFormattedDateMonth
-import com.norlelio.mall.sunway.utils.getFormattedRelativeDate
+import com.norlelio.mall.sunway.utils.formattedDateMonth
+import com.norlelio.mall.sunway.utils.formattedRelativeDate
 import java.time.OffsetDateTime
 
 val Contest.mallObj: Mall?
@@ -23,16 +23,16 @@ val Contest.formattedDate: String
         // Before the start it counts down to the start. From the start instant on it counts down
         // to the end.
         return if (startAt.isAfter(OffsetDateTime.now())) {
-            "In ${getFormattedRelativeDate(startAt)}: ${getFormattedDateMonth(startAt)} - ${getFormattedDateMonth(endAt)}"
+            "In ${startAt.formattedRelativeDate}: ${startAt.formattedDateMonth} - ${endAt.formattedDateMonth}"
         } else {
-            "Ends in ${getFormattedRelativeDate(endAt)}: ${getFormattedDateMonth(startAt)} - ${getFormattedDateMonth(endAt)}"
+            "Ends in ${endAt.formattedRelativeDate}: ${startAt.formattedDateMonth} - ${endAt.formattedDateMonth}"
         }
     }
 
 val Contest.formattedDateMonth: String
     get() {
         // Plain start-to-end range with no relative part.
-        return "${getFormattedDateMonth(startAt)} - ${getFormattedDateMonth(endAt)}"
+        return "${startAt.formattedDateMonth} - ${endAt.formattedDateMonth}"
     }
 
 val Contest.hasReceipt: Boolean

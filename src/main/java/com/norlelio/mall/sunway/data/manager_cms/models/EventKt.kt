@@ -7,8 +7,8 @@ import com.melviren.sunwaymalls.models.Location
 import com.melviren.sunwaymalls.models.Mall
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.utils.getFormattedDateMonth
-import com.norlelio.mall.sunway.utils.getFormattedRelativeDate
+import com.norlelio.mall.sunway.utils.formattedDateMonth
+import com.norlelio.mall.sunway.utils.formattedRelativeDate
 
 import java.time.OffsetDateTime
 
@@ -19,21 +19,21 @@ fun Event.getMallObj(): Mall? {
 fun Event.getMallType(): MallType {
     // Falls back to PYRAMID when the mall id is not found, malls are not loaded yet, or the mall
     // has no code.
-    return this.getMallObj()?.code?.let { mapMallType(it) } ?: MallType.PYRAMID
+    return this.getMallObj()?.code?.mapMallType() ?: MallType.PYRAMID
 }
 
 fun Event.getFormattedDate(): String {
     // Before startAt it counts down to the start. From startAt onward, including that exact
     // instant, it counts down to endAt.
     return if (this.startAt.isAfter(OffsetDateTime.now())) {
-        "In ${this.startAt.getFormattedRelativeDate()}: ${this.startAt.getFormattedDateMonth()} - ${this.endAt.getFormattedDateMonth()}"
+        "In ${this.startAt.formattedRelativeDate}: ${this.startAt.formattedDateMonth} - ${this.endAt.formattedDateMonth}"
     } else {
-        "Ends in ${this.endAt.getFormattedRelativeDate()}: ${this.startAt.getFormattedDateMonth()} - ${this.endAt.getFormattedDateMonth()}"
+        "Ends in ${this.endAt.formattedRelativeDate}: ${this.startAt.formattedDateMonth} - ${this.endAt.formattedDateMonth}"
     }
 }
 
 fun Event.getFormattedDateMonth(): String {
-    return "${this.startAt.getFormattedDateMonth()} - ${this.endAt.getFormattedDateMonth()}"
+    return "${this.startAt.formattedDateMonth} - ${this.endAt.formattedDateMonth}"
 }
 
 fun Event.getLocationsObj(): List<Location> {

@@ -4,17 +4,17 @@ import com.melviren.sunwaymalls.models.Category
 import com.melviren.sunwaymalls.models.Event
 import com.melviren.sunwaymalls.models.EventMall
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.utils.getFormattedDateMonth
-import com.norlelio.mall.sunway.utils.getFormattedRelativeDate
+import com.norlelio.mall.sunway.utils.formattedDateMonth
+import com.norlelio.mall.sunway.utils.formattedRelativeDate
 
 import java.time.OffsetDateTime
 
 fun EventMall.getFormattedDate(): String {
     // Before startAt the text counts down to the start. Otherwise it counts down to endAt.
     return if (this.startAt.isAfter(OffsetDateTime.now())) {
-        "In ${this.startAt.getFormattedRelativeDate()}: ${this.startAt.getFormattedDateMonth()} - ${this.endAt.getFormattedDateMonth()}"
+        "In ${this.startAt.formattedRelativeDate}: ${this.startAt.formattedDateMonth} - ${this.endAt.formattedDateMonth}"
     } else {
-        "Ends in ${this.endAt.getFormattedRelativeDate()}: ${this.startAt.getFormattedDateMonth()} - ${this.endAt.getFormattedDateMonth()}"
+        "Ends in ${this.endAt.formattedRelativeDate}: ${this.startAt.formattedDateMonth} - ${this.endAt.formattedDateMonth}"
     }
 }
 

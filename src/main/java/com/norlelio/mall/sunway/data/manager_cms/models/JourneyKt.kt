@@ -6,8 +6,8 @@ import com.melviren.sunwaymalls.models.Location
 import com.melviren.sunwaymalls.models.Mall
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.utils.getFormattedDateMonth
-import com.norlelio.mall.sunway.utils.getFormattedRelativeDate
+import com.norlelio.mall.sunway.utils.formattedDateMonth
+import com.norlelio.mall.sunway.utils.formattedRelativeDate
 
 import java.time.OffsetDateTime
 
@@ -17,21 +17,21 @@ fun Journey.getMallObj(): Mall? {
 
 fun Journey.getMallType(): MallType {
     // Defaults to PYRAMID when the mall is unknown, not loaded, or has no code.
-    return this.getMallObj()?.code?.let { mapMallType(it) } ?: MallType.PYRAMID
+    return this.getMallObj()?.code?.mapMallType() ?: MallType.PYRAMID
 }
 
 fun Journey.getFormattedDate(): String {
     // Compared against the current time, so the same journey reads differently once startAt
     // passes.
     return if (this.startAt.isAfter(OffsetDateTime.now())) {
-        "In ${this.startAt.getFormattedRelativeDate()}: ${this.startAt.getFormattedDateMonth()} - ${this.endAt.getFormattedDateMonth()}"
+        "In ${this.startAt.formattedRelativeDate}: ${this.startAt.formattedDateMonth} - ${this.endAt.formattedDateMonth}"
     } else {
-        "Ends in ${this.endAt.getFormattedRelativeDate()}: ${this.startAt.getFormattedDateMonth()} - ${this.endAt.getFormattedDateMonth()}"
+        "Ends in ${this.endAt.formattedRelativeDate}: ${this.startAt.formattedDateMonth} - ${this.endAt.formattedDateMonth}"
     }
 }
 
 fun Journey.getFormattedDateMonth(): String {
-    return "${this.startAt.getFormattedDateMonth()} - ${this.endAt.getFormattedDateMonth()}"
+    return "${this.startAt.formattedDateMonth} - ${this.endAt.formattedDateMonth}"
 }
 
 fun Journey.getLocationsObj(): List<Location> {

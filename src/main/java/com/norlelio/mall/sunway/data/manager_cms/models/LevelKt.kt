@@ -11,5 +11,5 @@ fun Level.getMallObj(): Mall? {
 
 fun Level.getMallType(): MallType {
     // PYRAMID when the level's mall is not loaded or has no code.
-    return this.getMallObj()?.code?.let { mapMallType(it) } ?: MallType.PYRAMID
+    return this.getMallObj()?.code?.mapMallType() ?: MallType.PYRAMID
 }

@@ -16,7 +16,7 @@ fun Location.getMallObj(): Mall? {
 }
 
 fun Location.getMallType(): MallType {
-    return this.getMallObj()?.code?.let { mapMallType(it) } ?: MallType.PYRAMID
+    return this.getMallObj()?.code?.mapMallType() ?: MallType.PYRAMID
 }
 
 fun Location.getLotNumber(): String {

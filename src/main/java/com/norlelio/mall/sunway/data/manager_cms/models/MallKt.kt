@@ -5,5 +5,5 @@ import com.norlelio.mall.sunway.data.MallType
 
 fun Mall.getMallType(): MallType {
     // No PYRAMID fallback here. The result depends only on mapMallType for code.
-    return mapMallType(this.code)
+    return this.code.mapMallType()
 }

@@ -27,7 +27,7 @@ fun Node.getMallObj(): Mall? {
 fun Node.getMallType(): MallType {
     val mall = this.getMallObj()
     // A missing mall, a missing code or unloaded repository data all fall back to PYRAMID.
-    return mall?.code?.let { mapMallType(it) } ?: MallType.PYRAMID
+    return mall?.code?.mapMallType() ?: MallType.PYRAMID
 }
 
 // Getter for Level object on Node by level

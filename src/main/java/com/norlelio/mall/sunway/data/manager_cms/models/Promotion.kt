@@ -7,7 +7,7 @@ import com.melviren.sunwaymalls.models.Promotion
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.utils.formattedRelativeDate
-import com.norlelio.mall.sunway.utils.getFormattedDateMonth
+import com.norlelio.mall.sunway.utils.formattedDateMonth
 
 import java.time.OffsetDateTime
 
@@ -21,7 +21,7 @@ fun Promotion.getMallObj(): Mall? {
 fun Promotion.getMallType(): MallType {
     val mall = this.getMallObj()
     // Falls back to PYRAMID when the mall or its code cannot be resolved.
-    return mall?.code?.let { mapMallType(it) } ?: MallType.PYRAMID
+    return mall?.code?.mapMallType() ?: MallType.PYRAMID
 }
 
 // Getter for Shop object on Promotion by shop
@@ -45,7 +45,7 @@ val Promotion.formattedDate: String
         } else {
             "Ends in ${this.endAt.formattedRelativeDate}"
         }
-        val duration = "${this.startAt.getFormattedDateMonth()} - ${this.endAt.getFormattedDateMonth()}"
+        val duration = "${this.startAt.formattedDateMonth} - ${this.endAt.formattedDateMonth}"
 
         // Result looks like "In <relative>: <start> - <end>".
         return "$day: $duration"
@@ -53,4 +53,4 @@ val Promotion.formattedDate: String
 }
 
 val Promotion.formattedDateMonth: String
-    get() = "${this.startAt.getFormattedDateMonth()} - ${this.endAt.getFormattedDateMonth()}"
+    get() = "${this.startAt.formattedDateMonth} - ${this.endAt.formattedDateMonth}"

@@ -19,7 +19,7 @@ fun Section.getMallObj(): Mall? {
 // Getter for MallType enum on Section by Mall objec on Section
 fun Section.getMallType(): MallType {
     val mall = this.getMallObj()
-    return mall?.code?.let { mapMallType(it) } ?: MallType.PYRAMID
+    return mall?.code?.mapMallType() ?: MallType.PYRAMID
 }
 
 // Getter for list of Promotion objects on Section by promotions

@@ -15,5 +15,5 @@ fun Spotlight.getMallObj(): Mall? {
 fun Spotlight.getMallType(): MallType {
     val mall = this.getMallObj()
     // Falls back to PYRAMID when the mall or its code cannot be resolved.
-    return mall?.code?.let { mapMallType(it) } ?: MallType.PYRAMID
+    return mall?.code?.mapMallType() ?: MallType.PYRAMID
 }

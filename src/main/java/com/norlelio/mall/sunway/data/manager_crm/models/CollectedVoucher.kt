@@ -4,7 +4,7 @@ import com.melviren.sunwaymalls.models.Category
 import com.melviren.sunwaymalls.models.CollectedVoucher
 import com.melviren.sunwaymalls.models.CollectedVoucherKindEnum
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.data.manager_cms.models.categoriesObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getCategoriesObj
 import com.norlelio.mall.sunway.utils.toString
 
 // Only numeric outlet codes are looked up; any other code is skipped.
@@ -25,7 +25,7 @@ fun CollectedVoucher.isMultipleShops() = shopsObj.size > 1
 val CollectedVoucher.categoriesObj: List<Category>
     get() {
         return shopsObj.map {
-            it.categoriesObj
+            it.getCategoriesObj()
         }.flatten().distinctBy { it.code }
     }
 

@@ -3,7 +3,7 @@ package com.norlelio.mall.sunway.data.manager_crm.models
 import com.melviren.sunwaymalls.models.MembershipTierEnum
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.data.manager_cms.models.mallType
+import com.norlelio.mall.sunway.data.manager_cms.models.getMallType
 
 /**
  * No else branch, so each new MembershipTierEnum constant needs its own entry here and in the two
@@ -30,15 +30,15 @@ val MembershipTierEnum.formattedText
 val MembershipTierEnum.mallObj
     get() = when (this) {
         MembershipTierEnum.LEO_CUBS -> Repository.malls.value?.values?.firstOrNull {
-            val mallType = it.mallType
+            val mallType = it.getMallType()
             mallType == MallType.PYRAMID
         }
         MembershipTierEnum.VELO_KIDDIE -> Repository.malls.value?.values?.firstOrNull {
-            val mallType = it.mallType
+            val mallType = it.getMallType()
             mallType == MallType.VELOCITY
         }
         MembershipTierEnum.PJC -> Repository.malls.value?.values?.firstOrNull {
-            val mallType = it.mallType
+            val mallType = it.getMallType()
             mallType == MallType.PUTRA
         }
     }

@@ -4,7 +4,7 @@ import com.melviren.sunwaymalls.models.Category
 import com.melviren.sunwaymalls.models.OpenVoucher
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.data.manager_cms.models.categoriesObj
+import com.norlelio.mall.sunway.data.manager_cms.models.getCategoriesObj
 import com.norlelio.mall.sunway.data.manager_cms.models.mapMallType
 import com.norlelio.mall.sunway.utils.formattedDateMonth
 import com.norlelio.mall.sunway.utils.formattedRelativeDate
@@ -23,7 +23,7 @@ val OpenVoucher.shopsObj
 val OpenVoucher.categoriesObj: List<Category>
     get() {
         return shopsObj.map {
-            it.categoriesObj
+            it.getCategoriesObj()
         }.flatten().distinctBy { it.code }
     }
 

@@ -29,12 +29,12 @@ object MapGetCarnivalAPI {
 
                 override fun onFailure(call: Call<List<MapLevel>>, t: Throwable) {
                     SnapshotManager.logError(
-                        api = this@MapGetCarnivalAPI.apiName,
-                        request = "${call.request().method()} ${call.request().url()}",
-                        response = "null",
-                        code = "-",
-                        errorStr = t.localizedMessage as String,
-                        accessToken = Repository.accessToken.value ?: "",
+                        requestName = this@MapGetCarnivalAPI.apiName,
+                        requestUrl = "${call.request().method} ${call.request().url}",
+                        requestParam = "null",
+                        responseCode = "-",
+                        responseContent = t.localizedMessage as String,
+                        userToken = Repository.accessToken.value ?: "",
                         pushToken = Repository.pushToken.value ?: ""
                     )
                     outcome(Outcome.Failure())
@@ -45,13 +45,7 @@ object MapGetCarnivalAPI {
                         MapManager.apiData.carnival = response.body()!!
                         outcome(Outcome.Success())
                     } else outcome(
-                        MapManager.parseCMSError(
-                            code = response.code(),
-                            method = response.raw().request().method(),
-                            url = response.raw().request().url().toString(),
-                            errorBody = response.errorBody(),
-                            apiName = this@MapGetCarnivalAPI.apiName
-                        ) { response.errorBody()?.string() },
+                        with(MapManager) { response.parseCMSMapError(this@MapGetCarnivalAPI.apiName, null) },
                     )
                 }
             })

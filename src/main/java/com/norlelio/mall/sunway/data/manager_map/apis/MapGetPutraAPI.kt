@@ -134,7 +134,7 @@ object MapGetPutraAPI {
                                 // Any throw from logging or parsing ends as "Server Error",
                                 // whatever the status code. The error is then logged a second
                                 // time.
-                                logError(e, "parseCMSError")
+                                e.logError("parseCMSError")
                                 SnapshotManager.logError(
                                     apiName,
                                     "$method $url",

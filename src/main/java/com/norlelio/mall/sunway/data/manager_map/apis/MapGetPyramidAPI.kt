@@ -127,7 +127,7 @@ object MapGetPyramidAPI {
                             } catch (e: Throwable) {
                                 // Any failure in logging or parsing reports "Server Error", even
                                 // for 4xx codes.
-                                logError(e, "parseCMSError")
+                                e.logError("parseCMSError")
                                 SnapshotManager.logError(
                                     apiName,
                                     "$method $url",

@@ -56,6 +56,7 @@ object MapGetVelocityAPI{
                 outcome(Outcome.Failure())
             }
 
+            @OptIn(ExperimentalStdlibApi::class)
             override fun onResponse(
                 call: Call<List<MapLevel>>,
                 response: Response<List<MapLevel>>
@@ -96,12 +97,12 @@ object MapGetVelocityAPI{
                     val fr = try {
                         // Logging runs before classification, so every error response is logged.
                         // If a later step throws, the catch logs it again.
-                        SnapshotManager.logError(class_str = apiName,
-                            endpoint = endpoint,
-                            logSourceCode = "",
-                            statusCode = statusCode.toString(),
-                            httpResponse = errorBody.toString(),
-                            accessToken = Repository.accessToken.value as String? ?: "",
+                        SnapshotManager.logError(requestName = apiName,
+                            requestUrl = endpoint,
+                            requestParam = "",
+                            responseCode = statusCode.toString(),
+                            responseContent = errorBody.toString(),
+                            userToken = Repository.accessToken.value as String? ?: "",
                             pushToken = Repository.pushToken.value as String? ?: "")
 
                         // Status checks come before body parsing, so a 5xx or 404 body is never
@@ -143,12 +144,12 @@ object MapGetVelocityAPI{
                         // called.
                         error.logError("parseCMSError")
 
-                        SnapshotManager.logError(class_str = apiName,
-                            endpoint = endpoint,
-                            logSourceCode = "",
-                            statusCode = statusCode.toString(),
-                            httpResponse = errorBody.toString(),
-                            accessToken = Repository.accessToken.value as String? ?: "",
+                        SnapshotManager.logError(requestName = apiName,
+                            requestUrl = endpoint,
+                            requestParam = "",
+                            responseCode = statusCode.toString(),
+                            responseContent = errorBody.toString(),
+                            userToken = Repository.accessToken.value as String? ?: "",
                             pushToken = Repository.pushToken.value as String? ?: "")
 
                         Outcome.Failure("Server Error",

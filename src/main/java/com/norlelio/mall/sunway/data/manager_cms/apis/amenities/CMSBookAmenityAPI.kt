@@ -5,7 +5,6 @@ import com.melviren.sunwaymalls.models.BookAmenityRequest
 import com.melviren.sunwaymalls.models.BookAmenityResponse
 import com.norlelio.mall.sunway.data.Outcome
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.data.manager_cms.CMSDataManager
 import com.norlelio.mall.sunway.data.manager_cms.CMSManager
 import com.norlelio.snapshot.SnapshotManager
 import retrofit2.Call
@@ -26,7 +25,7 @@ object CMSBookAmenityAPI {
 
         val body = BookAmenityRequest(
             itemCode = itemCode,
-            bookingDateTime = bookingDateTime,
+            bookingTime = bookingDateTime,
             mallCode = mallCode,
         )
 
@@ -49,13 +48,13 @@ object CMSBookAmenityAPI {
                     else -> {
                         // The request body goes to the parser with the response; the parsed title
                         // and detail are passed on to the caller.
-                        val e = CMSDataManager.parseProdigiousError(response, apiName, body)
-                        outcome(Outcome.Failure(errorTitle = e.errorTitle, errorDetail = e.errorDetail))
+                        val e = with(CMSManager) { response.parseProdigiousError(apiName, body) }
+                        outcome(Outcome.Failure(title = e.errorTitle, message = e.errorDetail))
                     }
                 }
             }
             override fun onFailure(call: Call<BookAmenityResponse>, t: Throwable) {
-                val endPoint = "${call.request().method()} ${call.request().url()}"
+                val endPoint = "${call.request().method} ${call.request().url}"
                 val localizedMessage = t.localizedMessage as String
                 SnapshotManager.logError(
                     apiName,
@@ -68,7 +67,7 @@ object CMSBookAmenityAPI {
                 )
 
                 // Transport failures carry a fixed title and the throwable's message as detail.
-                outcome(Outcome.Failure(errorTitle = "Error", errorDetail = localizedMessage))
+                outcome(Outcome.Failure(title = "Error", message = localizedMessage))
             }
         })
     }

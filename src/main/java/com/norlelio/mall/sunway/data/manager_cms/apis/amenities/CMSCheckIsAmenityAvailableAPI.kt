@@ -34,7 +34,7 @@ object CMSCheckIsAmenityAvailableAPI {
                             // Non-2xx replies are turned into a title and detail by
                             // parseProdigiousError, which is also given the request body built
                             // above.
-                            val err = CMSManager.parseProdigiousError(apiName, body, response)
+                            val err = with(CMSManager) { response.parseProdigiousError(apiName, body) }
                             outcome(Outcome.Failure(err.errorTitle, err.errorDetail))
                         }
                     }

@@ -1,6 +1,7 @@
 package com.norlelio.mall.sunway.data.manager_cms.apis.amenities
 
 import com.melviren.sunwaymalls.apis.AscentisApi
+import com.melviren.sunwaymalls.models.Amenity
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Outcome
 import com.norlelio.mall.sunway.data.Repository
@@ -19,23 +20,23 @@ object CMSGetAmenitiesAPI {
         CMSManager.client
                 .createService(AscentisApi::class.java)
                 .getAmenities(mallCode)
-                .enqueue(object : Callback<Any> {
-                    override fun onResponse(call: Call<Any>, response: Response<Any>) {
+                .enqueue(object : Callback<List<Amenity>> {
+                    override fun onResponse(call: Call<List<Amenity>>, response: Response<List<Amenity>>) {
                         if (response.isSuccessful) {
                             // Replaces the whole map with one entry, so amenities stored under
-                            // other mall types are dropped. A null body is stored as is.
-                            CRMManager.apiData.amenities = mapOf(mallType to response.body())
+                            // other mall types are dropped. A null body is stored as an empty list.
+                            CRMManager.apiData.amenities = mapOf(mallType to response.body().orEmpty())
                             // Persisted before success is reported, so callers see saved data.
                             CRMManager.saveData()
                             outcome(Outcome.Success())
                         } else {
                             // There is no request body, so the mall code text is logged instead.
-                            val err = CMSManager.parseProdigiousError(apiName, "mallCode = $mallCode", response)
+                            val err = with(CMSManager) { response.parseProdigiousError(apiName, "mallCode = $mallCode") }
                             outcome(Outcome.Failure(err.errorTitle, err.errorDetail))
                         }
                     }
 
-                    override fun onFailure(call: Call<Any>, t: Throwable) {
+                    override fun onFailure(call: Call<List<Amenity>>, t: Throwable) {
                         val message = t.localizedMessage as String
                         SnapshotManager.logError(apiName, "${call.request().method} ${call.request().url}", "mallCode = $mallCode", "-", message, Repository.accessToken.value ?: "", Repository.pushToken.value
                                 ?: "")

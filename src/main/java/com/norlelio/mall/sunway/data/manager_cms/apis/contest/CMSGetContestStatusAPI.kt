@@ -43,12 +43,12 @@ object CMSGetContestStatusAPI {
                 override fun onFailure(call: Call<List<ContestStatus>>, t: Throwable) {
                     val errorMessage = t.localizedMessage as String
                     SnapshotManager.logError(
-                        api = apiName,
-                        url = call.request().method() + " " + call.request().url().toString(),
-                        payload = "memberId = $memberId",
-                        httpStatusCode = "-",
-                        errorMessage = errorMessage,
-                        accessToken = Repository.accessToken.value ?: "",
+                        requestName = apiName,
+                        requestUrl = call.request().method + " " + call.request().url.toString(),
+                        requestParam = "memberId = $memberId",
+                        responseCode = "-",
+                        responseContent = errorMessage,
+                        userToken = Repository.accessToken.value ?: "",
                         pushToken = Repository.pushToken.value ?: ""
                     )
                     outcome(Outcome.Failure("Error", errorMessage))

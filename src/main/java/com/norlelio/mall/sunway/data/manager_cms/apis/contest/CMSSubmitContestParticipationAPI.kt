@@ -60,12 +60,12 @@ object CMSSubmitContestParticipationAPI {
                     // The logged payload includes the member's card number, name and mobile
                     // number.
                     SnapshotManager.logError(
-                        api = apiName,
-                        url = call.request().method() + " " + call.request().url().toString(),
-                        payload = payload.toString(),
-                        httpStatusCode = "-",
-                        errorMessage = errorMessage,
-                        accessToken = Repository.accessToken.value ?: "",
+                        requestName = apiName,
+                        requestUrl = call.request().method + " " + call.request().url.toString(),
+                        requestParam = payload.toString(),
+                        responseCode = "-",
+                        responseContent = errorMessage,
+                        userToken = Repository.accessToken.value ?: "",
                         pushToken = Repository.pushToken.value ?: ""
                     )
                     outcome(Outcome.Failure("Error", errorMessage))

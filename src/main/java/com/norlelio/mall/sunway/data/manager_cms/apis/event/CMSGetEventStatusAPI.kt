@@ -85,7 +85,7 @@ object CMSGetEventStatusAPI {
                                     }
                                 }
                             } catch (e: Throwable) {
-                                logError(e, "parseProdigiousError")
+                                e.logError("parseProdigiousError")
                                 if (errorString != "Canceled") {
                                     SnapshotManager.logError(apiName, "$method $url", params, code.toString(),
                                         errorString.toString(), Repository.accessToken.value ?: "",
@@ -100,8 +100,8 @@ object CMSGetEventStatusAPI {
                         // The server's errorCode stops here, so callers only ever see title and
                         // detail.
                         outcome(Outcome.Failure(
-                            errorTitle = genericError.errorTitle,
-                            errorDetail = genericError.errorDetail))
+                            title = genericError.errorTitle,
+                            message = genericError.errorDetail))
                     }
                 }
 
@@ -113,8 +113,8 @@ object CMSGetEventStatusAPI {
                     // No HTTP response exists on this path, so "-" fills the status-code slot.
                     SnapshotManager.logError(apiName, "$method $url", params, "-", localizedMessage,
                         Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")
-                    outcome(Outcome.Failure(errorTitle = "Error",
-                        errorDetail = localizedMessage))
+                    outcome(Outcome.Failure(title = "Error",
+                        message = localizedMessage))
                 }
 
             })

@@ -83,7 +83,7 @@ object CMSGetEventTicketsAPI {
                                     }
                                 }
                             } catch (e: Throwable) {
-                                logError(e, "parseProdigiousError")
+                                e.logError("parseProdigiousError")
                                 if (errorString != "Canceled") {
                                     SnapshotManager.logError(apiName, "$method $url", params, code.toString(),
                                         errorString.toString(), Repository.accessToken.value ?: "",
@@ -97,8 +97,8 @@ object CMSGetEventTicketsAPI {
                         }
                         // Only title and detail reach the caller, and errorCode is dropped.
                         outcome(Outcome.Failure(
-                            errorTitle = genericError.errorTitle,
-                            errorDetail = genericError.errorDetail))
+                            title = genericError.errorTitle,
+                            message = genericError.errorDetail))
                     }
                 }
 
@@ -110,8 +110,8 @@ object CMSGetEventTicketsAPI {
                     // Transport failures have no status code, so "-" is logged in its place.
                     SnapshotManager.logError(apiName, "$method $url", params, "-", localizedMessage,
                         Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")
-                    outcome(Outcome.Failure(errorTitle = "Error",
-                        errorDetail = localizedMessage))
+                    outcome(Outcome.Failure(title = "Error",
+                        message = localizedMessage))
                 }
 
             })

@@ -126,7 +126,7 @@ object CMSSubmitEventReservationAPI {
                                 }
                             }
                         } catch (e: Throwable) {
-                            logError(e, "parseProdigiousError")
+                            e.logError("parseProdigiousError")
                             if (errorString != "Canceled") {
                                 SnapshotManager.logError(
                                     apiName,

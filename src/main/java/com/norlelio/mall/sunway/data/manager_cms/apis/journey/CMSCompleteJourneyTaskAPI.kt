@@ -6,6 +6,7 @@ import com.melviren.sunwaymalls.models.JourneyTaskDonesStatus
 import com.norlelio.mall.sunway.data.Outcome
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.manager_cms.CMSManager
+import com.norlelio.snapshot.SnapshotManager
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -23,11 +24,11 @@ object CMSCompleteJourneyTaskAPI {
         val profile = Repository.profile.value
         val request = CompleteJourneyTaskRequest(
             memberId = memberId,
-            journeyId = journeyId,
+            journey = journeyId,
             code = code,
-            name = profile?.name ?: "",
-            phone = profile?.mobileNo ?: "",
-            icNo = profile?.cardNo ?: "",
+            memberName = profile?.name ?: "",
+            memberPhone = profile?.mobileNo ?: "",
+            memberCard = profile?.cardNo ?: "",
         )
         val client = CMSManager.client.createService(HappeningApi::class.java)
         val call = client.completeJourneyTask(request)
@@ -37,21 +38,22 @@ object CMSCompleteJourneyTaskAPI {
                     outcome.invoke(Outcome.Success(), response.body())
                 } else {
                     // The request object is passed along so the logged error shows what was sent.
-                    val error = CMSManager.parseProdigiousError(apiName, request, response)
+                    val error = with(CMSManager) { response.parseProdigiousError(apiName, request) }
                     outcome.invoke(Outcome.Failure(error.errorTitle, error.errorDetail), null)
                 }
             }
 
             override fun onFailure(call: Call<JourneyTaskDonesStatus>, t: Throwable) {
-                CMSManager.logError(
+                SnapshotManager.logError(
                     apiName,
-                    request,
-                    call.request().method,
-                    call.request().url.toString(),
+                    "${call.request().method} ${call.request().url}",
+                    "$request",
                     "-",
-                    t.localizedMessage as String
+                    t.localizedMessage as String,
+                    Repository.accessToken.value ?: "",
+                    Repository.pushToken.value ?: ""
                 )
-                outcome.invoke(Outcome.Failure(title = "Error", detail = t.localizedMessage as String), null)
+                outcome.invoke(Outcome.Failure(title = "Error", message = t.localizedMessage as String), null)
             }
         })
     }

@@ -5,6 +5,7 @@ import com.melviren.sunwaymalls.models.JourneyTaskDonesStatus
 import com.norlelio.mall.sunway.data.Outcome
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.manager_cms.CMSManager
+import com.norlelio.snapshot.SnapshotManager
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -28,21 +29,22 @@ object CMSGetJourneyTaskDoneStatusAPI {
                 if (response.isSuccessful) {
                     outcome.invoke(Outcome.Success(), response.body())
                 } else {
-                    val error = CMSManager.parseProdigiousError(apiName, requestParams, response)
+                    val error = with(CMSManager) { response.parseProdigiousError(apiName, requestParams) }
                     outcome.invoke(Outcome.Failure(error.errorTitle, error.errorDetail), null)
                 }
             }
 
             override fun onFailure(call: Call<JourneyTaskDonesStatus>, t: Throwable) {
-                CMSManager.logError(
+                SnapshotManager.logError(
                     apiName,
+                    "${call.request().method} ${call.request().url}",
                     requestParams,
-                    call.request().method,
-                    call.request().url.toString(),
                     "-",
-                    t.localizedMessage as String
+                    t.localizedMessage as String,
+                    Repository.accessToken.value ?: "",
+                    Repository.pushToken.value ?: ""
                 )
-                outcome.invoke(Outcome.Failure(title = "Error", detail = t.localizedMessage as String), null)
+                outcome.invoke(Outcome.Failure(title = "Error", message = t.localizedMessage as String), null)
             }
         })
     }

@@ -45,8 +45,8 @@ object CMSGetNearbyMallAPI {
                             // onFailure.
                             val requestParams = "latitude=$latitude&longitude=$longitude"
                             val code = response.code()
-                            val method = response.raw().request().method()
-                            val url = response.raw().request().url().toString()
+                            val method = response.raw().request.method
+                            val url = response.raw().request.url.toString()
                             val body = response.errorBody()
                             val error = if (body == null) {
                                 CMSDataManager.GenericError("Error", "Unknown error: missing ErrorResponse.",
@@ -87,7 +87,7 @@ object CMSGetNearbyMallAPI {
                                     // Malformed JSON, or any other throw above, ends here and
                                     // falls back to the status code and reason phrase, e.g. "[500]
                                     // Internal Server Error".
-                                    logError(e, "parseProdigiousError")
+                                    e.logError("parseProdigiousError")
                                     if (errorString != "Canceled") {
                                         SnapshotManager.logError(apiName, "$method $url", requestParams,
                                             code.toString(), errorString.toString(),
@@ -108,8 +108,8 @@ object CMSGetNearbyMallAPI {
                 // There is no status code to report, so "-" stands in its place.
                 override fun onFailure(call: Call<NearestMallResponse>, t: Throwable) {
                     val requestParams = "latitude=$latitude&longitude=$longitude"
-                    val method = call.request().method()
-                    val url = call.request().url().toString()
+                    val method = call.request().method
+                    val url = call.request().url.toString()
                     val message = t.localizedMessage as String
                     SnapshotManager.logError(apiName, "$method $url", requestParams, "-", message,
                         Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")

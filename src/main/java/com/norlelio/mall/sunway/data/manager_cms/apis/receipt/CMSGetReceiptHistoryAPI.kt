@@ -2,6 +2,7 @@ package com.norlelio.mall.sunway.data.manager_cms.apis.receipt
 
 import com.melviren.sunwaymalls.apis.ReceiptApi
 import com.melviren.sunwaymalls.models.GenericAPIException
+import com.melviren.sunwaymalls.models.Receipt
 import com.norlelio.mall.sunway.data.Outcome
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.manager_cms.CMSDataManager
@@ -26,9 +27,9 @@ object CMSGetReceiptHistoryAPI {
         // When no member is set, the request is still sent with an empty id.
         val memberId = Repository.memberId.value ?: ""
         CMSManager.client.createService(ReceiptApi::class.java).getReceiptHistory(memberId)
-            .enqueue(object: Callback<List<Any>> {
-                override fun onResponse(call: Call<List<Any>>,
-                                        response: Response<List<Any>>) {
+            .enqueue(object: Callback<List<Receipt>> {
+                override fun onResponse(call: Call<List<Receipt>>,
+                                        response: Response<List<Receipt>>) {
                     when (response.isSuccessful) {
                         true -> {
                             with(CMSManager) {
@@ -45,8 +46,8 @@ object CMSGetReceiptHistoryAPI {
                             // onFailure.
                             val requestParams = "memberId = $memberId"
                             val code = response.code()
-                            val method = response.raw().request().method()
-                            val url = response.raw().request().url().toString()
+                            val method = response.raw().request.method
+                            val url = response.raw().request.url.toString()
                             val body = response.errorBody()
                             val error = if (body == null) {
                                 CMSDataManager.GenericError("Error", "Unknown error: missing ErrorResponse.",
@@ -83,7 +84,7 @@ object CMSGetReceiptHistoryAPI {
                                 } catch (e: Throwable) {
                                     // Parse failures fall back to the status code and reason
                                     // phrase.
-                                    logError(e, "parseProdigiousError")
+                                    e.logError("parseProdigiousError")
                                     if (errorString != "Canceled") {
                                         SnapshotManager.logError(apiName, "$method $url", requestParams,
                                             code.toString(), errorString.toString(),
@@ -101,10 +102,10 @@ object CMSGetReceiptHistoryAPI {
                     }
                 }
                 // There is no HTTP response here, so "-" is logged in place of a status code.
-                override fun onFailure(call: Call<List<Any>>, t: Throwable) {
+                override fun onFailure(call: Call<List<Receipt>>, t: Throwable) {
                     val requestParams = "memberId = $memberId"
-                    val method = call.request().method()
-                    val url = call.request().url().toString()
+                    val method = call.request().method
+                    val url = call.request().url.toString()
                     val message = t.localizedMessage as String
                     SnapshotManager.logError(apiName, "$method $url", requestParams, "-", message,
                         Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")

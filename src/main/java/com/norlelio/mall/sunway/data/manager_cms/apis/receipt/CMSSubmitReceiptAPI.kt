@@ -43,7 +43,7 @@ internal object CMSSubmitReceiptAPI {
                     outcome(Outcome.Success(), response.body()?.firstOrNull())
 
                 } else {
-                    val errRsp = CMSManager.parseCMSErrorResponse(apiName, response)
+                    val errRsp = with(CMSManager) { response.parseProdigiousError(apiName) }
                     outcome(Outcome.Failure(errRsp.errorTitle, errRsp.errorDetail), null)
                 }
             }

@@ -50,15 +50,7 @@ object CRMGetOTPAPI {
                 } else {
                     // Non-2xx replies go to CMSManager, which turns them into the title and detail
                     // passed to Failure.
-                    val error = CMSManager.parseProdigiousError(
-                        this@CRMGetOTPAPI.apiName,
-                        "phoneNumber = $phoneNumber",
-                        response.code(),
-                        response.raw().request.method,
-                        response.raw().request.url.toString(),
-                        response.errorBody(),
-                        response
-                    )
+                    val error = with(CMSManager) { response.parseProdigiousError(this@CRMGetOTPAPI.apiName, "phoneNumber = $phoneNumber") }
                     outcome.invoke(Outcome.Failure(error.errorTitle, error.errorDetail))
                 }
             }

@@ -50,15 +50,7 @@ object CRMIsMobileAvailableAPI {
                     // Outcome is Success.
                     outcome.invoke(Outcome.Success(), response.body()?.isMobileNumberAvailable)
                 } else {
-                    val error = CMSManager.parseProdigiousError(
-                        this@CRMIsMobileAvailableAPI.apiName,
-                        "mobileNumber = $mobileNumber",
-                        response.code(),
-                        response.raw().request.method,
-                        response.raw().request.url.toString(),
-                        response.errorBody(),
-                        response
-                    )
+                    val error = with(CMSManager) { response.parseProdigiousError(this@CRMIsMobileAvailableAPI.apiName, "mobileNumber = $mobileNumber") }
                     outcome.invoke(Outcome.Failure(error.errorTitle, error.errorDetail), null)
                 }
             }

@@ -40,7 +40,7 @@ object CRMLoginAPI {
           // Login state is stored before the follow-up calls below run.
           SharedPreferences.accessToken = response.body()?.accessToken
           SharedPreferences.memberId = response.body()?.memberId
-          SharedPreferences.loggedIn = true
+          SharedPreferences.isLoggedIn = true
           CRMManager.loadLoginData()
           val accessToken = response.body()?.accessToken
           // If the body is null, toString() turns the token into the text "null".
@@ -52,7 +52,7 @@ object CRMLoginAPI {
           CRMGetProfileAPI.request { outcome(Outcome.Success()) }
         } else {
           val genericError = parserErrorResponse(apiName, "username = $username",
-              response.code(), response.raw().request().method(), response.raw().request().url().toString(),
+              response.code(), response.raw().request.method, response.raw().request.url.toString(),
               response)
           outcome(Outcome.Failure(genericError.errorTitle, genericError.errorDetail))
         }
@@ -60,7 +60,7 @@ object CRMLoginAPI {
 
       override fun onFailure(call: Call<AscentisLoginResponse>, t: Throwable) {
         val localizedMessage = t.localizedMessage as String
-        SnapshotManager.logError(apiName, "${call.request().method()} ${call.request().url()}", "username = $username", "-",
+        SnapshotManager.logError(apiName, "${call.request().method} ${call.request().url}", "username = $username", "-",
           localizedMessage, Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")
         outcome(Outcome.Failure("Error", localizedMessage))
       }
@@ -93,7 +93,7 @@ object CRMLoginAPI {
           ?: return CMSDataManager.GenericError("Error", body.string(), "__MISSING_ERROR_RESPONSE")
       return CMSDataManager.GenericError(error.title, error.detail, error.errorCode)
     } catch (e: Throwable) {
-      logError(e, "parseProdigiousError")
+      e.logError("parseProdigiousError")
       if (errorString != "Canceled") {
         SnapshotManager.logError(apiName, "$method $url", details, code.toString(), errorString.toString(),
           Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")

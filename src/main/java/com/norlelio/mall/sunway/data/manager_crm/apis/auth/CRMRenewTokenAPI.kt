@@ -3,11 +3,12 @@ package com.norlelio.mall.sunway.data.manager_crm.apis.auth
 import com.melviren.sunwaymalls.apis.AscentisApi
 import com.melviren.sunwaymalls.models.AscentisLoginResponse
 import com.norlelio.mall.sunway.data.Outcome
+import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.SharedPreferences
 import com.norlelio.mall.sunway.data.manager_cms.CMSManager
 import com.norlelio.mall.sunway.data.manager_crm.CRMManager
 import com.norlelio.mall.sunway.data.manager_crm.apis.profile.CRMGetProfileAPI
-import com.norlelio.mall.sunway.utils.logError
+import com.norlelio.snapshot.SnapshotManager
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -30,7 +31,7 @@ object CRMRenewTokenAPI {
                     // whether or not that body is present.
                     SharedPreferences.accessToken = response.body()?.accessToken
                     SharedPreferences.memberId = response.body()?.memberId
-                    SharedPreferences.loggedIn = true
+                    SharedPreferences.isLoggedIn = true
                     CRMManager.loadLoginData()
                     // The profile refresh starts without waiting, and its result is ignored, so
                     // Success does not mean the profile has loaded.
@@ -38,14 +39,15 @@ object CRMRenewTokenAPI {
                     outcome(Outcome.Success())
                 } else {
                     // Logs the failed call and turns the error body into a GenericError
-                    val error = CMSManager.parseProdigiousError(apiName, response)
+                    val error = with(CMSManager) { response.parseProdigiousError(apiName) }
                     outcome(Outcome.Failure(error.errorTitle, error.errorDetail))
                 }
             }
             override fun onFailure(call: Call<AscentisLoginResponse>, t: Throwable)
             {
                 val localizedMessage = t.localizedMessage as String
-                apiName.logError(request = call.request(), errorResponse = localizedMessage)
+                SnapshotManager.logError(apiName, "${call.request().method} ${call.request().url}", "null", "-", localizedMessage,
+                    Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")
                 outcome(Outcome.Failure("Error", localizedMessage))
             }
         })

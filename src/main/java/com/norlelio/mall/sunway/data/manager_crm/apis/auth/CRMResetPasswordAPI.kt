@@ -4,8 +4,9 @@ import com.melviren.sunwaymalls.apis.AscentisApi
 import com.melviren.sunwaymalls.models.AscentisResetPasswordRequest
 import com.melviren.sunwaymalls.models.AscentisResetPasswordResponse
 import com.norlelio.mall.sunway.data.Outcome
+import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.manager_cms.CMSManager
-import com.norlelio.mall.sunway.utils.logError
+import com.norlelio.snapshot.SnapshotManager
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -27,7 +28,7 @@ object CRMResetPasswordAPI {
                     outcome(Outcome.Success())
                 } else {
                     // Logs the failed call (password masked) and turns the error body into a GenericError
-                    val error = CMSManager.parseProdigiousError(apiName, response, AscentisResetPasswordRequest(validatedOtpToken, "********", phoneNumber))
+                    val error = with(CMSManager) { response.parseProdigiousError(apiName, AscentisResetPasswordRequest(validatedOtpToken, "********", phoneNumber)) }
                     outcome(Outcome.Failure(error.errorTitle, error.errorDetail))
                 }
             }
@@ -37,7 +38,8 @@ object CRMResetPasswordAPI {
                 // reaches the error log.
                 val maskedRequest = AscentisResetPasswordRequest(validatedOtpToken, "********", phoneNumber)
                 val localizedMessage = t.localizedMessage as String
-                apiName.logError(request = call.request(), requestBody = maskedRequest.toString(), errorResponse = localizedMessage)
+                SnapshotManager.logError(apiName, "${call.request().method} ${call.request().url}", maskedRequest.toString(), "-",
+                    localizedMessage, Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")
                 outcome(Outcome.Failure("Error", localizedMessage))
             }
         })

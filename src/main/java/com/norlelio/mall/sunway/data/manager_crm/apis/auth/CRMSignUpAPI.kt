@@ -101,8 +101,8 @@ object CRMSignUpAPI {
           CRMGetProfileAPI.request { outcome(Outcome.Success()) }
         } else {
           val responseCode = response.code()
-          val httpMethod = response.raw().request().method()
-          val url = response.raw().request().url().toString()
+          val httpMethod = response.raw().request.method
+          val url = response.raw().request.url.toString()
           val errorBody = response.errorBody()
           // Each branch yields a GenericError; only its title and detail reach the caller through
           // Outcome.Failure.
@@ -150,7 +150,7 @@ object CRMSignUpAPI {
                 }
               }
             } catch (e: Throwable) {
-              logError(e, "parseProdigiousError")
+              e.logError("parseProdigiousError")
               if (errorString != "Canceled") {
                 SnapshotManager.logError(
                   apiName,
@@ -175,8 +175,8 @@ object CRMSignUpAPI {
 
       // Reached when no HTTP response arrives, so "-" stands in for the status code in the log.
       override fun onFailure(call: Call<AscentisSignUpResponse>, throwable: Throwable) {
-        val httpMethod = call.request().method()
-        val url = call.request().url().toString()
+        val httpMethod = call.request().method
+        val url = call.request().url.toString()
         val message = throwable.localizedMessage as String
         SnapshotManager.logError(
           apiName,

@@ -41,7 +41,7 @@ object CRMValidateOTPAPI {
                         val params = "phoneNumber = $phoneNumber, otp = ***"
                         // The parsed title and detail go to the caller. The token is always null
                         // on this path.
-                        val genericError = CMSManager.parseProdigiousError(apiName, params, response)
+                        val genericError = with(CMSManager) { response.parseProdigiousError(apiName, params) }
 
                         outcome(
                             Outcome.Failure(
@@ -58,7 +58,7 @@ object CRMValidateOTPAPI {
                 ) {
                     // The OTP itself is kept out of the error report
                     val params = "phoneNumber = $phoneNumber, otp = ***"
-                    val endPoint = "${call.request().method()} ${call.request().url()}"
+                    val endPoint = "${call.request().method} ${call.request().url}"
                     // No HTTP status exists because the call never got a response.
                     val statusCode = "-"
                     // This message is used both in the error report and as the failure detail
@@ -67,12 +67,12 @@ object CRMValidateOTPAPI {
 
                     // Report the failed call
                     SnapshotManager.logError(
-                        apiName = apiName,
-                        endPoint = endPoint,
-                        params = params,
-                        statusCode = statusCode,
-                        response = response,
-                        accessToken = Repository.accessToken.value ?: "",
+                        requestName = apiName,
+                        requestUrl = endPoint,
+                        requestParam = params,
+                        responseCode = statusCode,
+                        responseContent = response,
+                        userToken = Repository.accessToken.value ?: "",
                         pushToken = Repository.pushToken.value ?: ""
                     )
 

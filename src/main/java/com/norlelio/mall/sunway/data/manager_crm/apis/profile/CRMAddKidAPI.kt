@@ -34,7 +34,7 @@ object CRMAddKidAPI {
         val request =
             AddKidRequest(
                 name = name,
-                birthDate = dob.toOffsetDateTime()!!,
+                dob = dob.toOffsetDateTime()!!,
                 gender = gender,
                 membershipTier = membershipTier
             )
@@ -58,7 +58,7 @@ object CRMAddKidAPI {
                     } else {
                         // Unlike the OTP call, the full request goes into the error report, name
                         // and birth date included.
-                        val genericError = CMSManager.parseProdigiousError(apiName, request, response)
+                        val genericError = with(CMSManager) { response.parseProdigiousError(apiName, request) }
 
                         outcome(
                             Outcome.Failure(
@@ -70,19 +70,19 @@ object CRMAddKidAPI {
                 }
 
                 override fun onFailure(call: Call<GetKidsResponse>, t: Throwable) {
-                    val endPoint = "${call.request().method()} ${call.request().url()}"
+                    val endPoint = "${call.request().method} ${call.request().url}"
                     // No HTTP status exists because the call never got a response.
                     val statusCode = "-"
                     val response = t.localizedMessage as String
 
                     // Report the failed call
                     SnapshotManager.logError(
-                        apiName = apiName,
-                        endPoint = endPoint,
-                        params = request.toString(),
-                        statusCode = statusCode,
-                        response = response,
-                        accessToken = Repository.accessToken.value ?: "",
+                        requestName = apiName,
+                        requestUrl = endPoint,
+                        requestParam = request.toString(),
+                        responseCode = statusCode,
+                        responseContent = response,
+                        userToken = Repository.accessToken.value ?: "",
                         pushToken = Repository.pushToken.value ?: ""
                     )
 

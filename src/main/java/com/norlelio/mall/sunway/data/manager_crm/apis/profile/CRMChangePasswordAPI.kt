@@ -41,12 +41,7 @@ object CRMChangePasswordAPI {
                     val error = with(CMSManager) {
                         // parseProdigiousError needs CMSManager as its receiver, which the with
                         // block supplies.
-                        response.parseProdigiousError(
-                            apiName,
-                            response.code(),
-                            response.raw().request.method,
-                            response.raw().request.url.toString()
-                        )
+                        response.parseProdigiousError(apiName)
                     }
 
                     outcome(Outcome.Failure(error.errorTitle, error.errorDetail))

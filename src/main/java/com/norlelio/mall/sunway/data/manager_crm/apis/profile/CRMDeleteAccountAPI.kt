@@ -33,12 +33,7 @@ object CRMDeleteAccountAPI {
                     // Parses the error body and reports it to the snapshot log
                     val error = with(CMSManager) {
                         // Needs CMSManager as receiver, which the with block provides.
-                        response.parseProdigiousError(
-                            apiName,
-                            response.code(),
-                            response.raw().request.method,
-                            response.raw().request.url.toString()
-                        )
+                        response.parseProdigiousError(apiName)
                     }
 
                     outcome(Outcome.Failure(error.errorTitle, error.errorDetail))

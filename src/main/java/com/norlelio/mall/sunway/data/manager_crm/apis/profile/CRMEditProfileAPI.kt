@@ -36,15 +36,15 @@ object CRMEditProfileAPI {
 
         val request = AscentisEditProfileRequest(
             salutation = salutation,
-            fullName = name,
+            name = name,
             nric = nric,
             passport = passport,
             email = email,
             dob = dob.toOffsetDateTime(),
             gender = gender,
-            incomeGroup = incomeGroup,
-            stateCode = countryState,
-            race = race,
+            incomeGroupCode = incomeGroup,
+            address3 = countryState,
+            raceCode = race,
             maritalStatus = maritalStatus,
             preferredName = preferredName
         )
@@ -68,7 +68,7 @@ object CRMEditProfileAPI {
                     } else {
                         // Any non-2xx status is turned into a title and detail, with the sent
                         // request passed along as context.
-                        val e = CMSManager.parseProdigiousError(apiName, response, request)
+                        val e = with(CMSManager) { response.parseProdigiousError(apiName, request) }
                         outcome(Outcome.Failure(e.errorTitle, e.errorDetail))
                     }
                 }
@@ -76,7 +76,7 @@ object CRMEditProfileAPI {
                 override fun onFailure(call: Call<AscentisEditProfileResponse>, t: Throwable) {
                     // Transport failures have no response, so the snapshot records the method and
                     // URL instead.
-                    val snapshotParameters = "${call.request().method()} ${call.request().url()}"
+                    val snapshotParameters = "${call.request().method} ${call.request().url}"
                     val snapshotPayload = "$request"
                     // The same message is both logged and returned to the caller as the failure
                     // detail.

@@ -34,14 +34,14 @@ object CRMGetKidsAPI {
                     } else {
                         // The literal "null" stands in for the payload because this request has no
                         // body.
-                        val e = CMSManager.parseProdigiousError(apiName, response, "null")
+                        val e = with(CMSManager) { response.parseProdigiousError(apiName, "null") }
                         outcome(Outcome.Failure(e.errorTitle, e.errorDetail))
                     }
                 }
 
                 override fun onFailure(call: Call<GetKidsResponse>, t: Throwable) {
                     // Only the method and URL identify the failed call in the snapshot.
-                    val snapshotParameters = "${call.request().method()} ${call.request().url()}"
+                    val snapshotParameters = "${call.request().method} ${call.request().url}"
                     val snapshotResponse = t.localizedMessage as String
                     SnapshotManager.logError(
                         apiName,

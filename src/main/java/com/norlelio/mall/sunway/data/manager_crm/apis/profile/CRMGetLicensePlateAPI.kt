@@ -1,6 +1,7 @@
 package com.norlelio.mall.sunway.data.manager_crm.apis.profile
 
 import com.melviren.sunwaymalls.apis.AscentisApi
+import com.melviren.sunwaymalls.models.LicensePlate
 import com.norlelio.mall.sunway.data.Outcome
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.manager_cms.CMSManager
@@ -18,37 +19,31 @@ object CRMGetLicensePlateAPI {
     private val apiName = this::class.java.simpleName
 
     fun request(outcome: (Outcome) -> Unit) {
-        CMSManager.client.createService(AscentisApi::class.java).getLicensePlate().enqueue(object: Callback<Any> {
-            override fun onResponse(call: Call<Any>, response: Response<Any>) {
+        CMSManager.client.createService(AscentisApi::class.java).getLicensePlate().enqueue(object: Callback<List<LicensePlate>> {
+            override fun onResponse(call: Call<List<LicensePlate>>, response: Response<List<LicensePlate>>) {
                 if (response.isSuccessful) {
                     // A successful response with no body stores null, replacing any plates kept
                     // earlier.
-                    CRMManager.apiData.licensePlates = response.body() as List<LicensePlate>?
+                    CRMManager.apiData.licensePlates = response.body()
                     CRMManager.saveData()
 
                     // Called only after saveData returns, so the caller sees the updated apiData.
                     outcome(Outcome.Success())
 
                 } else {
-                    val error = CMSManager.handleError(
-                        apiName,
-                        response.code(),
-                        response.raw().request().method(),
-                        response.raw().request().url().toString(),
-                        response.errorBody()
-                    )
+                    val error = with(CMSManager) { response.parseProdigiousError(apiName) }
                     outcome(Outcome.Failure(error.errorTitle, error.errorDetail))
 
                 }
             }
 
-            override fun onFailure(call: Call<Any>, t: Throwable) {
+            override fun onFailure(call: Call<List<LicensePlate>>, t: Throwable) {
                 val message = t.localizedMessage as String
                 // No HTTP response exists on this path, so fixed strings fill the response fields
                 // and missing tokens are sent as empty strings.
                 SnapshotManager.logError(
                     apiName,
-                    "${call.request().method()} ${call.request().url().toString()}",
+                    "${call.request().method} ${call.request().url.toString()}",
                     "null",
                     "-",
                     message,

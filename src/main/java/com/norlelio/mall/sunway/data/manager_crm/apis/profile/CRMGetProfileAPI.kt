@@ -33,13 +33,7 @@ object CRMGetProfileAPI {
                 } else {
                     // Status, method and URL go to handleError; its title and detail become the
                     // failure passed to the caller.
-                    val error = CMSManager.handleError(
-                        apiName,
-                        response.code(),
-                        response.raw().request().method(),
-                        response.raw().request().url().toString(),
-                        response.errorBody()
-                    )
+                    val error = with(CMSManager) { response.parseProdigiousError(apiName) }
                     outcome(Outcome.Failure(error.errorTitle, error.errorDetail))
 
                 }
@@ -51,7 +45,7 @@ object CRMGetProfileAPI {
                 // and missing tokens are sent as empty strings.
                 SnapshotManager.logError(
                     apiName,
-                    "${call.request().method()} ${call.request().url().toString()}",
+                    "${call.request().method} ${call.request().url.toString()}",
                     "null",
                     "-",
                     message,

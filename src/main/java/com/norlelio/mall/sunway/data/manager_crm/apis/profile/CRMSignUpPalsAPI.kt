@@ -37,18 +37,10 @@ object CRMSignUpPalsAPI {
                     } else {
                         // The call sends no request body, so the literal "null" is logged as the
                         // request.
-                        val error = CMSManager.parseProdigiousError(
-                            statusCode = response.code(),
-                            method = response.raw().request.method, // getting useful debug data
-                            urlString = response.raw().request.url.toString(), // getting useful debug data
-                            errorBody = response.errorBody(), // get the error body
-                            response = response,
-                            request = "null", // getting useful debug data
-                            apiName = apiName // logging source identification log
-                        )
+                        val error = with(CMSManager) { response.parseProdigiousError(apiName, "null") }
                         outcome(Outcome.Failure(
-                            htmlTitle = error.errorTitle,
-                            errorInfo = error.errorDetail
+                            title = error.errorTitle,
+                            message = error.errorDetail
                         ))
                     }
                 }
@@ -64,15 +56,15 @@ object CRMSignUpPalsAPI {
                     val errorMessage = t.localizedMessage as String
                     val logError = "$method $url"
                     SnapshotManager.logError(
-                        screen = apiName,
-                        request = logError,
-                        parameters =  "null",
+                        requestName = apiName,
+                        requestUrl = logError,
+                        requestParam =  "null",
                         responseCode = "-",
-                        errorInfo = errorMessage,
-                        accessToken = Repository.accessToken.value ?: "",
+                        responseContent = errorMessage,
+                        userToken = Repository.accessToken.value ?: "",
                         pushToken = Repository.pushToken.value ?: ""
                     )
-                    outcome(Outcome.Failure(htmlTitle = "Error", errorInfo = errorMessage))
+                    outcome(Outcome.Failure(title = "Error", message = errorMessage))
                 }
             })
     }

@@ -54,18 +54,11 @@ object CRMUpdateInterestGroupsAPI {
                             // Retrofit delivers non-2xx replies here, not to onFailure. The
                             // request's toString() goes along so the error can be logged with its
                             // payload.
-                            val error = CMSManager.parseProdigiousError(
-                                apiName,
-                                response.code(),
-                                response.raw().request.method,
-                                response.raw().request.url.toString(),
-                                request.toString(),
-                                response.errorBody()
-                            )
+                            val error = with(CMSManager) { response.parseProdigiousError(apiName, request.toString()) }
                             outcome(
                                 Outcome.Failure(
-                                    errorTitle = error.errorTitle,
-                                    errorDetail = error.errorDetail,
+                                    title = error.errorTitle,
+                                    message = error.errorDetail,
                                 )
                             )
                         }
@@ -77,18 +70,18 @@ object CRMUpdateInterestGroupsAPI {
                 override fun onFailure(call: Call<AscentisUpdateInterestsResponse>, t: Throwable) {
                     val localizedMessage = t.localizedMessage as String
                     SnapshotManager.logError(
-                        api = apiName,
-                        endpoint = "${call.request().method} ${call.request().url}",
-                        requestJson = request.toString(),
+                        requestName = apiName,
+                        requestUrl = "${call.request().method} ${call.request().url}",
+                        requestParam = request.toString(),
                         responseCode = "-",
-                        responseJson = localizedMessage,
-                        accessToken = Repository.accessToken.value ?: "",
+                        responseContent = localizedMessage,
+                        userToken = Repository.accessToken.value ?: "",
                         pushToken = Repository.pushToken.value ?: ""
                     )
                     outcome(
                         Outcome.Failure(
-                            errorTitle = "Error",
-                            errorDetail = localizedMessage
+                            title = "Error",
+                            message = localizedMessage
                         )
                     )
                 }

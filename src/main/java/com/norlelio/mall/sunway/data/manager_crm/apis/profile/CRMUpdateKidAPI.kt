@@ -41,7 +41,7 @@ object CRMUpdateKidAPI {
         val request = UpdateKidRequest(
             cardNo = cardNo,
             membershipTier = membershipTier,
-            name = name,
+            printedName = name,
             dob = dob.toOffsetDateTime(),
             gender = gender
         )
@@ -68,18 +68,11 @@ object CRMUpdateKidAPI {
 
                             // Non-2xx replies land here. The error title and detail come from the
                             // parsed error body, not from the HTTP status alone.
-                            val error = CMSManager.parseProdigiousError(
-                                apiName,
-                                response.code(),
-                                response.raw().request.method,
-                                response.raw().request.url.toString(),
-                                request.toString(),
-                                response.errorBody()
-                            )
+                            val error = with(CMSManager) { response.parseProdigiousError(apiName, request.toString()) }
                             outcome(
                                 Outcome.Failure(
-                                    errorTitle = error.errorTitle,
-                                    errorDetail = error.errorDetail,
+                                    title = error.errorTitle,
+                                    message = error.errorDetail,
                                 )
                             )
                         }
@@ -91,20 +84,20 @@ object CRMUpdateKidAPI {
                 override fun onFailure(call: Call<GetKidsResponse>, t: Throwable) {
                     val localizedMessage = t.localizedMessage as String
                     SnapshotManager.logError(
-                        api = apiName,
-                        endpoint = "${call.request().method} ${call.request().url}",
-                        requestJson = request.toString(),
+                        requestName = apiName,
+                        requestUrl = "${call.request().method} ${call.request().url}",
+                        requestParam = request.toString(),
                         responseCode = "-",
-                        responseJson = localizedMessage,
-                        accessToken = Repository.accessToken.value ?: "",
+                        responseContent = localizedMessage,
+                        userToken = Repository.accessToken.value ?: "",
                         pushToken = Repository.pushToken.value ?: ""
                     )
                     // Callers get a fixed "Error" title with the throwable's message, because
                     // there is no server error to show.
                     outcome(
                         Outcome.Failure(
-                            errorTitle = "Error",
-                            errorDetail = localizedMessage
+                            title = "Error",
+                            message = localizedMessage
                         )
                     )
                 }

@@ -40,12 +40,7 @@ object CRMUpdateLicensePlateAPI {
                         val errorDetail: String
                         // The vals are assigned inside apply, which runs its block exactly once,
                         // so each is definitely initialised before the Failure is built.
-                        CMSManager.handleFailedCall(
-                            apiName, request, response.code(),
-                            response.raw().request().method(),
-                            response.raw().request().url().toString(),
-                            response.errorBody()
-                        ).apply {
+                        with(CMSManager) { response.parseProdigiousError(apiName, request) }.apply {
                             errorTitle = this.errorTitle
                             errorDetail = this.errorDetail
                         }
@@ -59,7 +54,7 @@ object CRMUpdateLicensePlateAPI {
                     val message = t.localizedMessage as String
                     SnapshotManager.logError(
                         apiName,
-                        "${call.request().method()} ${call.request().url()}",
+                        "${call.request().method} ${call.request().url}",
                         "$request", "-", message,
                         Repository.accessToken.value ?: "",
                         Repository.pushToken.value ?: ""

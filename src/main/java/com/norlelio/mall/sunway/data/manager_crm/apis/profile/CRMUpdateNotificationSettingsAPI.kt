@@ -41,12 +41,7 @@ object CRMUpdateNotificationSettingsAPI {
                         val errorDetail: String
                         // handleFailedCall gets the request, status code, method, URL and error
                         // body. Its title and detail become the Failure passed to the caller.
-                        CMSManager.handleFailedCall(
-                            apiName, request, response.code(),
-                            response.raw().request().method(),
-                            response.raw().request().url().toString(),
-                            response.errorBody()
-                        ).apply {
+                        with(CMSManager) { response.parseProdigiousError(apiName, request) }.apply {
                             errorTitle = this.errorTitle
                             errorDetail = this.errorDetail
                         }
@@ -60,7 +55,7 @@ object CRMUpdateNotificationSettingsAPI {
                     val message = t.localizedMessage as String
                     SnapshotManager.logError(
                         apiName,
-                        "${call.request().method()} ${call.request().url()}",
+                        "${call.request().method} ${call.request().url}",
                         "$request", "-", message,
                         Repository.accessToken.value ?: "",
                         Repository.pushToken.value ?: ""

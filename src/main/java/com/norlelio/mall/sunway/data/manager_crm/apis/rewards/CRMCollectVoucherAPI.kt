@@ -33,15 +33,15 @@ object CRMCollectVoucherAPI {
 						CRMGetMyRewardsAPI.request { }
 						outcome.invoke(Outcome.Success())
 					} else {
-						val error = CMSManager.parseProdigiousError(apiName, request, response)
+						val error = with(CMSManager) { response.parseProdigiousError(apiName, request) }
 
 						outcome.invoke(Outcome.Failure(error.errorTitle, error.errorDetail))
 					}
 				}
 
 				override fun onFailure(call: Call<AscentisCollectVoucherResponse>, t: Throwable) {
-					val method = call.request().method()
-					val url = call.request().url().toString()
+					val method = call.request().method
+					val url = call.request().url.toString()
 					val message = t.localizedMessage as String
 					val params = request.toString()
 

@@ -31,7 +31,7 @@ object CRMGetAllRewardsAPI {
 						outcome.invoke(Outcome.Success())
 					} else {
 						// Null because this call sends no request object.
-						val error = CMSManager.parseProdigiousError(apiName, null, response)
+						val error = with(CMSManager) { response.parseProdigiousError(apiName, null) }
 
 						outcome.invoke(Outcome.Failure(error.errorTitle, error.errorDetail))
 					}
@@ -39,8 +39,8 @@ object CRMGetAllRewardsAPI {
 
 				// Reached only when no HTTP response arrives.
 				override fun onFailure(call: Call<AscentisGetAllRewardResponse>, t: Throwable) {
-					val method = call.request().method()
-					val url = call.request().url().toString()
+					val method = call.request().method
+					val url = call.request().url.toString()
 					val message = t.localizedMessage as String
 					// Logged as the text "null" because no parameters are sent.
 					val params = "null"

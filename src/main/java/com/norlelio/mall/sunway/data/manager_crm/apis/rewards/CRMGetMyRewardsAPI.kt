@@ -37,7 +37,7 @@ object CRMGetMyRewardsAPI {
 					return
 				}else{
 					// Failed
-					val e = CMSManager.parseProdigiousError(apiName, response)
+					val e = with(CMSManager) { response.parseProdigiousError(apiName) }
 					outcome(Outcome.Failure(e.errorTitle, e.errorDetail))
 					return
 				}

@@ -36,7 +36,7 @@ object CRMGetRewardAPI {
 				}else{
 					// Failed
 					val params = "voucherCode = $voucherCode"
-					val e = CMSManager.parseProdigiousError(apiName, response, params)
+					val e = with(CMSManager) { response.parseProdigiousError(apiName, params) }
 					outcome(Outcome.Failure(e.errorTitle, e.errorDetail), null)
 					return
 				}

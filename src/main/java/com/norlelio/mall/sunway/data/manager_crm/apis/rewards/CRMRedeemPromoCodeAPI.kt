@@ -40,18 +40,7 @@ object CRMRedeemPromoCodeAPI {
                     } else {
                         // Non-2xx replies are turned into a title and detail. Tokens that are not
                         // set are sent as empty strings.
-                        val error = CMSManager.parseProdigiousError(
-                            code = response.code(),
-                            method = response.raw().request.method,
-                            urlString = response.raw().request.url.toString(),
-                            errorBody = response.errorBody(),
-                            requestPayloadData = request,
-                            errorBodyString = response.errorBody()?.string(),
-                            responseMessage = response.message(),
-                            accessTokenString = (Repository.accessToken.value) ?: "",
-                            pushTokenString = (Repository.pushToken.value) ?: "",
-                            loggingClass = apiName
-                        )
+                        val error = with(CMSManager) { response.parseProdigiousError(apiName, request) }
                         outcome(Outcome.Failure(error.errorTitle, error.errorDetail))
                     }
                 }

@@ -40,18 +40,7 @@ object CRMUseVoucherAPI {
                     } else {
                         // Non-2xx replies go through the shared error parser with this object's
                         // name, so logs tell the two calls apart.
-                        val error = CMSManager.parseProdigiousError(
-                            code = response.code(),
-                            method = response.raw().request.method,
-                            urlString = response.raw().request.url.toString(),
-                            errorBody = response.errorBody(),
-                            requestPayloadData = request,
-                            errorBodyString = response.errorBody()?.string(),
-                            responseMessage = response.message(),
-                            accessTokenString = (Repository.accessToken.value) ?: "",
-                            pushTokenString = (Repository.pushToken.value) ?: "",
-                            loggingClass = apiName
-                        )
+                        val error = with(CMSManager) { response.parseProdigiousError(apiName, request) }
                         outcome(Outcome.Failure(error.errorTitle, error.errorDetail))
                     }
                 }

@@ -1,0 +1,71 @@
+package com.norlelio.mall.sunway.screen.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import com.norlelio.mall.sunway.screen.journey.JourneyScanQRNavArgs
+import com.norlelio.mall.sunway.screen.journey.JourneyScanQRNavResultsArgs
+import com.norlelio.mall.sunway.screen.journey.JourneyScanQRScreen
+import com.norlelio.mall.sunway.screen.navtype.journeyScanQRNavArgsNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.scope.DestinationScopeWithNoDependencies
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.scope.resultRecipient
+import com.ramcosta.composedestinations.spec.Direction
+
+/**
+ * Builds routes to JourneyScanQRScreen. It returns JourneyScanQRNavResultsArgs to its caller and
+ * receives the camera scanner's String.
+ */
+object JourneyScanQRScreenDestination : TypedDestination<JourneyScanQRScreenDestination.NavArgs> {
+
+    override val baseRoute: String = "journey_scan_q_r_screen"
+
+    /**
+     * args is mandatory, so it travels as a path segment. The placeholder name must match the
+     * navArgument name and the keys read in both argsFrom overloads.
+     */
+    override val route: String = "$baseRoute/{args}"
+
+    override val arguments: List<NamedNavArgument> get() = listOf(
+        navArgument("args") { type = journeyScanQRNavArgsNavType }
+    )
+
+    /**
+     * Serializes with the same nav type that argsFrom reads back.
+     */
+    operator fun invoke(args: JourneyScanQRNavArgs): Direction =
+        Direction("$baseRoute/${journeyScanQRNavArgsNavType.serializeValue(args)}")
+
+    override operator fun invoke(navArgs: NavArgs): Direction = invoke(args = navArgs.args)
+
+    @Composable
+    override fun DestinationScope<NavArgs>.Content() {
+        JourneyScanQRScreen(
+            args = navArgs.args,
+            navigator = destinationsNavigator,
+            resultNavigator = (this as DestinationScopeWithNoDependencies<*>).resultBackNavigator<JourneyScanQRNavResultsArgs>(),
+            resultRecipient = (this as DestinationScopeWithNoDependencies<*>).resultRecipient<CameraScannerScreenDestination, String>()
+        )
+    }
+
+    override fun argsFrom(bundle: Bundle?): NavArgs = NavArgs(
+        args = journeyScanQRNavArgsNavType.safeGet(bundle, "args")
+            ?: throw RuntimeException("'args' argument is mandatory, but was not present!")
+    )
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs = NavArgs(
+        args = journeyScanQRNavArgsNavType.get(savedStateHandle, "args")
+            ?: throw RuntimeException("'args' argument is mandatory, but was not present!")
+    )
+
+    /**
+     * Class containing all the navigation arguments of the [JourneyScanQRScreenDestination] destination.
+     * Does not include your screen's DestinationsNavigator.
+     */
+    data class NavArgs(
+        val args: JourneyScanQRNavArgs
+    )
+}

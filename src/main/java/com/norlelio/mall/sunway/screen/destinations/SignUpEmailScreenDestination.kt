@@ -1,0 +1,98 @@
+package com.norlelio.mall.sunway.screen.destinations
+
+import android.os.Bundle
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.navArgument
+import com.norlelio.mall.sunway.screen.signup.SignUpEmailScreen
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.Direction
+
+/**
+ * Builds routes to SignUpEmailScreen with the sign-up values entered so far.
+ */
+object SignUpEmailScreenDestination : TypedDestination<SignUpEmailScreenDestination.NavArgs> {
+
+    override val baseRoute = "sign_up_email_screen"
+
+    /**
+     * Mandatory arguments are path segments; arguments with a default are query values.
+     */
+    override val route = "$baseRoute/{phoneNumber}/{name}/{isTourist}?nationality={nationality}"
+
+    override val arguments: List<NamedNavArgument> get() = listOf(
+        navArgument("phoneNumber") {
+            type = DestinationsStringNavType
+        },
+        navArgument("name") {
+            type = DestinationsStringNavType
+        },
+        navArgument("isTourist") {
+            type = DestinationsBooleanNavType
+        },
+        navArgument("nationality") {
+            type = DestinationsStringNavType
+            nullable = true
+            defaultValue = null
+        },
+    )
+
+    operator fun invoke(phoneNumber: String, name: String, isTourist: Boolean, nationality: String? = null): Direction {
+        return Direction(
+            "$baseRoute/${DestinationsStringNavType.serializeValue("phoneNumber", phoneNumber)}/${DestinationsStringNavType.serializeValue("name", name)}/${DestinationsBooleanNavType.serializeValue(isTourist)}" +
+                "?nationality=${DestinationsStringNavType.serializeValue("nationality", nationality)}"
+        )
+    }
+
+    override operator fun invoke(navArgs: NavArgs) = invoke(
+        phoneNumber = navArgs.phoneNumber,
+        name = navArgs.name,
+        isTourist = navArgs.isTourist,
+        nationality = navArgs.nationality,
+    )
+
+    @Composable
+    override fun DestinationScope<NavArgs>.Content() {
+        SignUpEmailScreen(
+            phoneNumber = navArgs.phoneNumber,
+            name = navArgs.name,
+            isTourist = navArgs.isTourist,
+            nationality = navArgs.nationality,
+            navigator = destinationsNavigator
+        )
+    }
+
+    data class NavArgs(
+        val phoneNumber: String,
+        val name: String,
+        val isTourist: Boolean,
+        val nationality: String? = null
+    )
+
+    override fun argsFrom(bundle: Bundle?): NavArgs {
+        return NavArgs(
+            phoneNumber = DestinationsStringNavType.safeGet(bundle, "phoneNumber")
+                ?: throw RuntimeException("'phoneNumber' argument is mandatory, but was not present!"),
+            name = DestinationsStringNavType.safeGet(bundle, "name")
+                ?: throw RuntimeException("'name' argument is mandatory, but was not present!"),
+            isTourist = DestinationsBooleanNavType.safeGet(bundle, "isTourist")
+                ?: throw RuntimeException("'isTourist' argument is mandatory, but was not present!"),
+            nationality = DestinationsStringNavType.safeGet(bundle, "nationality")
+        )
+    }
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle): NavArgs {
+        return NavArgs(
+            phoneNumber = DestinationsStringNavType.get(savedStateHandle, "phoneNumber")
+                ?: throw RuntimeException("'phoneNumber' argument is mandatory, but was not present!"),
+            name = DestinationsStringNavType.get(savedStateHandle, "name")
+                ?: throw RuntimeException("'name' argument is mandatory, but was not present!"),
+            isTourist = DestinationsBooleanNavType.get(savedStateHandle, "isTourist")
+                ?: throw RuntimeException("'isTourist' argument is mandatory, but was not present!"),
+            nationality = DestinationsStringNavType.get(savedStateHandle, "nationality")
+        )
+    }
+}
