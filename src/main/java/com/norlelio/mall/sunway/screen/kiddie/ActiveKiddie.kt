@@ -60,7 +60,7 @@ fun ActiveKiddie(
                     // Long names are cut off on one line with no ellipsis.
                     CustomText(
                         text = kiddie.name,
-                        textStyle = Font.body1(boldText = true),
+                        textStyle = Font.body1(isBold = true),
                         maxLines = 1,
                         textOverflow = TextOverflow.Clip,
                         color = textWhite,

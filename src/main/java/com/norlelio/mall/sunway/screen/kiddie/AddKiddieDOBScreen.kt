@@ -86,10 +86,10 @@ fun AddKiddieDOBScreen(
                     VerticalSpacer()
 
                     // Selectable range covers children younger than 13
-                    val maxDate = LocalDate.now().minusYears(13).plusDays(1).toDate()
-                    // minDate is tomorrow and is passed as the lower limit, while maxDate, a day
-                    // past 13 years back, is passed as the upper limit.
-                    val minDate = LocalDate.now().plusDays(1).toDate()
+                    val minDate = LocalDate.now().minusYears(13).plusDays(1).toDate()
+                    // The upper limit is tomorrow, as in EditKiddieScreen, so that today can be
+                    // picked.
+                    val maxDate = LocalDate.now().plusDays(1).toDate()
 
                     // Next is enabled exactly when a date is held, so a null selection clears the
                     // date and disables it again.
@@ -100,8 +100,8 @@ fun AddKiddieDOBScreen(
                             viewModel.dob.value = it
                             viewModel.isEnableNext.value = it != null
                         },
-                        dateLowerLimit = minDate,
-                        dateUpperLimit = maxDate,
+                        minDate = minDate,
+                        maxDate = maxDate,
                     )
 
                     VerticalSpacer()

@@ -25,8 +25,8 @@ class AddKiddieGenderViewModel : ViewModel() {
 
     private fun requestGenders() {
         CRMGetProfileEnumAPI.request(
-            name = CodeEnum.GENDER,
-            callback = {
+            code = CodeEnum.GENDER,
+            outcome = {
                 gendersList.value = getGenders().value
             })
     }

@@ -97,8 +97,7 @@ fun AddKiddieNameScreen(
                         viewModel.checkEnable()
                     },
                     capitalization = KeyboardCapitalization.Words,
-                    placeholder = "e.g. Jane Doe",
-                    singleLine = true
+                    placeholder = "e.g. Jane Doe"
                 )
 
                 VerticalSpacer()

@@ -23,7 +23,7 @@ import com.melviren.sunwaymalls.models.MembershipTierEnum
 import com.norlelio.mall.sunway.analytics.AnalyticsHome
 import com.norlelio.mall.sunway.data.Outcome
 import com.norlelio.mall.sunway.data.Repository
-import com.norlelio.mall.sunway.data.mallData
+import com.norlelio.mall.sunway.data.getMallData
 import com.norlelio.mall.sunway.data.manager_crm.models.preferredMallText
 import com.norlelio.mall.sunway.ui.component.CustomAlertDialog
 import com.norlelio.mall.sunway.ui.component.CustomText
@@ -147,7 +147,7 @@ fun AddKiddiePreferredClubScreen(
                                 is Outcome.Success -> {
                                     // Logged only on success; with no current mall, null is passed
                                     // as the mall data.
-                                    AnalyticsHome.logKiddiesSubmitted(Repository.currentMall.value?.mallData)
+                                    AnalyticsHome.logKiddiesSubmitted(Repository.currentMall.value?.getMallData())
                                     viewModel.isSuccessDialog.value = true
                                 }
                                 is Outcome.Failure -> {

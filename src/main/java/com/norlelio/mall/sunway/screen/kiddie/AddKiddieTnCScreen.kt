@@ -43,8 +43,8 @@ fun AddKiddieTnCScreen(
 
     // observeAsState has no initial value here, so isAgree and isLoading are null until the
     // LiveData emits. That is why the code below reads them through "?: false" and "!= true".
-    val isAgree by addKiddieTnCViewModel.isAgree().observeAsState()
-    val isLoading by addKiddieTnCViewModel.isLoading().observeAsState()
+    val isAgree by addKiddieTnCViewModel.isAgree.observeAsState()
+    val isLoading by addKiddieTnCViewModel.isLoading.observeAsState()
 
     Scaffold(
         topBar = {
@@ -80,14 +80,14 @@ fun AddKiddieTnCScreen(
                   VerticalSpacer(height = defaultDimensions.small)
 
                   CustomSwitch(
-                      subtitle = "By checking this box, you agree to our terms and conditions, indicating your acceptance of the app's policies and guidelines.",
-                      isActive = isAgree ?: false, onClick = {
+                      title = "By checking this box, you agree to our terms and conditions, indicating your acceptance of the app's policies and guidelines.",
+                      checked = isAgree ?: false, onCheckedChange = {
                           if (isLoading != true) {
                               // Toggles are dropped while a request is loading, so the agreement
                               // cannot change once registration is under way. Writing value
                               // directly requires a main-thread caller, which Compose click
                               // handlers are.
-                              addKiddieTnCViewModel.isAgree().value = it
+                              addKiddieTnCViewModel.isAgree.value = it
                           }
                       }
                   )

@@ -144,7 +144,7 @@ fun EditKiddieScreen(
                                 // disabled Save still shows, but in milkTea.
                                 Modifier.clickable {
                                     viewModel.updateKid { outcome ->
-                                        if (outcome is Outcome.Success<*>) {
+                                        if (outcome is Outcome.Success) {
                                             // Analytics is logged only on success, before the
                                             // dialog is shown. Navigating up waits until the
                                             // dialog is confirmed.
@@ -178,7 +178,7 @@ fun EditKiddieScreen(
                 modifier = Modifier.padding(horizontal = defaultDimensions.medium)
             ) {
                 CustomTextField(
-                    text = "Name *",
+                    label = "Name *",
                     value = name ?: "",
                     placeholder = "e.g. Jane Doe",
                     onValueChange = {
@@ -196,7 +196,7 @@ fun EditKiddieScreen(
                 // The picker allows dates from the day after "13 years ago" up to tomorrow, so the
                 // child is always under 13. It only opens while dob is still null.
                 CustomDatePickerField(
-                    text = "Date of Birth *",
+                    label = "Date of Birth *",
                     value = date,
                     placeholder = "Not editable once set",
                     onValueChange = {
@@ -204,39 +204,39 @@ fun EditKiddieScreen(
                         viewModel.checkEnable()
                     },
                     // The date of birth can only be picked while it is still unset
-                    isEnabled = dob == null && isLoading != true,
-                    maxDate = toDate(LocalDate.now().plusDays(1)),
-                    minDate = toDate(LocalDate.now().minusYears(13).plusDays(1))
+                    enabled = dob == null && isLoading != true,
+                    maxDate = LocalDate.now().plusDays(1).toDate(),
+                    minDate = LocalDate.now().minusYears(13).plusDays(1).toDate()
                 )
             }
             // The current gender code goes to the selection screen. The new value comes back
             // through resultRecipient.
             FieldButton(
-                text = gender?.formattedText ?: "Select Option",
+                value = gender?.formattedText ?: "Select Option",
                 title = "Gender *",
-                onClick = {
+                onFieldClick = {
                     navigator?.navigate(ProfileEnumSelectionScreenDestination(
-                        sectionTitle = "Gender",
+                        screenTitle = "Gender",
                         code = CodeEnum.GENDER,
                         selectedCode = gender?.value
                     ))
                 },
-                isEnable = isLoading != true,
-                isMandatory = true,
-                textColor = if (gender == null) midGrey else mainBlack
+                isEnabled = isLoading != true,
+                isClickable = true,
+                valueTextColor = if (gender == null) midGrey else mainBlack
             )
 
             // The current club value goes to the selection screen. The new value comes back
             // through resultRecipientPreferredClub.
             FieldButton(
-                text = preferredClub?.preferredMallText ?: "Select Option",
+                value = preferredClub?.preferredMallText ?: "Select Option",
                 title = "Preferred Mall *",
-                onClick = {
+                onFieldClick = {
                     navigator?.navigate(PreferredClubEnumSelectionScreenDestination(preferredClub?.value))
                 },
-                isEnable = isLoading != true,
-                isMandatory = true,
-                textColor = if (preferredClub == null) midGrey else mainBlack
+                isEnabled = isLoading != true,
+                isClickable = true,
+                valueTextColor = if (preferredClub == null) midGrey else mainBlack
             )
             VerticalSpacer(height = defaultDimensions.large)
         }
@@ -264,7 +264,7 @@ fun EditKiddieScreen(
             viewModel.isProgressLossDialog.value = false
             navigator?.navigateUp()
         },
-        onDismiss = {
+        onClickNegative = {
             viewModel.isProgressLossDialog.value = false
         }
     )
@@ -276,11 +276,11 @@ fun EditKiddieScreen(
 fun EditKiddieScreenPreview() {
     // With no navigator or result recipients, every navigation call in the preview does nothing.
     EditKiddieScreen(KiddieProfileNavArgs(Kid(
-        cardType = "Kiddie",
+        cardTier = "Kiddie",
         cardNo = "12345678",
-        dob = "12345678",
+        primaryCardNo = "12345678",
         name = "Leo Cubs",
         gender = "M",
-        createdAt = OffsetDateTime.now()
+        dob = OffsetDateTime.now()
     )))
 }

@@ -11,8 +11,8 @@ import com.melviren.sunwaymalls.models.MembershipTierEnum
 import com.norlelio.mall.sunway.data.Outcome
 import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.manager_crm.apis.profile.CRMUpdateKidAPI
-import com.norlelio.mall.sunway.data.manager_crm.models.getGenderEnum
-import com.norlelio.mall.sunway.data.manager_crm.models.getMembershipTierEnum
+import com.norlelio.mall.sunway.data.manager_crm.models.genderEnum
+import com.norlelio.mall.sunway.data.manager_crm.models.membershipTierEnum
 import com.norlelio.mall.sunway.utils.toDate
 
 import java.util.Date
@@ -37,8 +37,8 @@ class EditKiddieViewModel(val kiddieCardNo: String) : ViewModel() {
 
         name.value = kiddie?.name
         dob.value = kiddie?.dob?.toDate()
-        gender.value = (kiddie)?.getGenderEnum()
-        preferredClub.value = kiddie?.getMembershipTierEnum()
+        gender.value = (kiddie)?.genderEnum
+        preferredClub.value = kiddie?.membershipTierEnum
     }
 
     private fun getKiddies() = Repository.kiddies

@@ -48,7 +48,7 @@ fun KiddieIntroCard(title: String, bannerUrl: String, description: String, onCli
             // 320dp card with 8dp padding gives a 304dp wide, 152dp tall image.
             CustomAsyncImage(
                 modifier = Modifier.padding(defaultDimensions.small).aspectRatio(2f),
-                imageUrl = bannerUrl,
+                model = bannerUrl,
                 contentDescription = "Kiddie Banner",
                 contentScale = ContentScale.FillWidth
             )
@@ -71,9 +71,8 @@ fun KiddieIntroCard(title: String, bannerUrl: String, description: String, onCli
 
                 HtmlText(
                     description,
-                    color = barleyShade2,
-                    lineSpacing = 5.dp,
-                    paddingBottom = 0.dp,
+                    htmlBackgroundColor = barleyShade2,
+                    paddingVertical = 0.dp,
                 )
             }
             VerticalSpacer(defaultDimensions.small)

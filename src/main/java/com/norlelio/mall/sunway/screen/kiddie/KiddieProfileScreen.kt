@@ -75,15 +75,15 @@ fun KiddieProfileScreen(
                 Column(modifier = Modifier.fillMaxSize()) {
                     Column {
                         // An empty name shows "--", the same as a missing kid or name.
-                        FieldButton("Name", value =  kiddie?.name?.takeIf { name -> name.isNotEmpty() } ?: "--", isEnabled = false,
-                            colorDisabledText = mainBlack, isReadOnly = true)
+                        FieldButton("Name", value =  kiddie?.name?.takeIf { name -> name.isNotEmpty() } ?: "--",
+                            valueTextColor = mainBlack)
                         // A missing kid or date of birth shows "--".
-                        FieldButton("Date of Birth", value =  kiddie?.dob?.toString("dd MMM yyyy") ?: "--", isEnabled = false,
-                            colorDisabledText = mainBlack, isReadOnly = true)
-                        FieldButton("Gender", value =  kiddie?.genderEnum?.formattedText ?: "--", isEnabled = false,
-                            colorDisabledText = mainBlack, isReadOnly = true)
-                        FieldButton("Preferred Mall", value = kiddie?.membershipTierEnum?.preferredMallText ?: "--", isEnabled = false,
-                            colorDisabledText = mainBlack, isReadOnly = true)
+                        FieldButton("Date of Birth", value =  kiddie?.dob?.toString("dd MMM yyyy") ?: "--",
+                            valueTextColor = mainBlack)
+                        FieldButton("Gender", value =  kiddie?.genderEnum?.formattedText ?: "--",
+                            valueTextColor = mainBlack)
+                        FieldButton("Preferred Mall", value = kiddie?.membershipTierEnum?.preferredMallText ?: "--",
+                            valueTextColor = mainBlack)
                     }
                     VerticalSpacer(height = defaultDimensions.large)
 

@@ -16,7 +16,7 @@ class KiddieProfileViewModel(kiddieCardNo: String) : ViewModel() {
     val kiddie = getKiddies().map { it?.get(kiddieCardNo) }
     val isRefreshing = MutableLiveData(false)
 
-    fun getKiddies(): MutableLiveData<MutableMap<String, Kid>> {
+    fun getKiddies(): MutableLiveData<Map<String, Kid>> {
         return Repository.kiddies
     }
 

@@ -57,9 +57,9 @@ fun KiddiesScreen(
     navigator: DestinationsNavigator? = null
 ) {
     val vm = viewModel<KiddiesViewModel>()
-    val kiddies by vm.kiddies.observeAsState()
+    val kiddies by vm.getKiddies().observeAsState()
     val isRefreshing by vm.isRefreshing.observeAsState()
-    val malls by vm.malls.observeAsState()
+    val malls by vm.getMalls().observeAsState()
     val membershipTiers = MembershipTierEnum.values().toList()
     // This limit of 4 must stay in step with the messages at the button and in the requirements
     // list. A null map counts as 0, so "ADD A CHILD" stays enabled until data arrives.
@@ -74,7 +74,7 @@ fun KiddiesScreen(
     // the first load shows no toast; only pull-to-refresh reports errors.
     LaunchedEffect(Unit) {
         // No mall data is sent when no current mall is set.
-        AnalyticsHome.logKiddiesViewed(mallData = Repository.currentMall.value?.let { getMallData(it) })
+        AnalyticsHome.logKiddiesViewed(mall = Repository.currentMall.value?.getMallData())
         vm.getKiddies {}
     }
 
@@ -240,9 +240,9 @@ fun KiddiesScreen(
                         val mallObj = mallArg.mallObj
                         KiddieIntroCard(
                             title = mallObj?.kiddieTitle ?: "---",
-                            imageUrl = mallObj?.kiddieBanner.toString(),
+                            bannerUrl = mallObj?.kiddieBanner.toString(),
                             description = mallObj?.kiddieDescription ?: "---",
-                            onViewMore = {
+                            onClickLearnMore = {
                                 mallObj?.kiddieUrl?.let { openTab(context, it.toString()) }
                             }
                         )

@@ -12,11 +12,11 @@ import com.norlelio.mall.sunway.data.manager_crm.apis.profile.CRMGetKidsAPI
 class KiddiesViewModel : ViewModel() {
     val isRefreshing = MutableLiveData(false)
 
-    fun getKiddies(): MutableLiveData<MutableMap<String, Kid>> {
+    fun getKiddies(): MutableLiveData<Map<String, Kid>> {
         return Repository.kiddies
     }
 
-    fun getMalls(): MutableLiveData<MutableMap<Int, Mall>> {
+    fun getMalls(): MutableLiveData<Map<Int, Mall>> {
         return Repository.malls
     }
 

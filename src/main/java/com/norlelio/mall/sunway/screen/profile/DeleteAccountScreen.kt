@@ -136,11 +136,11 @@ fun DeleteAccountScreen(
                 }
             }
         },
-        onDismiss = {
+        onClickNegative = {
             model.isDeleteAccountDialog.value = false
         },
-        titleColor = danger,
-        messageColor = cocoa
+        positiveTextColor = danger,
+        negativeTextColor = cocoa
     )
 
     // This dialog is given no dismiss action, so leaving goes through logout first.

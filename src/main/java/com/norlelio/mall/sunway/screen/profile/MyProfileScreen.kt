@@ -129,7 +129,7 @@ fun MyProfileScreen(navigator: DestinationsNavigator? = null) {
                 VerticalSpacer(defaultDimensions.small)
                 // Profile Section
                 Box(modifier = Modifier.padding(horizontal = defaultDimensions.medium), contentAlignment = Alignment.TopStart) { CustomText("Profile Details", textStyle = Font.h3()) }
-                // All profile rows are selectable display rows with no onClick. Changes go through
+                // All profile rows are display rows with no onClick. Changes go through
                 // the Edit action in the top bar.
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
 
@@ -138,22 +138,19 @@ fun MyProfileScreen(navigator: DestinationsNavigator? = null) {
                     FieldButton(
                         title = "Salutation",
                         value = profile.value?.salutation?.takeIf { it.isNotEmpty() } ?: "--",
-                        isSelectable = true,
-                        showBottomDivider = true,
+                        isShowingBottomBorder = true,
                         valueTextColor = mainBlack,
                         )
                     FieldButton(
                         title = "Name",
                         value = profile.value?.name?.takeIf { it.isNotEmpty() } ?: "--",
-                        isSelectable = true,
-                        showBottomDivider = true,
+                        isShowingBottomBorder = true,
                         valueTextColor = mainBlack,
                     )
                     FieldButton(
                         title = "Preferred Name",
                         value = profile.value?.preferredName?.takeIf { it.isNotEmpty() } ?: "--",
-                        isSelectable = true,
-                        showBottomDivider = true,
+                        isShowingBottomBorder = true,
                         valueTextColor = mainBlack,
                     )
                     // The number is parsed using the device's network country ISO and then
@@ -162,15 +159,13 @@ fun MyProfileScreen(navigator: DestinationsNavigator? = null) {
                     FieldButton(
                         title = "Mobile Number",
                         value = profile.value?.mobileNo?.takeIf { it.isNotEmpty() }?.let { mobile -> phoneNumber(mobile, networkCountryIso)}?.formatNumberRFC3966() ?: "--",
-                        isSelectable = true,
-                        showBottomDivider = true,
+                        isShowingBottomBorder = true,
                         valueTextColor = mainBlack,
                     )
                     FieldButton(
                         title = "Email",
                         value = profile.value?.email?.takeIf { it.isNotEmpty() } ?: "--",
-                        isSelectable = true,
-                        showBottomDivider = true,
+                        isShowingBottomBorder = true,
                         valueTextColor = mainBlack,
                     )
 
@@ -179,8 +174,7 @@ fun MyProfileScreen(navigator: DestinationsNavigator? = null) {
                     FieldButton(
                         title = "Date of Birth",
                         value = profile.value?.updatedDOBDate?.toString("dd MMM yyyy") ?: "--",
-                        isSelectable = true,
-                        showBottomDivider = true,
+                        isShowingBottomBorder = true,
                         valueTextColor = mainBlack,
                     )
                     // This and the other system-code rows show the code's title. They fall back to
@@ -188,51 +182,44 @@ fun MyProfileScreen(navigator: DestinationsNavigator? = null) {
                     FieldButton(
                         title = "Gender",
                         value = profile.value?.genderSystemCode?.title ?: "--",
-                        isSelectable = true,
-                        showBottomDivider = true,
+                        isShowingBottomBorder = true,
                         valueTextColor = mainBlack,
                     )
                     FieldButton(
                         title = "Ethnicity",
                         value = profile.value?.raceSystemCode?.title ?: "--",
-                        isSelectable = true,
-                        showBottomDivider = true,
+                        isShowingBottomBorder = true,
                         valueTextColor = mainBlack,
                     )
                     FieldButton(
                         title = "IC Number",
                         value = profile.value?.nric?.takeIf { it.isNotEmpty() } ?: "--",
-                        isSelectable = true,
-                        showBottomDivider = true,
+                        isShowingBottomBorder = true,
                         valueTextColor = mainBlack,
                     )
                     FieldButton(
                         title = "Passport",
                         value = profile.value?.passport?.takeIf { it.isNotEmpty() } ?: "--",
-                        isSelectable = true,
-                        showBottomDivider = true,
+                        isShowingBottomBorder = true,
                         valueTextColor = mainBlack,
                     )
                     // The State row reads address3.
                     FieldButton(
                         title = "State",
                         value = profile.value?.address3?.takeIf { it.isNotEmpty() } ?: "--",
-                        isSelectable = true,
-                        showBottomDivider = true,
+                        isShowingBottomBorder = true,
                         valueTextColor = mainBlack,
                     )
                     FieldButton(
                         title = "Marital Status",
                         value = profile.value?.maritalStatusSystemCode?.title ?: "--",
-                        isSelectable = true,
-                        showBottomDivider = true,
+                        isShowingBottomBorder = true,
                         valueTextColor = mainBlack,
                     )
                     FieldButton(
                         title = "Income Group",
                         value = profile.value?.incomeGroupSystemCode?.title ?: "--",
-                        isSelectable = true,
-                        showBottomDivider = true,
+                        isShowingBottomBorder = true,
                         valueTextColor = mainBlack,
                     )
                 }
@@ -245,27 +232,24 @@ fun MyProfileScreen(navigator: DestinationsNavigator? = null) {
                     FieldButton(
                         title = "Reset Password",
                         isClickable = true,
-                        showTopDivider = true,
-                        showBottomDivider = true,
-                        onClick = { navigator?.navigate(ResetPasswordScreenDestination) }
+                        isShowingBottomBorder = true,
+                        onFieldClick = { navigator?.navigate(ResetPasswordScreenDestination) }
                     )
                     // Tapping Sign Out only raises the confirmation dialog. Logout, the analytics
                     // event and navigating up happen only after "Yes" is chosen there.
                     FieldButton(
                         title = "Sign Out",
                         isClickable = true,
-                        showTopDivider = true,
-                        showBottomDivider = true,
-                        onClick = { viewModel.isConfirmSignOutDialog.setValue(true) }
+                        isShowingBottomBorder = true,
+                        onFieldClick = { viewModel.isConfirmSignOutDialog.setValue(true) }
                     )
                     // Deletion is not done here; this row only navigates to its own screen.
                     FieldButton(
                         title = "Delete Account",
-                        currentTextColor = cocoa,
+                        titleTextColor = cocoa,
                         isClickable = true,
-                        showTopDivider = true,
-                        showBottomDivider = true,
-                        onClick = { navigator?.navigate(DeleteAccountScreenDestination) }
+                        isShowingBottomBorder = true,
+                        onFieldClick = { navigator?.navigate(DeleteAccountScreenDestination) }
                     )
                 }
                 // This bottom spacing keeps the last row clear of the screen edge when scrolled to
@@ -280,19 +264,19 @@ fun MyProfileScreen(navigator: DestinationsNavigator? = null) {
     CustomAlertDialog(
         title = "Sign out?",
         description = "Are you sure you want sign out from the Sunway Malls App?",
-        buttonLeftText = "Yes",
-        buttonRightText = "Cancel",
-        buttonLeftColor = danger,
-        buttonRightColor = cocoa,
+        negativeText = "Yes",
+        positiveText = "Cancel",
+        negativeTextColor = danger,
+        positiveTextColor = cocoa,
 
-        shouldShow = shouldShowSignOutDialog.value ?: false,
-        onLeftClick = {
+        isVisible = shouldShowSignOutDialog.value ?: false,
+        onClickNegative = {
             AnalyticsMe.logAccountLogout()
             viewModel.isConfirmSignOutDialog.setValue(false)
             CRMManager.logout()
             navigator?.navigateUp()
         },
-        onRightClick = { viewModel.isConfirmSignOutDialog.setValue(false) },
+        onClickPositive = { viewModel.isConfirmSignOutDialog.setValue(false) },
     )
     //endregion
 }

@@ -18,7 +18,7 @@ class MyProfileViewModel: ViewModel() {
         getProfileEnum()
     }
 
-    val profile: MutableLiveData<Profile?> get() = Repository.profile
+    val profile: MutableLiveData<Profile> get() = Repository.profile
     val isConfirmSignOutDialog = MutableLiveData(false)
 
     fun getProfile(callback: () -> Unit) {
@@ -30,10 +30,10 @@ class MyProfileViewModel: ViewModel() {
 
     private fun getProfileEnum() {
         // Fire-and-forget; unlike the edit screen, this also requests SALUTATION.
-        CRMGetProfileEnumAPI.request(enumType = CodeEnum.MARITAL_STATUS) { _ -> }
-        CRMGetProfileEnumAPI.request(enumType = CodeEnum.INCOME_GROUP) { _ -> }
-        CRMGetProfileEnumAPI.request(enumType = CodeEnum.RACE) { _ -> }
-        CRMGetProfileEnumAPI.request(enumType = CodeEnum.GENDER) { _ -> }
-        CRMGetProfileEnumAPI.request(enumType = CodeEnum.SALUTATION) { _ -> }
+        CRMGetProfileEnumAPI.request(code = CodeEnum.MARITAL_STATUS) { _ -> }
+        CRMGetProfileEnumAPI.request(code = CodeEnum.INCOME_GROUP) { _ -> }
+        CRMGetProfileEnumAPI.request(code = CodeEnum.RACE) { _ -> }
+        CRMGetProfileEnumAPI.request(code = CodeEnum.GENDER) { _ -> }
+        CRMGetProfileEnumAPI.request(code = CodeEnum.SALUTATION) { _ -> }
     }
 }

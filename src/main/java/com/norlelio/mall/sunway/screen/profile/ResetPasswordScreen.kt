@@ -90,7 +90,7 @@ fun ResetPasswordScreen(navigator: DestinationsNavigator? = null) {
             // Each field writes its value before calling checkEnable, so the check runs after the
             // new text is stored.
             CustomPasswordField(
-                text = "Old Password *",
+                label = "Old Password *",
                 value = oldPassword ?: "",
                 placeholder = "",
                 onValueChange = {
@@ -102,7 +102,7 @@ fun ResetPasswordScreen(navigator: DestinationsNavigator? = null) {
             )
             VerticalSpacer()
             CustomPasswordField(
-                text = "New Password *",
+                label = "New Password *",
                 value = newPassword ?: "",
                 placeholder = "",
                 onValueChange = {
@@ -115,7 +115,7 @@ fun ResetPasswordScreen(navigator: DestinationsNavigator? = null) {
             )
             VerticalSpacer()
             CustomPasswordField(
-                text = "Retype New Password *",
+                label = "Retype New Password *",
                 value = retypeNewPassword ?: "",
                 placeholder = "",
                 onValueChange = {

@@ -4,14 +4,18 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
+import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.PrimaryButton
 import com.norlelio.mall.sunway.ui.component.VerticalSpacer
+import com.norlelio.mall.sunway.ui.theme.Font
 import com.norlelio.mall.sunway.ui.theme.barley
 import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -20,7 +24,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 fun SignUpCompleteScreen(
     navigator: DestinationsNavigator? = null
 ) {
-    // The button sits in bottomBar so it stays pinned at the bottom; the body is empty.
+    // The button sits in bottomBar so it stays pinned at the bottom, below the welcome text.
     Scaffold(
         bottomBar = {
             Column(
@@ -52,7 +56,31 @@ fun SignUpCompleteScreen(
             }
         },
         containerColor = barley
-    ) {
+    ) { padding ->
+        Column(
+            verticalArrangement = Arrangement.Top,
+            horizontalAlignment = Alignment.Start,
+            modifier = Modifier.padding(top = padding.calculateTopPadding())
+        ) {
+            // Fills the space left below the top padding so Center places the text in the middle
+            // of that area. Only the top inset is applied.
+            Column(
+                verticalArrangement = Arrangement.Center,
+                horizontalAlignment = Alignment.CenterHorizontally,
+                modifier = Modifier
+                    .padding(horizontal = defaultDimensions.medium)
+                    .fillMaxSize()
+            ) {
+                CustomText(
+                    "Welcome to\nSunway Malls!",
+                    Font.h1(),
+                    textAlign = TextAlign.Center,
+                )
+                VerticalSpacer()
+                VerticalSpacer(height = defaultDimensions.extraSmall)
+                CustomText("Your sign up was successful", Font.body1())
+            }
+        }
     }
 }
 

@@ -67,9 +67,9 @@ fun SignUpDOBScreen(
                     ) {
                         // Three filled bars out of six must match the "3/6" label below; change
                         // both together.
-                        ProgressBar(status = true)
-                        ProgressBar(status = true)
-                        ProgressBar(status = true)
+                        ProgressBar(isActive = true)
+                        ProgressBar(isActive = true)
+                        ProgressBar(isActive = true)
                         ProgressBar()
                         ProgressBar()
                         ProgressBar()
@@ -100,7 +100,7 @@ fun SignUpDOBScreen(
                         model.isEnableNext.value = it != null
                     },
                     // Latest selectable date: users must be at least 18 years old
-                    baseDate = LocalDate.now().minusYears(18).plusDays(1).toDate()
+                    maxDate = LocalDate.now().minusYears(18).plusDays(1).toDate()
                 )
                 VerticalSpacer()
                 PrimaryButton(

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -71,12 +72,12 @@ fun SignUpPasswordScreen(
                     ) {
                         // All six bars are active because this is the last step, matching the
                         // "6/6" label.
-                        ProgressBar(isActivate = true)
-                        ProgressBar(isActivate = true)
-                        ProgressBar(isActivate = true)
-                        ProgressBar(isActivate = true)
-                        ProgressBar(isActivate = true)
-                        ProgressBar(isActivate = true)
+                        ProgressBar(isActive = true)
+                        ProgressBar(isActive = true)
+                        ProgressBar(isActive = true)
+                        ProgressBar(isActive = true)
+                        ProgressBar(isActive = true)
+                        ProgressBar(isActive = true)
                     }
                     CustomText(
                         text = "6/6",
@@ -101,7 +102,7 @@ fun SignUpPasswordScreen(
                         model.password.value = it
                         model.checkEnable()
                     },
-                    imeActionNext = true
+                    imeAction = ImeAction.Next
                 )
                 VerticalSpacer()
                 CustomPasswordField(

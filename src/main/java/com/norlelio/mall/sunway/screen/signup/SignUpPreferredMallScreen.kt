@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -41,7 +42,6 @@ import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.ui.theme.highlight
 import com.norlelio.mall.sunway.ui.theme.milkTea
 import com.norlelio.mall.sunway.ui.theme.shapes
-import com.norlelio.mall.sunway.ui.theme.white
 import com.norlelio.mall.sunway.utils.getScreenWidth
 import com.norlelio.mall.sunway.utils.showSimpleToast
 import com.ramcosta.composedestinations.annotation.Destination
@@ -123,7 +123,7 @@ fun SignUpPreferredMallScreen(
                                 dob,
                                 gender,
                                 mall.ascentisCode.orEmpty(),
-                                interests = SignUpInterestsNavArgs(listOf()),
+                                interestGroups = SignUpInterestsNavArgs(listOf()),
                                 isTourist = isTourist,
                                 nationality = nationality
                             ))
@@ -161,17 +161,7 @@ fun SignUpPreferredMallScreen(
             LazyColumn(
                 modifier = Modifier.fillMaxSize()
             ) {
-                item {
-                    CustomText(
-                        text = stringResource(id = R.string.screen_sign_up_preffered_mall),
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .padding(start = defaultDimensions.medium, top = defaultDimensions.medium),
-                        textStyle = Font.h1(),
-                        color = white,
-                        textAlign = TextAlign.Center
-                    )
-                }
+                item(content = lambda1)
 
                 // Only a non-null, empty map shows the connection message. A null map falls to the
                 // else branch, which renders no rows, so only the title and spacer appear.
@@ -216,7 +206,7 @@ fun SignUpPreferredMallScreen(
                                     }
                                 },
                                 null,
-                                style = Font.subtext()
+                                labelStyle = Font.subtext()
                             )
                             VerticalSpacer()
                         }

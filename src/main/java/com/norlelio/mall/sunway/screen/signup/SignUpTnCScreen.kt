@@ -15,6 +15,7 @@ import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.viewmodel.compose.viewModel
 
 import com.norlelio.mall.sunway.analytics.AnalyticsMe
@@ -56,8 +57,8 @@ fun SignUpTnCScreen(
     val model: SignUpTnCViewModel = viewModel()
     // observeAsState without an initial value yields null until the LiveData is set, so every use
     // below treats null as false.
-    val isAgree by model.isAgree().observeAsState()
-    val isLoading by model.isLoading().observeAsState()
+    val isAgree by model.isAgree.observeAsState()
+    val isLoading by model.isLoading.observeAsState()
 
     Scaffold(
         topBar = {
@@ -98,14 +99,14 @@ fun SignUpTnCScreen(
                 VerticalSpacer(defaultDimensions.small)
 
                 CustomSwitch(
-                    text = "By checking this box, you agree to our terms and conditions, indicating your acceptance of the app's policies and guidelines.",
+                    title = "By checking this box, you agree to our terms and conditions, indicating your acceptance of the app's policies and guidelines.",
                     checked = isAgree ?: false,
                     onCheckedChange = {
                         // Ignore toggles while a sign-up request is in progress
                         if (isLoading != true)
-                            model.isAgree().value = it
+                            model.isAgree.value = it
                     },
-                    showDivider = false
+                    isShowingBottomBorder = false
                 )
 
                 VerticalSpacer()
@@ -156,7 +157,11 @@ fun SignUpTnCScreen(
         },
         containerColor = barley
     ) { padding ->
-
+        // The terms page fills the space between the title bar and the agreement bar.
+        AndroidView(
+            factory = SignUpTnCWebView(),
+            modifier = Modifier.padding(top = padding.calculateTopPadding(), bottom = padding.calculateBottomPadding())
+        )
     }
 
 }

@@ -30,8 +30,8 @@ class SignUpTnCViewModel : ViewModel() {
     ) {
         isLoading.value = true
 
-        CRMSignUpAPI.request(phoneNumber = phoneNumber, password = password, otp = phoneNumber, dob = dob, email = email, name = name,
-                             gender = gender, locationCode = signupLocationCode, interestGroups = interestGroups, isTourist = isTourist, nationality = nationality) {
+        CRMSignUpAPI.request(username = phoneNumber, password = password, mobileNo = phoneNumber, dob = dob, email = email, name = name,
+                             gender = gender, signupLocationCode = signupLocationCode, interestGroup = interestGroups, isTourist = isTourist, nationality = nationality) {
             Analytics.setUserProfile(true)
             isLoading.value = false
             callback(it)
