@@ -286,7 +286,7 @@ class MainFragment : Fragment() {
      */
     fun onBackPress(): Boolean {
 
-        return if (isResumed(lifecycle)) {
+        return if (lifecycle.isResumed()) {
 
             val nf = (currentFragment as? NavFragment) ?: return false
 

@@ -1,6 +1,6 @@
 package com.norlelio.mall.pyramid4.account
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Outcome
 import com.norlelio.mall.pyramid4.services.DataRepository
@@ -18,17 +18,17 @@ class AccountViewModel: ViewModel() {
     private val member get() = DataRepository.member
     private val memberId get() = DataRepository.memberId
 
-    val name = Transformations.map(member) { it?.name }
-    val date = Transformations.map(member) {
+    val name = member.map { it?.name }
+    val date = member.map {
         // Only the year of joinDate is shown. Locale.ENGLISH keeps the digits Latin whatever the
         // device locale.
         val format = SimpleDateFormat("yyyy", Locale.ENGLISH)
         val year = it?.joinDate?.let { joinDate -> format.format(joinDate) }
         "Member since $year"
     }
-    val qrCode = Transformations.map(memberId) { it?.qrCode(false) }
+    val qrCode = memberId.map { it?.qrCode(false) }
 
-    fun isLoggedIn() = DataRepository.isLoggedIn()
+    fun isLoggedIn() = DataRepository.isLoggedIn
 
     fun getProfile(callback: (Outcome) -> Unit) {
         SRMManager.getProfile { callback(it) }

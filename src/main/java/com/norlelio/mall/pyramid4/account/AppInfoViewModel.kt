@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.account
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Outcome
 import com.norlelio.mall.pyramid4.services.CMSAPIManager
@@ -20,16 +20,16 @@ class AppInfoViewModel:ViewModel() {
      * Runs again whenever the repository date changes, and a null date shows "---". Locale.ENGLISH
      * keeps day and month names in English whatever the device language is.
      */
-    val date = Transformations.map(_date) { value -> value?.let {
+    val date = _date.map { value -> value?.let {
         SimpleDateFormat("E, dd MMM yyyy hh:mm:ss a",Locale.ENGLISH).format(it) } ?: "---"
     }
 
     // only the first 10 characters of each token are shown
     private val _userToken = DataRepository.token
-    val userToken = Transformations.map(_userToken) { value -> value?.substring(0,10) ?: "---" }
+    val userToken = _userToken.map { value -> value?.substring(0,10) ?: "---" }
 
     private val _pushToken = DataRepository.pushToken
-    val pushToken = Transformations.map(_pushToken) { value -> value?.substring(0,10) ?: "---" }
+    val pushToken = _pushToken.map { value -> value?.substring(0,10) ?: "---" }
 
     val status = MutableLiveData<String>()
 

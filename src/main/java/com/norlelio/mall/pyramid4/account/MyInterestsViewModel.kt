@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.account
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.InterestGroup
 import com.norlelio.mall.pyramid4.models.Member
@@ -20,7 +20,7 @@ class MyInterestsViewModel: ViewModel() {
         get() = DataRepository.member
 
     fun getInterests(): LiveData<MutableList<SystemCode>?> = interests
-    private val interests: LiveData<MutableList<SystemCode>?> = Transformations.map(_interests) {
+    private val interests: LiveData<MutableList<SystemCode>?> = _interests.map {
         it?.values?.toMutableList()
     }
 

@@ -1,7 +1,7 @@
 package com.norlelio.mall.pyramid4.account
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Member
 import com.norlelio.mall.pyramid4.models.Outcome
@@ -42,11 +42,11 @@ class ProfileEditViewModel : ViewModel() {
      * The label is looked up only when genderCode changes. If genders has not loaded yet, it stays
      * null until the code is set again.
      */
-    val gender = Transformations.map(genderCode) { code ->
+    val gender = genderCode.map { code ->
         DataRepository.genders.value?.get(code)?.value
     }
     val raceCode = MutableLiveData(member.value?.raceCode)
-    val race = Transformations.map(raceCode) { code ->
+    val race = raceCode.map { code ->
         DataRepository.races.value?.get(code)?.value
     }
     val cityState = MutableLiveData(member.value?.cityState)

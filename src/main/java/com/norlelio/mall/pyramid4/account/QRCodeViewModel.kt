@@ -1,6 +1,6 @@
 package com.norlelio.mall.pyramid4.account
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.services.DataRepository
 import com.norlelio.mall.pyramid4.utils.qrCode
@@ -11,5 +11,5 @@ class QRCodeViewModel : ViewModel() {
     /**
      * A null memberId gives a null qrCode. The code is rebuilt on each memberId change.
      */
-    val qrCode = Transformations.map(memberId) { it?.qrCode() }
+    val qrCode = memberId.map { it?.qrCode() }
 }

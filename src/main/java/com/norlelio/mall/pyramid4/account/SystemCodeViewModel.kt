@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.account
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.norlelio.mall.pyramid4.models.Outcome
@@ -17,7 +17,7 @@ class SystemCodeViewModel(args: SystemCodeArgs) : ViewModel() {
      * Built during construction, so a filter outside 1..9 makes the constructor throw. A null map
      * gives a null list, and list order follows the map's iteration order.
      */
-    val systemCodes: LiveData<List<SystemCode>?> = Transformations.map(systemCodesSource()) { it?.values?.toList() }
+    val systemCodes: LiveData<List<SystemCode>?> = (systemCodesSource()).map { it?.values?.toList() }
 
     // Picks the repository source matching the filter code
     private fun systemCodesSource(): MutableLiveData<Map<String, SystemCode>> = when (filter) {

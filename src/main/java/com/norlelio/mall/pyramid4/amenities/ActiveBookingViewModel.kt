@@ -1,7 +1,7 @@
 package com.norlelio.mall.pyramid4.amenities
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.AmenityHistory
 import com.norlelio.mall.pyramid4.models.Location
@@ -15,7 +15,7 @@ class ActiveBookingViewModel : ViewModel() {
 	 * Stays null while history is null; otherwise keeps only entries marked isBooking.
 	 */
 	val amenities: LiveData<List<AmenityHistory>?> =
-		Transformations.map(amenitySource()) { it?.values?.filter { amenity -> amenity.isBooking } }
+		(amenitySource()).map { it?.values?.filter { amenity -> amenity.isBooking } }
 
 	/**
 	 * Looked up on every read; null before locations load or when no label matches exactly.

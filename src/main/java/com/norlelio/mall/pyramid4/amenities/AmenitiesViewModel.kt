@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.amenities
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Amenity
 import com.norlelio.mall.pyramid4.models.AmenityHistory
@@ -21,18 +21,18 @@ class AmenitiesViewModel : ViewModel() {
     /**
      * A null map yields a null list. Order follows the map's values.
      */
-    private val amenities: LiveData<List<Amenity>?> = Transformations.map(amenitiesSource) {
+    private val amenities: LiveData<List<Amenity>?> = amenitiesSource.map {
         it?.values?.toMutableList()
     }
 
     /**
      * Counts only history entries flagged as bookings. A null map counts as 0.
      */
-    private val activeBookings: LiveData<Int> = Transformations.map(amenitiesHistorySource) { outcomes ->
+    private val activeBookings: LiveData<Int> = amenitiesHistorySource.map { outcomes ->
         outcomes?.values?.filter { it.isBooking }?.count() ?: 0
     }
 
-    fun isLoggedIn() = DataRepository.isLoggedIn()
+    fun isLoggedIn() = DataRepository.isLoggedIn
 
     fun getAmenities() = amenities
 

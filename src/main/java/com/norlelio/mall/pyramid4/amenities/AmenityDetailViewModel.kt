@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.amenities
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Amenity
 import com.norlelio.mall.pyramid4.models.Location
@@ -16,11 +16,11 @@ class AmenityDetailViewModel(args: AmenityDetailsArgs) : ViewModel() {
     /**
      * Emits null when the map is null or holds no entry for this code.
      */
-    val amenity: LiveData<Amenity?> = Transformations.map(amenitiesSource) { it?.get(args.amenityCode) }
+    val amenity: LiveData<Amenity?> = amenitiesSource.map { it?.get(args.amenityCode) }
 
     val code = args.amenityCode
 
-    fun isLoggedIn() = DataRepository.isLoggedIn()
+    fun isLoggedIn() = DataRepository.isLoggedIn
 
     /**
      * Exact label match, and the first hit wins. Returns null until locations load or when none is

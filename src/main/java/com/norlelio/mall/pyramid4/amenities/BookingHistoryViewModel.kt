@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.amenities
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.norlelio.mall.pyramid4.models.AmenityHistory
@@ -18,7 +18,7 @@ class BookingHistoryViewModel : ViewModel() {
         get() = DataRepository.amenitiesHistory
 
     // Only entries that are not bookings
-    val amenities: LiveData<List<AmenityHistory>> = Transformations.map(_amenities) {
+    val amenities: LiveData<List<AmenityHistory>> = _amenities.map {
         // A null map gives a null list. The order follows the map's value iteration.
         it?.values?.filter { b -> !b.isBooking }
     }

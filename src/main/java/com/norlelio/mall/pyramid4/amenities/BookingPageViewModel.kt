@@ -1,7 +1,7 @@
 package com.norlelio.mall.pyramid4.amenities
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Outcome
 import com.norlelio.mall.pyramid4.services.DataRepository
@@ -15,7 +15,7 @@ class BookingPageViewModel(val args: BookingPageArgs) : ViewModel() {
     /**
      * This is null until amenities load or when no entry matches amenityCode.
      */
-    val amenity = Transformations.map(_amenities) { it?.get(args.amenityCode) }
+    val amenity = _amenities.map { it?.get(args.amenityCode) }
 
     val date = MutableLiveData<Date>()
     val time = MutableLiveData<Date>()

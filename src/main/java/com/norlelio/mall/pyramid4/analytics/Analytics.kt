@@ -41,7 +41,7 @@ object Analytics {
 	}
 
 	fun setUserProfile() {
-		val member = DataRepository.getMember().value
+		val member = DataRepository.member.value
 		// The profile is pushed only when both a member id and a loaded member exist; otherwise
 		// nothing is sent.
 		if (SharedPreferences.memberId != null && member != null) {
@@ -65,7 +65,7 @@ object Analytics {
 		// Asks for page 1 of collected vouchers, then pushes the validTo of the first voucher that
 		// has one. If none has one, nothing is pushed.
 		SRMManager.getCollectedVouchers(1) {
-			val collectedVouchers = DataRepository.getCollectedVoucher().value
+			val collectedVouchers = DataRepository.collectedVoucher.value
 			val validToCV = collectedVouchers?.values?.firstOrNull { it.validTo != null }
 			val validTo = validToCV?.validTo ?: return@getCollectedVouchers
 			App.cleverTapInstance?.onUserLogin(mapOf("Voucher Expiry" to validTo))

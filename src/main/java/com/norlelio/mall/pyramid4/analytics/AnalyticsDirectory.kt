@@ -22,7 +22,7 @@ object AnalyticsDirectory {
             val map = mapOf(
                     "id" to "id-" + location.id,
                     "name" to location.title,
-                    "categories" to Analytics.encode(location.getCategoriesObj())
+                    "categories" to Analytics.run { location.categoriesObj.encode() }
             )
             Analytics.track("map_location_viewed", map)
         }
@@ -38,7 +38,7 @@ object AnalyticsDirectory {
                 "source_name" to source.title,
                 "target_id" to "id-" + target.id,
                 "target_name" to target.title,
-                "categories" to Analytics.encode(target.getCategoriesObj())
+                "categories" to Analytics.run { target.categoriesObj.encode() }
             )
             Analytics.track("map_direction_viewed", map)
         }
@@ -84,7 +84,7 @@ object AnalyticsDirectory {
             "source_name" to source.locationObj?.title,
             "target_id" to "id-" + target.id,
             "target_name" to target.locationObj?.title,
-            "categories" to Analytics.encode(target.locationObj?.getCategoriesObj())
+            "categories" to Analytics.run { target.locationObj?.categoriesObj.encode() }
         )
         Analytics.track("routeplanner_direction_viewed", map)
     }
@@ -108,7 +108,7 @@ object AnalyticsDirectory {
             val map = mapOf(
                 "id" to "id-" + shop.id,
                 "name" to shop.title,
-                "categories" to Analytics.encode(shop.getCategoriesObj())
+                "categories" to Analytics.run { shop.categoriesObj.encode() }
             )
             Analytics.track("shop_viewed", map)
         }

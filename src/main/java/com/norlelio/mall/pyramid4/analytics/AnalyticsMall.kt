@@ -77,7 +77,7 @@ object AnalyticsMall {
             val map = mapOf(
                 "id" to "id-" + campaign.id,
                 "name" to campaign.title,
-                "categories" to Analytics.encode(campaign.getCategoriesObj())
+                "categories" to Analytics.run { campaign.getCategoriesObj().encode() }
             )
             Analytics.track("campaign_viewed", map)
         }
@@ -88,7 +88,7 @@ object AnalyticsMall {
             val map = mapOf(
                 "id" to "id-" + activity.id,
                 "name" to activity.title,
-                "categories" to Analytics.encode(activity.getCategoriesObj())
+                "categories" to Analytics.run { activity.categoriesObj.encode() }
             )
             Analytics.track("activity_viewed", map)
         }
@@ -115,7 +115,7 @@ object AnalyticsMall {
             val map = mapOf(
                 "id" to "id-" + activity.id,
                 "name" to activity.title,
-                "categories" to Analytics.encode(activity.getCategoriesObj())
+                "categories" to Analytics.run { activity.categoriesObj.encode() }
             )
             Analytics.track("activity_redeemed", map)
         }
@@ -126,7 +126,7 @@ object AnalyticsMall {
             val map = mapOf(
                 "id" to "id-" + contest.id,
                 "name" to contest.title,
-                "categories" to Analytics.encode(contest.getCategoriesObj())
+                "categories" to Analytics.run { contest.getCategoriesObj().encode() }
             )
             Analytics.track("contest_viewed", map)
         }
@@ -140,7 +140,7 @@ object AnalyticsMall {
             val map = mapOf(
                 "id" to "id-" + contest.id,
                 "name" to contest.title,
-                "categories" to Analytics.encode(contest.getCategoriesObj())
+                "categories" to Analytics.run { contest.getCategoriesObj().encode() }
             )
             Analytics.track("contest_participated", map)
         }
@@ -151,7 +151,7 @@ object AnalyticsMall {
             val map = mapOf(
                 "id" to "id-" + event.id,
                 "name" to event.title,
-                "categories" to Analytics.encode(event.getCategoriesObj())
+                "categories" to Analytics.run { event.getCategoriesObj().encode() }
             )
             Analytics.track("event_viewed", map)
         }
@@ -166,7 +166,7 @@ object AnalyticsMall {
                 "id" to "id-" + event.id,
                 "name" to event.title,
                 "date" to event.startAt,
-                "categories" to Analytics.encode(event.getCategoriesObj())
+                "categories" to Analytics.run { event.getCategoriesObj().encode() }
             )
             Analytics.track("event_registered", map)
         }
@@ -182,8 +182,8 @@ object AnalyticsMall {
                 "id" to "id-" + promotion.id,
                 "name" to promotion.title,
                 "shop_id" to "id-" + promotion.shop,
-                "shop_name" to (promotion.getShopObj()?.title ?: ""),
-                "categories" to Analytics.encode(promotion.getShopObj()?.getCategoriesObj())
+                "shop_name" to (promotion.shopObj?.title ?: ""),
+                "categories" to Analytics.run { promotion.shopObj?.categoriesObj.encode() }
             )
             Analytics.track("promotion_viewed", map)
         }

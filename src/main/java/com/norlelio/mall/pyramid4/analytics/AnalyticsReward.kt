@@ -29,7 +29,7 @@ object AnalyticsReward {
                 "id" to "id-" + openVoucher.code,
                 "name" to openVoucher.name,
                 "kind" to "open",
-                "categories" to Analytics.encode(openVoucher.getShopObj()?.getCategoriesObj())
+                "categories" to Analytics.run { openVoucher.shopObj?.categoriesObj.encode() }
             )
         } else if (collectedVoucher != null) {
             // Collected vouchers report kind "wallet" while isActive and "used" otherwise; open
@@ -37,8 +37,8 @@ object AnalyticsReward {
             map = mapOf(
                 "id" to "id-" + collectedVoucher.code,
                 "name" to collectedVoucher.name,
-                "kind" to (if (collectedVoucher.isActive) "wallet" else "used"),
-                "categories" to Analytics.encode(collectedVoucher.getShopObj()?.getCategoriesObj())
+                "kind" to (if (collectedVoucher.isActive()) "wallet" else "used"),
+                "categories" to Analytics.run { collectedVoucher.shopObj?.categoriesObj.encode() }
             )
         }
         Analytics.track("voucher_viewed", map)
@@ -52,7 +52,7 @@ object AnalyticsReward {
             val map = mapOf(
                 "id" to "id-" + voucher.code,
                 "name" to voucher.name,
-                "categories" to Analytics.encode(voucher.getShopObj()?.getCategoriesObj())
+                "categories" to Analytics.run { voucher.shopObj?.categoriesObj.encode() }
             )
             Analytics.track("voucher_collected", map)
         }
@@ -63,7 +63,7 @@ object AnalyticsReward {
             val map = mapOf(
                 "id" to "id-" + voucher.code,
                 "name" to voucher.name,
-                "categories" to Analytics.encode(voucher.getShopObj()?.getCategoriesObj())
+                "categories" to Analytics.run { voucher.shopObj?.categoriesObj.encode() }
             )
             Analytics.track("voucher_redeemed", map)
         }

@@ -1,6 +1,6 @@
 package com.norlelio.mall.pyramid4.campaign
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.norlelio.mall.pyramid4.services.DataRepository
@@ -12,10 +12,10 @@ class CampaignDetailsViewModel(args: CampaignDetailsArgs): ViewModel() {
    * Null while the repository holds no campaigns or none for this id; every field below then emits
    * null too.
    */
-  val campaign = Transformations.map(campaigns) { it?.get(args.campaignId) }
-  val image = Transformations.map(campaign) { it?.image }
-  val startDate = Transformations.map(campaign) { it?.startAt }
-  val endDate = Transformations.map(campaign) { it?.endAt }
-  val title = Transformations.map(campaign) { it?.title }
-  val description = Transformations.map(campaign) { it?.text }
+  val campaign = campaigns.map { it?.get(args.campaignId) }
+  val image = campaign.map { it?.image }
+  val startDate = campaign.map { it?.startAt }
+  val endDate = campaign.map { it?.endAt }
+  val title = campaign.map { it?.title }
+  val description = campaign.map { it?.text }
 }

@@ -1,6 +1,6 @@
 package com.norlelio.mall.pyramid4.campaign
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.norlelio.mall.pyramid4.services.DataRepository
@@ -11,5 +11,5 @@ class CampaignSeeAllViewModel(args: CampaignSeeAllArgs): ViewModel() {
   /**
    * Null until the repository holds a campaign under this id.
    */
-  val campaign = Transformations.map(campaigns) { it?.get(args.campaignId) }
+  val campaign = campaigns.map { it?.get(args.campaignId) }
 }

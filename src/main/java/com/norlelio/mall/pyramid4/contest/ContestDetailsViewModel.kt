@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.contest
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.norlelio.mall.pyramid4.models.Contest
@@ -26,12 +26,12 @@ class ContestDetailsViewModel(args: ContestDetailsArgs) : ViewModel() {
     /**
      * Emits null when the repository map is null or has no entry for this id.
      */
-    val contest: LiveData<Contest?> = Transformations.map(_contests) { it?.get(args.contestId) }
-    val image: LiveData<String?> = Transformations.map(contest) { it?.image }
-    val startDate: LiveData<Date?> = Transformations.map(contest) { it?.startAt }
-    val endDate: LiveData<Date?> = Transformations.map(contest) { it?.endAt }
-    val title: LiveData<String?> = Transformations.map(contest) { it?.title }
-    val description: LiveData<String?> = Transformations.map(contest) { it?.text }
+    val contest: LiveData<Contest?> = _contests.map { it?.get(args.contestId) }
+    val image: LiveData<String?> = contest.map { it?.image }
+    val startDate: LiveData<Date?> = contest.map { it?.startAt }
+    val endDate: LiveData<Date?> = contest.map { it?.endAt }
+    val title: LiveData<String?> = contest.map { it?.title }
+    val description: LiveData<String?> = contest.map { it?.text }
     /**
      * Starts false so participation is blocked until checkContest reports success.
      */

@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.contest
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Contest
 import com.norlelio.mall.pyramid4.models.Outcome
@@ -15,8 +15,8 @@ class ContestSubmissionViewModel(args: ContestSubmissionsArgs) : ViewModel() {
     /**
      * Null while the map is unloaded or has no entry for this id.
      */
-    val contest: LiveData<Contest?> = Transformations.map(contests()) { it?.get(args.contestId) }
-    val question: LiveData<String?> = Transformations.map(contest) { it?.question }
+    val contest: LiveData<Contest?> = (contests()).map { it?.get(args.contestId) }
+    val question: LiveData<String?> = contest.map { it?.question }
     /**
      * Starts as "" rather than null so the answer.value!! in submitContest cannot throw before any
      * input.

@@ -42,6 +42,20 @@ public class FragmentCampaignDetailsBindingImpl extends FragmentCampaignDetailsB
         sViewsWithIds.put(R.id.ll_child, 13);
     }
 
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    // variables
+    // values
+    // listeners
+    // Inverse Binding Event Handlers
+
     public FragmentCampaignDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }

@@ -118,7 +118,7 @@ class EventDetailsFragment : Fragment() {
             if (it is Outcome.Success) {
                 // The reply can arrive after the user leaves, so navigation happens only while
                 // resumed. Failures still toast and the spinner is always reset.
-                if (isResumed(lifecycle)) {
+                if (lifecycle.isResumed()) {
                     AnalyticsMall.logEventRegistered(viewModel.event.value)
                     getFindController(this)?.pushFragment(EventSuccessFragment())
                 }

@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.event
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Category
 import com.norlelio.mall.pyramid4.models.CategoryFilter
@@ -13,7 +13,7 @@ class EventFiltersViewModel(args: EventsFilterArgs) : ViewModel() {
      * The list always starts with "All Categories" (id null), so it has one entry even when no
      * categories are loaded.
      */
-    val filters: LiveData<List<CategoryFilter>> = Transformations.map(get_categories()) { category ->
+    val filters: LiveData<List<CategoryFilter>> = (get_categories()).map { category ->
         val list = mutableListOf(
             CategoryFilter(null, "All Categories")
         )

@@ -3,7 +3,7 @@ package com.norlelio.mall.pyramid4.event
 import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Category
 import com.norlelio.mall.pyramid4.models.Event
@@ -40,7 +40,7 @@ class EventListingViewModel(val args: EventListingArgs) : ViewModel() {
      * True only for a category-based listing, not a fixed id list, with at least one visible
      * category that has events. An include list takes precedence over an exclude list.
      */
-    val hasFilter: LiveData<Boolean> = Transformations.map(_categories) {
+    val hasFilter: LiveData<Boolean> = _categories.map {
         when {
             args.includeCategory != null -> {
                 val list =
@@ -56,7 +56,7 @@ class EventListingViewModel(val args: EventListingArgs) : ViewModel() {
         }
     }
 
-    val events: LiveData<List<Event>> = Transformations.map(_events) {
+    val events: LiveData<List<Event>> = _events.map {
         Log.i("test", args.includeCategory.toString())
         val events = when {
             // Ids absent from the loaded map are dropped rather than failing.

@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.handsfree
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Order
 import com.norlelio.mall.pyramid4.models.Outcome
@@ -19,7 +19,7 @@ class ActiveOrdersViewModel : ViewModel() {
     /**
      * Keeps only active orders, in the map's value order. A null map yields a null list.
      */
-    val orders: LiveData<List<Order>> = Transformations.map(_orders) { it?.values?.filter { o -> o.isActive } }
+    val orders: LiveData<List<Order>> = _orders.map { it?.values?.filter { o -> o.isActive } }
 
     fun getOrders(callback: (outcome: Outcome) -> Unit) {
         HandsFreeManager.getOrders { callback(it) }

@@ -1,7 +1,7 @@
 package com.norlelio.mall.pyramid4.handsfree
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Order
 import com.norlelio.mall.pyramid4.services.DataRepository
@@ -10,7 +10,7 @@ class CollectShoppingViewModel(val args: CollectShoppingArgs): ViewModel() {
     private val _orders get() = DataRepository.orders
 
     // Only active orders can be collected
-    val orders = Transformations.map(_orders) {
+    val orders = _orders.map {
         // A null map gives a null list, which the fragment shows as empty.
         it?.values?.filter { order -> order.isActive }
     }

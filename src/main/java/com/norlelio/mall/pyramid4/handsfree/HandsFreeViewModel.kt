@@ -1,19 +1,19 @@
 package com.norlelio.mall.pyramid4.handsfree
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Outcome
 import com.norlelio.mall.pyramid4.services.DataRepository
 import com.norlelio.mall.pyramid4.services.HandsFreeManager
 
 class HandsFreeViewModel : ViewModel() {
-    val isLoggedIn = DataRepository.isLoggedIn()
+    val isLoggedIn = DataRepository.isLoggedIn
 
     /**
      * Keeps only active orders, capped at the first 3 in the map's iteration order. A null map
      * gives a null list.
      */
-    val orders = Transformations.map(ordersSource()) {
+    val orders = (ordersSource()).map {
         it?.values?.filter { order ->
             order.isActive()
         }?.take(3)
@@ -22,7 +22,7 @@ class HandsFreeViewModel : ViewModel() {
     /**
      * Keeps shops with at least one hands-free category, capped at 5.
      */
-    val shops = Transformations.map(shopsSource()) { map ->
+    val shops = (shopsSource()).map { map ->
         map?.values?.filter { shop ->
             shop.categoriesObj.any { it.isHandsFree() }
         }?.take(5)
@@ -32,7 +32,7 @@ class HandsFreeViewModel : ViewModel() {
      * Gives the id of the first location that is a collection hub, or null if none matches or the
      * map is null.
      */
-    val collectionHub = Transformations.map(collectionHubSource()) { map ->
+    val collectionHub = (collectionHubSource()).map { map ->
         map?.asSequence()?.firstOrNull { (_, shop) ->
             shop.isCollectionHub()
         }?.value?.id

@@ -1,7 +1,7 @@
 package com.norlelio.mall.pyramid4.handsfree
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Order
 import com.norlelio.mall.pyramid4.services.DataRepository
@@ -11,5 +11,5 @@ class OrderDetailsViewModel(args: OrderDetailsArgs) : ViewModel() {
     /**
      * Re-emits whenever the shared orders map changes. Yields null if orderId is not a key.
      */
-    val order = Transformations.map(orders) { it?.get(args.orderId) }
+    val order = orders.map { it?.get(args.orderId) }
 }

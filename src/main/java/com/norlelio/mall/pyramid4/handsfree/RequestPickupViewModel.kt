@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.analytics.AnalyticsHandsFree
 import com.norlelio.mall.pyramid4.models.Location
@@ -23,7 +23,7 @@ class RequestPickupViewModel(args: RequestPickupArgs) : ViewModel() {
 
     var shopId: MutableLiveData<Int?> = MutableLiveData()
 
-    val shop: LiveData<Location?> = Transformations.map(shopId) {
+    val shop: LiveData<Location?> = shopId.map {
         DataRepository.locations.value?.values?.firstOrNull { s -> s.id == it }
     }
 
@@ -32,7 +32,7 @@ class RequestPickupViewModel(args: RequestPickupArgs) : ViewModel() {
     val bagIds: List<String>
         get() = consignmentIds.value ?: listOf()
 
-    val count: LiveData<String> = Transformations.map(consignmentIds) { it?.size.toString() }
+    val count: LiveData<String> = consignmentIds.map { it?.size.toString() }
 
     init {
         shopId.value = null

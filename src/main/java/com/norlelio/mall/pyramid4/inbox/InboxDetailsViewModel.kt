@@ -3,7 +3,7 @@ package com.norlelio.mall.pyramid4.inbox
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.clevertap.android.sdk.inbox.CTInboxMessage
 import com.norlelio.mall.pyramid4.services.DataRepository
@@ -19,15 +19,15 @@ class InboxDetailsViewModel(val args: InboxDetailsArgs) : ViewModel() {
     /**
      * Null when the map is unset or has no entry for this id.
      */
-    val message: LiveData<CTInboxMessage?> = Transformations.map(_messages) { it?.get(args.messageId) }
+    val message: LiveData<CTInboxMessage?> = _messages.map { it?.get(args.messageId) }
     /**
      * Only the first content block is shown; null when the list is empty.
      */
-    val content = Transformations.map(message) { it?.inboxMessageContents?.firstOrNull() }
+    val content = message.map { it?.inboxMessageContents?.firstOrNull() }
     /**
      * Seconds to milliseconds, e.g. 1,500 becomes 1,500,000.
      */
-    val date = Transformations.map(message) { it?.date?.times(1000) }
+    val date = message.map { it?.date?.times(1000) }
 
     // True when the action link targets a known screen or existing content
     fun isValid(url: Uri?): Boolean {

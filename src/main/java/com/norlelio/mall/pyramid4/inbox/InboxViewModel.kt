@@ -1,7 +1,7 @@
 package com.norlelio.mall.pyramid4.inbox
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.clevertap.android.sdk.inbox.CTInboxMessage
 import com.norlelio.mall.pyramid4.App
@@ -15,7 +15,7 @@ class InboxViewModel : ViewModel() {
     /**
      * Emits the map's values in its iteration order; a null map emits null.
      */
-    val messages = Transformations.map(_messaged) {
+    val messages = _messaged.map {
         it?.values?.toMutableList()
     }
 

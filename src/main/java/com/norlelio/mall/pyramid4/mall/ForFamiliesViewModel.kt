@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.mall
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Category
 import com.norlelio.mall.pyramid4.models.Event
@@ -18,28 +18,28 @@ class ForFamiliesViewModel : ViewModel() {
      * moment. If no category is flagged yet, the id is null and no shop matches. A null shops
      * value gives null. Otherwise this keeps the five highest sort values.
      */
-    val parentSurvivalKits : LiveData<List<Location>> = Transformations.map(getShops()) { shops -> shops?.values?.filter { location -> location.categories.contains(getParentSurvivalKitCategoryId()) }?.sortedByDescending { it.sort }?.take(5) }
+    val parentSurvivalKits : LiveData<List<Location>> = (getShops()).map { shops -> shops?.values?.filter { location -> location.categories.contains(getParentSurvivalKitCategoryId()) }?.sortedByDescending { it.sort }?.take(5) }
 
-    val foodForLittleOnes : LiveData<List<Location>> = Transformations.map(getShops()) { shops -> shops?.values?.filter { location -> location.categories.contains(getFoodForLittleOnesCategoryId()) }?.sortedByDescending { it.sort }?.take(5) }
+    val foodForLittleOnes : LiveData<List<Location>> = (getShops()).map { shops -> shops?.values?.filter { location -> location.categories.contains(getFoodForLittleOnesCategoryId()) }?.sortedByDescending { it.sort }?.take(5) }
 
-    val playAndFunTime : LiveData<List<Location>> = Transformations.map(getShops()) { shops -> shops?.values?.filter { location -> location.categories.contains(getPlayAndFunTimeCategoryId()) }?.sortedByDescending { it.sort }?.take(5) }
+    val playAndFunTime : LiveData<List<Location>> = (getShops()).map { shops -> shops?.values?.filter { location -> location.categories.contains(getPlayAndFunTimeCategoryId()) }?.sortedByDescending { it.sort }?.take(5) }
 
-    val kiddyHairSalons : LiveData<List<Location>> = Transformations.map(getShops()) { shops -> shops?.values?.filter { location -> location.categories.contains(getKiddyHairSalonsCategoryId()) }?.sortedByDescending { it.sort }?.take(5) }
+    val kiddyHairSalons : LiveData<List<Location>> = (getShops()).map { shops -> shops?.values?.filter { location -> location.categories.contains(getKiddyHairSalonsCategoryId()) }?.sortedByDescending { it.sort }?.take(5) }
 
-    val shoppingForLittleOnes : LiveData<List<Location>> = Transformations.map(getShops()) { shops -> shops?.values?.filter { location -> location.categories.any { it in getShoppingForLittleOnesCategoryIds() } }?.sortedByDescending { it.sort }?.take(5) }
+    val shoppingForLittleOnes : LiveData<List<Location>> = (getShops()).map { shops -> shops?.values?.filter { location -> location.categories.any { it in getShoppingForLittleOnesCategoryIds() } }?.sortedByDescending { it.sort }?.take(5) }
 
     /**
      * Ranked by the sort value of the promotion's shop.
      */
-    val dealsForLittleOnes : LiveData<List<Promotion>> = Transformations.map(getPromotions()) { promotions -> promotions?.values?.filter { promotion -> promotion.shopObj?.categories!!.any { it in getDealsForLittleOnesCategoryIds() } }?.sortedByDescending { it.shopObj?.sort }?.take(5) }
+    val dealsForLittleOnes : LiveData<List<Promotion>> = (getPromotions()).map { promotions -> promotions?.values?.filter { promotion -> promotion.shopObj?.categories!!.any { it in getDealsForLittleOnesCategoryIds() } }?.sortedByDescending { it.shopObj?.sort }?.take(5) }
 
     /**
      * Not sorted, so these are the first five in the map's iteration order.
      */
-    val eventsForLittleOnes : LiveData<List<Event>> = Transformations.map(getEvents()) { events -> events?.values?.filter { event -> event.categories.any { it in getEventsForLittleOnesCategoryIds() } }?.take(5) }
+    val eventsForLittleOnes : LiveData<List<Event>> = (getEvents()).map { events -> events?.values?.filter { event -> event.categories.any { it in getEventsForLittleOnesCategoryIds() } }?.take(5) }
 
     fun isLoggedIn() : MutableLiveData<Boolean> {
-        return DataRepository.isLoggedIn()
+        return DataRepository.isLoggedIn
     }
 
     fun getCategories() : Collection<Category> {

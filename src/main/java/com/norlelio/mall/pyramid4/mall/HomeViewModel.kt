@@ -1,6 +1,7 @@
 package com.norlelio.mall.pyramid4.mall
 
 import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.norlelio.mall.pyramid4.models.Campaign
@@ -29,13 +30,13 @@ class HomeViewModel : ViewModel() {
     private val shopsSource get() = DataRepository.shops
     private val vouchersSource get() = DataRepository.openVouchers
 
-    val greetings = Transformations.map(memberSource) {member -> greetingsFor(member)}
-    val campaigns = Transformations.map(campaignSource) {map -> campaignsFor(map)}
-    val promotions = Transformations.map(promotionsSource) {map -> promotionsFor(map)}
-    val foodPromotions = Transformations.map(promotionsSource) {map -> foodPromotionsFor(map)}
-    val shops = Transformations.map(shopsSource) {map -> shopsFor(map)}
-    val foodShops = Transformations.map(shopsSource) {map -> foodShopsFor(map)}
-    val vouchers = Transformations.map(vouchersSource) {map -> vouchersFor(map)}
+    val greetings = memberSource.map {member -> greetingsFor(member)}
+    val campaigns = campaignSource.map {map -> campaignsFor(map)}
+    val promotions = promotionsSource.map {map -> promotionsFor(map)}
+    val foodPromotions = promotionsSource.map {map -> foodPromotionsFor(map)}
+    val shops = shopsSource.map {map -> shopsFor(map)}
+    val foodShops = shopsSource.map {map -> foodShopsFor(map)}
+    val vouchers = vouchersSource.map {map -> vouchersFor(map)}
 
     private fun greetingsFor(member: Member?): String {
         return "Hi ${member?.name}, welcome back."

@@ -104,7 +104,7 @@ class LeoCubDetailsFragment : Fragment(), NavFragmentDelegate {
                         AnalyticsMall.logLEOCubsEdited()
                         // The result can arrive after the screen is no longer resumed; the alert
                         // is only shown while it is.
-                        if (isResumed(lifecycle)) {
+                        if (lifecycle.isResumed()) {
                             // Set before popping so shouldBackPress lets this pop through without
                             // the unsaved-changes prompt.
                             viewModel.isBackEnabled = true

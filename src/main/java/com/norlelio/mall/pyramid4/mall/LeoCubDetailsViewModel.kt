@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.mall
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Outcome
 import com.norlelio.mall.pyramid4.models.SupplementaryMember
@@ -20,7 +20,7 @@ class LeoCubDetailsViewModel(val args: LeoCubDetailsArgs) : ViewModel() {
     val nric = MutableLiveData<String>().apply { value = getCub()?.nric ?: "" }
     val date = MutableLiveData<Date>().apply { value = getCub()?.dob ?: null }
     val genderCode = MutableLiveData<String>().apply { value = getCub()?.genderCode ?: "" }
-    val gender: LiveData<String> = Transformations.map(genderCode) {
+    val gender: LiveData<String> = genderCode.map {
         // Null when genders are not loaded or the code is unknown.
         DataRepository.genders.value?.get(it)?.value
     }

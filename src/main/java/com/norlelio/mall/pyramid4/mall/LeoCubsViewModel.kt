@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.mall
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Outcome
 import com.norlelio.mall.pyramid4.models.SupplementaryMember
@@ -20,7 +20,7 @@ class LeoCubsViewModel : ViewModel() {
      * Map values are sorted by name. A null map gives a null list, which the fragment shows as
      * empty.
      */
-    val leoCubs: LiveData<List<SupplementaryMember>> = Transformations.map(_leoCubs) { leoCubs ->
+    val leoCubs: LiveData<List<SupplementaryMember>> = _leoCubs.map { leoCubs ->
         leoCubs?.values?.sortedBy { it.name }?.toMutableList()
     }
 

@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.mall
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Location
 import com.norlelio.mall.pyramid4.services.DataRepository
@@ -15,6 +15,6 @@ class MakanWheelViewModel : ViewModel() {
     /**
      * Flattens the repository map into its values; a null map gives a null list.
      */
-    val locations: LiveData<List<Location>> = Transformations.map(rawLocations) { it?.values?.toMutableList() }
+    val locations: LiveData<List<Location>> = rawLocations.map { it?.values?.toMutableList() }
 
 }

@@ -1,7 +1,7 @@
 package com.norlelio.mall.pyramid4.map
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Location
 import com.norlelio.mall.pyramid4.services.DataRepository
@@ -11,10 +11,10 @@ class MapSearchViewModel(val args: MapSearchArgs) : ViewModel() {
     /**
      * Sorted by Location's natural order; null while the repository holds no map.
      */
-    val shops: LiveData<MutableList<Location>?> = Transformations.map(shopsSource) { it?.values?.sorted()?.toMutableList() }
+    val shops: LiveData<MutableList<Location>?> = shopsSource.map { it?.values?.sorted()?.toMutableList() }
     /**
      * Null when the map is null or lacks args.locationId.
      */
-    val targetShop = Transformations.map(shopsSource) { it?.get(args.locationId)?.title }
+    val targetShop = shopsSource.map { it?.get(args.locationId)?.title }
     var keywords: List<String> = listOf()
 }

@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.map
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.norlelio.mall.pyramid4.models.Level
@@ -42,7 +42,7 @@ class MapViewModel(val args: MapArgs) : ViewModel() {
     /**
      * This follows targetNode. It is null when there is no target or the node has no location.
      */
-    val targetShop: LiveData<Location?> = Transformations.map(targetNode) { if (it == null) null else it.locationObj }
+    val targetShop: LiveData<Location?> = targetNode.map { if (it == null) null else it.locationObj }
 
     val navigationText: MutableLiveData<String> = MutableLiveData<String>()
     val sourceShopText: MutableLiveData<String> = MutableLiveData<String>()

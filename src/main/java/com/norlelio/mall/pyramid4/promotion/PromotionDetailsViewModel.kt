@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.promotion
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.norlelio.mall.pyramid4.models.Promotion
@@ -23,13 +23,13 @@ class PromotionDetailsViewModel(args: PromotionDetailsArgs) : ViewModel() {
     /**
      * Emits null when the map is null or holds no entry for this id.
      */
-    val promotion: LiveData<Promotion?> = Transformations.map(_promotions) { it?.get(args.promotionId) }
+    val promotion: LiveData<Promotion?> = _promotions.map { it?.get(args.promotionId) }
 
-    val image: LiveData<String?> = Transformations.map(promotion) { it?.image }
-    val startDate: LiveData<Date?> = Transformations.map(promotion) { it?.startAt }
-    val endDate: LiveData<Date?> = Transformations.map(promotion) { it?.endAt }
-    val title: LiveData<String?> = Transformations.map(promotion) { it?.title }
-    val description: LiveData<String?> = Transformations.map(promotion) { it?.text }
-    val shop: LiveData<String> = Transformations.map(promotion) { "About ${it?.shopObj?.title}" }
-    val floor: LiveData<String> = Transformations.map(promotion) { "Go Now (${it?.shopObj?.levelText()}) \u25b6" }
+    val image: LiveData<String?> = promotion.map { it?.image }
+    val startDate: LiveData<Date?> = promotion.map { it?.startAt }
+    val endDate: LiveData<Date?> = promotion.map { it?.endAt }
+    val title: LiveData<String?> = promotion.map { it?.title }
+    val description: LiveData<String?> = promotion.map { it?.text }
+    val shop: LiveData<String> = promotion.map { "About ${it?.shopObj?.title}" }
+    val floor: LiveData<String> = promotion.map { "Go Now (${it?.shopObj?.levelText()}) \u25b6" }
 }

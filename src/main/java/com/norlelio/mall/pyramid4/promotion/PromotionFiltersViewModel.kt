@@ -1,7 +1,7 @@
 package com.norlelio.mall.pyramid4.promotion
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.CategoryFilter
 import com.norlelio.mall.pyramid4.models.CategoryFilter
@@ -19,7 +19,7 @@ class PromotionFiltersViewModel(val args: PromotionFilterArgs) : ViewModel() {
      * The first entry is always "All Categories" with a null id, even when categories are null.
      */
     val filters: LiveData<List<CategoryFilter>> =
-        Transformations.map(categories) {
+        categories.map {
             val list = mutableListOf<CategoryFilter>()
             list.add(CategoryFilter(null, "All Categories"))
             // The include list takes precedence over the exclude list. When neither is set, only

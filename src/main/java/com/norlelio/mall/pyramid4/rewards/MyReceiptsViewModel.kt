@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.rewards
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Outcome
 import com.norlelio.mall.pyramid4.models.Receipt
@@ -23,7 +23,7 @@ class MyReceiptsViewModel : ViewModel() {
     }
 
     // Public
-    val receipts: LiveData<List<Receipt>> = Transformations.map(sourceReceipts()) { sortReceipts(it) }
+    val receipts: LiveData<List<Receipt>> = (sourceReceipts()).map { sortReceipts(it) }
 
     fun getReceipts(callback: (Outcome) -> Unit) {
         SRMManager.getReceipts {

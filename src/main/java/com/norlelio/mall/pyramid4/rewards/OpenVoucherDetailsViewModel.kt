@@ -1,7 +1,7 @@
 package com.norlelio.mall.pyramid4.rewards
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.norlelio.mall.pyramid4.models.OpenVoucher
@@ -22,9 +22,9 @@ class OpenVoucherDetailsViewModel(args: OpenVoucherDetailsArgs) : ViewModel() {
     /**
      * Null when the map has no entry for code.
      */
-    val voucher = Transformations.map(_vouchers) { it?.get(code) }
-    val shop = Transformations.map(voucher) { "About ${it?.shopObj?.title}" }
-    val floor = Transformations.map(voucher) { "Go Now (${it?.shopObj?.levelText()}) \u25b6" }
+    val voucher = _vouchers.map { it?.get(code) }
+    val shop = voucher.map { "About ${it?.shopObj?.title}" }
+    val floor = voucher.map { "Go Now (${it?.shopObj?.levelText()}) \u25b6" }
 
     fun collectVoucher(callback: (Outcome) -> Unit) {
         SRMManager.collectVoucher(code) { callback(it) }

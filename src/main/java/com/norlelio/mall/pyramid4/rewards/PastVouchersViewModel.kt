@@ -1,7 +1,7 @@
 package com.norlelio.mall.pyramid4.rewards
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.CollectedVoucher
 import com.norlelio.mall.pyramid4.models.Outcome
@@ -15,7 +15,7 @@ class PastVouchersViewModel : ViewModel() {
     /**
      * Emits the expired map's values as a list, or null when the map is null.
      */
-    val expiredVouchers: LiveData<List<CollectedVoucher>?> = Transformations.map(_expired) {
+    val expiredVouchers: LiveData<List<CollectedVoucher>?> = _expired.map {
         it?.values?.toMutableList()
     }
     /**

@@ -1,6 +1,6 @@
 package com.norlelio.mall.pyramid4.rewards
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Outcome
 import com.norlelio.mall.pyramid4.services.DataRepository
@@ -12,7 +12,7 @@ class ReceiptDetailsViewModel(private val args: ReceiptDetailsArgs) : ViewModel(
      * Yields null while the repository value is null or lacks this id. It re-emits whenever
      * DataRepository.receipts changes.
      */
-    val receipt = Transformations.map(receiptsSource()) { it?.get(args.receiptId) }
+    val receipt = (receiptsSource()).map { it?.get(args.receiptId) }
 
     private fun receiptsSource() = DataRepository.receipts
 

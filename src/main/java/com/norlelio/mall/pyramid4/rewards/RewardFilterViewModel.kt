@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.rewards
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Category
 import com.norlelio.mall.pyramid4.models.CategoryFilter
@@ -13,7 +13,7 @@ class RewardFilterViewModel(val args: RewardFilterArgs) : ViewModel() {
      * Rebuilt as a new list every time the repository's categories emit.
      */
     val filters: LiveData<List<CategoryFilter>> =
-        Transformations.map(get_categories()) {
+        (get_categories()).map {
             ArrayList<CategoryFilter>().apply {
                 // Always the first row, even when the category map is still null.
                 add(CategoryFilter(null, "All Categories"))

@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.rewards
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.norlelio.mall.pyramid4.models.CollectedVoucher
@@ -17,7 +17,7 @@ class RewardsViewModel : ViewModel() {
     /**
      * Only the first five rewards are exposed; a null map from the repository gives a null list.
      */
-    val scanRewards: LiveData<MutableList<ScanReward>> = Transformations.map(_scanRewards) { it?.values?.take(5)?.toMutableList() }
+    val scanRewards: LiveData<MutableList<ScanReward>> = _scanRewards.map { it?.values?.take(5)?.toMutableList() }
 
     private val _myVouchers = DataRepository.collectedVoucher
     var count: Int = 0
@@ -25,15 +25,15 @@ class RewardsViewModel : ViewModel() {
      * count is set inside the map, so it holds the full voucher total only once myVouchers has an
      * observer and has emitted. It is zero for a null map, while the list keeps just one voucher.
      */
-    val myVouchers: LiveData<MutableList<CollectedVoucher>> = Transformations.map(_myVouchers) {
+    val myVouchers: LiveData<MutableList<CollectedVoucher>> = _myVouchers.map {
         count = it?.size ?: 0
         it?.values?.take(1)?.toMutableList()
     }
 
     private val _catalogue = DataRepository.openVouchers
-    val catalogue: LiveData<MutableList<OpenVoucher>> = Transformations.map(_catalogue) { it?.values?.take(5)?.toMutableList() }
+    val catalogue: LiveData<MutableList<OpenVoucher>> = _catalogue.map { it?.values?.take(5)?.toMutableList() }
 
-    fun isLoggedIn(): MutableLiveData<Boolean> = DataRepository.isLoggedIn()
+    fun isLoggedIn(): MutableLiveData<Boolean> = DataRepository.isLoggedIn
 
     fun getMyVouchers(callback: (Outcome) -> Unit) {
         SRMManager.getCollectedVouchers(1) { callback(it) }

@@ -107,7 +107,7 @@ class ScanReceiptFragment : Fragment() {
                     // The fragment navigates only while resumed, so a result that arrives after
                     // the user has left pushes no screen.
                     when (it) {
-                        is Outcome.Success -> if (isResumed(lifecycle)) findController?.pushFragment(ReceiptSubmittedFragment())
+                        is Outcome.Success -> if (lifecycle.isResumed()) findController?.pushFragment(ReceiptSubmittedFragment())
                         is Outcome.Failure -> showSimpleToast(it.message, Toast.LENGTH_LONG)
                     }
                 }

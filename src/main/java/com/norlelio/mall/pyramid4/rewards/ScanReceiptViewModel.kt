@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.analytics.AnalyticsReward
 import com.norlelio.mall.pyramid4.models.Outcome
@@ -19,7 +19,7 @@ class ScanReceiptViewModel: ViewModel() {
     /**
      * Re-decodes the bitmap each time file changes; a null file gives a null image.
      */
-    val image: LiveData<Bitmap?> = Transformations.map(file) {
+    val image: LiveData<Bitmap?> = file.map {
         it?.toBitmap()
     }
 

@@ -1,7 +1,7 @@
 package com.norlelio.mall.pyramid4.rewards
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.ScanReward
 import com.norlelio.mall.pyramid4.services.DataRepository
@@ -14,7 +14,7 @@ class ScanReceiptsViewModel : ViewModel() {
     /**
      * Exposes only the map's values, in the map's iteration order; a null map stays null.
      */
-    val scanRewards: LiveData<List<ScanReward>?> = Transformations.map(_scanRewards) { hash ->
+    val scanRewards: LiveData<List<ScanReward>?> = _scanRewards.map { hash ->
         hash?.values?.toMutableList()
     }
 }

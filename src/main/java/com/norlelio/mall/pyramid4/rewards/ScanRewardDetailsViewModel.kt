@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.rewards
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.ScanReward
 import com.norlelio.mall.pyramid4.services.DataRepository
@@ -22,7 +22,7 @@ class ScanRewardDetailsViewModel(args: ScanRewardDetailsArgs) : ViewModel() {
     /**
      * Emits null when the map has no entry for this id.
      */
-    val scanReward: LiveData<ScanReward?> = Transformations.map(_scanRewards) { hash ->
+    val scanReward: LiveData<ScanReward?> = _scanRewards.map { hash ->
         hash?.get(args.scanRewardId)
     }
 

@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.rewards
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.norlelio.mall.pyramid4.models.Category
@@ -37,14 +37,14 @@ class VoucherCatalogueViewModel(val args: VoucherCatalogueArgs): ViewModel() {
      * and ignore the category. Otherwise a null selectedId keeps every voucher, and a selected
      * category drops vouchers lacking shopObj.
      */
-    val vouchers = Transformations.map(_catalogue) {
+    val vouchers = _catalogue.map {
         when {
             args.voucherCodes != null -> args.voucherCodes?.map { code -> it?.get(code) }?.filterNotNull()
             else -> it?.values?.filter { voucher -> selectedId?.let { id -> voucher.shopObj?.categories?.contains(id) ?: false } ?: true }?.toMutableList()
         }
     }
 
-    val hasFilter = Transformations.map(categories) {
+    val hasFilter = categories.map {
         when {
             // Any non-empty search term hides the category filter.
             search != null && search.isNotEmpty() -> false

@@ -38,7 +38,7 @@ object CMSAPIManager {
         cmsManager.ping().enqueue(object : Callback<Any> {
             // IO and conversion errors arrive here and become a Failure with no message or code.
             override fun onFailure(call: Call<Any>, throwable: Throwable) {
-                throwable.logOnFailure()
+                logOnFailure(throwable)
                 callback(Outcome.Failure())
             }
 
@@ -56,7 +56,7 @@ object CMSAPIManager {
         cmsManager.checkRedeem(promotion.id, memberIdString())
                 .enqueue(object : Callback<Any> {
                     override fun onFailure(call: Call<Any>, throwable: Throwable) {
-                        throwable.logOnFailure()
+                        logOnFailure(throwable)
                         callback(Outcome.Failure())
                     }
 
@@ -74,10 +74,10 @@ object CMSAPIManager {
         cmsManager.submitPromoCode(promotion.id,
                 CMSAPIManagerService.SubmitPromoCode(
                         memberIdString(),
-                        promoCode = code,
+                        code = code,
                         answer = answer)).enqueue(object : Callback<Any> {
             override fun onFailure(call: Call<Any>, throwable: Throwable) {
-                throwable.logOnFailure()
+                logOnFailure(throwable)
                 callback(Outcome.Failure())
             }
 
@@ -95,7 +95,7 @@ object CMSAPIManager {
         cmsManager.registerEvent(eventId, CMSAPIManagerService.RegisterEvent(
                 memberIdString())).enqueue(object : Callback<Any> {
             override fun onFailure(call: Call<Any>, throwable: Throwable) {
-                throwable.logOnFailure()
+                logOnFailure(throwable)
                 callback(Outcome.Failure())
             }
 
@@ -113,7 +113,7 @@ object CMSAPIManager {
         cmsManager.checkContest(contestId, memberIdString())
                 .enqueue(object : Callback<Any> {
                     override fun onFailure(call: Call<Any>, throwable: Throwable) {
-                        throwable.logOnFailure()
+                        logOnFailure(throwable)
                         callback(Outcome.Failure())
                     }
 
@@ -131,7 +131,7 @@ object CMSAPIManager {
         cmsManager.submitContestAnswer(contestId, CMSAPIManagerService.ContestAnswer(
                 memberIdString(), answer)).enqueue(object : Callback<Any> {
             override fun onFailure(call: Call<Any>, throwable: Throwable) {
-                throwable.logOnFailure()
+                logOnFailure(throwable)
                 callback(Outcome.Failure())
             }
 
@@ -149,7 +149,7 @@ object CMSAPIManager {
         cmsManager.getCompletedTask(id, memberIdString())
                 .enqueue(object : Callback<List<TaskDone>> {
                     override fun onFailure(call: Call<List<TaskDone>>, throwable: Throwable) {
-                        throwable.logOnFailure()
+                        logOnFailure(throwable)
                         callback(null, Outcome.Failure())
                     }
 
@@ -180,7 +180,7 @@ object CMSAPIManager {
                 CMSAPIManagerService.SubmitTaskCode(memberIdString(), task, code))
                 .enqueue(object : Callback<Any> {
                     override fun onFailure(call: Call<Any>, throwable: Throwable) {
-                        throwable.logOnFailure()
+                        logOnFailure(throwable)
                         callback(Outcome.Failure())
                     }
 
@@ -205,7 +205,7 @@ object CMSAPIManager {
                 CMSAPIManagerService.SubmitActivityCode(memberIdString(), code)).
                 enqueue(object : Callback<Any> {
                     override fun onFailure(call: Call<Any>, throwable: Throwable) {
-                        throwable.logOnFailure()
+                        logOnFailure(throwable)
                         callback(Outcome.Failure())
                     }
 
@@ -231,14 +231,14 @@ object CMSAPIManager {
         // A 401 is answered with a fixed message and never reads the error body, so any server
         // text for that case is ignored.
         return if (response.code() == 401) {
-            Throwable("You are not currently logged in. ErrorCode: 401").logOnFailure()
+            logOnFailure(Throwable("You are not currently logged in. ErrorCode: 401"))
             Outcome.Failure("You are not currently logged in.", 401)
         } else {
 
             // The error body can be read only once, so it is kept in a local and reused for both
             // the log and the parse.
             val error = response.errorBody()?.string()
-            Throwable("handleAPIError: $error").logOnFailure()
+            logOnFailure(Throwable("handleAPIError: $error"))
 
             error.parseError(responseCode = response.code())
         }

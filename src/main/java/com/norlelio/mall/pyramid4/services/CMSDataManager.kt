@@ -102,7 +102,7 @@ object CMSDataManager {
         val promotions = data.promotions?.filter { (it.displayAt.before(Date()) || it.displayAt == Date()) && it.endAt.after(Date()) }?.associateBy { it.id }
         val events = data.events?.filter { (it.displayAt.before(Date()) || it.displayAt == Date()) && it.endAt.after(Date()) }?.associateBy { it.id }
         // Keeps the id keys of locations, so shops is a subset of the same map.
-        val shops = locations?.filter { it.value.isShop }
+        val shops = locations?.filter { it.value.isShop() }
         val contests = data.contests?.filter { (it.displayAt.before(Date()) || it.displayAt == Date()) && it.endAt.after(Date()) }?.associateBy { it.id }
         val activities = data.activities?.filter { (it.displayAt.before(Date()) || it.displayAt == Date()) && it.endAt.after(Date()) }?.associateBy { it.id }
         val campaigns = data.campaigns?.filter { (it.displayAt.before(Date()) || it.displayAt == Date()) && it.endAt.after(Date()) }?.associateBy { it.id }

@@ -14,7 +14,7 @@ import retrofit2.Response
 class GetCollectedVouchersCallback(val callback: (Outcome) -> Unit, val filter: Int) : Callback<CollectedVoucherResult> {
 
     override fun onFailure(call: Call<CollectedVoucherResult>, t: Throwable) {
-        t.logOnFailure()
+        logOnFailure(t)
         callback(Outcome.Failure())
     }
 
@@ -30,22 +30,22 @@ class GetCollectedVouchersCallback(val callback: (Outcome) -> Unit, val filter: 
                     0 -> {
                         // Only pyramid vouchers are kept. A null list from the server stores null,
                         // not an empty list.
-                        SRMManager.apiData.collectedVouchers = data.activeVoucherLists?.filter { it.isPyramid() }
-                        SRMManager.apiData.redeemedVouchers = data.redeemedVoucherLists?.filter { it.isPyramid() }
-                        SRMManager.apiData.voidedVouchers = data.voidedVoucherLists?.filter { it.isPyramid() }
-                        SRMManager.apiData.expiredVouchers = data.expiredVoucherLists?.filter { it.isPyramid() }
+                        SRMManager.apiData.collectedVouchers = data.activeVoucherLists?.filter { it.isPyramid }
+                        SRMManager.apiData.redeemedVouchers = data.redeemedVoucherLists?.filter { it.isPyramid }
+                        SRMManager.apiData.voidedVouchers = data.voidedVoucherLists?.filter { it.isPyramid }
+                        SRMManager.apiData.expiredVouchers = data.expiredVoucherLists?.filter { it.isPyramid }
                     }
                     1 -> {
-                        SRMManager.apiData.collectedVouchers = data.activeVoucherLists?.filter { it.isPyramid() }
+                        SRMManager.apiData.collectedVouchers = data.activeVoucherLists?.filter { it.isPyramid }
                     }
                     2 -> {
-                        SRMManager.apiData.redeemedVouchers = data.redeemedVoucherLists?.filter { it.isPyramid() }
+                        SRMManager.apiData.redeemedVouchers = data.redeemedVoucherLists?.filter { it.isPyramid }
                     }
                     3 -> {
-                        SRMManager.apiData.voidedVouchers = data.redeemedVoucherLists?.filter { it.isPyramid() }
+                        SRMManager.apiData.voidedVouchers = data.redeemedVoucherLists?.filter { it.isPyramid }
                     }
                     4 -> {
-                        SRMManager.apiData.expiredVouchers = data.redeemedVoucherLists?.filter { it.isPyramid() }
+                        SRMManager.apiData.expiredVouchers = data.redeemedVoucherLists?.filter { it.isPyramid }
                     }
                 }
             }

@@ -17,7 +17,7 @@ class GetLeoCubDetailsCallback(val supCard: SupplementaryCard, val callback: (Su
      * Failure only logs. The callback is never invoked here.
      */
     override fun onFailure(call: Call<GetLeoCubDetailResult>, t: Throwable) {
-        t.logOnFailure()
+        logOnFailure(t)
     }
 
     override fun onResponse(call: Call<GetLeoCubDetailResult>, response: Response<GetLeoCubDetailResult>) {

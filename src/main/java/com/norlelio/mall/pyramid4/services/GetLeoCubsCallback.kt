@@ -11,7 +11,7 @@ import retrofit2.Response
 class GetLeoCubsCallback(val callback: (Outcome) -> Unit) : Callback<GetLeoCubsResult> {
 
     override fun onFailure(call: Call<GetLeoCubsResult>, t: Throwable) {
-        t.logOnFailure()
+        logOnFailure(t)
         callback(Outcome.Failure())
     }
 
@@ -20,7 +20,7 @@ class GetLeoCubsCallback(val callback: (Outcome) -> Unit) : Callback<GetLeoCubsR
             val cards = ArrayList<SupplementaryMember>()
             // Only supplementary items are looked up. Each detail arrives on its own and is
             // appended to the shared list, which is stored and saved again after every arrival.
-            response.body()!!.result?.items?.filter { it.isSupplementary() }?.forEach { leoCub ->
+            response.body()!!.result?.items?.filter { it.isSupplementary }?.forEach { leoCub ->
                 SRMManager.getLeoCubDetails(leoCub) {
                     cards.add(it)
                     SRMManager.apiData.leoCubs = cards

@@ -10,7 +10,7 @@ import retrofit2.Response
 class GetLicencePlatesCallback(val callback: (Outcome) -> Unit) : Callback<LicencePlateResult> {
 
     override fun onFailure(call: Call<LicencePlateResult>, t: Throwable) {
-        t.logOnFailure()
+        logOnFailure(t)
         callback(Outcome.Failure())
     }
 

@@ -11,7 +11,7 @@ import retrofit2.Response
 class GetOpenVoucherCallback(val callback: (Outcome, OpenVoucher?) -> Unit) : Callback<OpenVoucherResult> {
 
     override fun onFailure(call: Call<OpenVoucherResult>, t: Throwable) {
-        t.logOnFailure()
+        logOnFailure(t)
         callback(Outcome.Failure(), null)
     }
 

@@ -10,7 +10,7 @@ import retrofit2.Response
 class GetOpenVouchersCallback(val callback: (Outcome) -> Unit) : Callback<OpenVoucherResult> {
 
     override fun onFailure(call: Call<OpenVoucherResult>, t: Throwable) {
-        t.logOnFailure()
+        logOnFailure(t)
         callback(Outcome.Failure())
     }
 
@@ -18,7 +18,7 @@ class GetOpenVouchersCallback(val callback: (Outcome) -> Unit) : Callback<OpenVo
         if (response.isSuccessful && response.body()?.success == true) {
             // Replaces the stored open vouchers with only the pyramid ones and saves them before
             // Success is reported. A missing item list stores null.
-            SRMManager.apiData.openVoucher = response.body()?.result?.items?.filter { it.isPyramid() }
+            SRMManager.apiData.openVoucher = response.body()?.result?.items?.filter { it.isPyramid }
             SRMManager.saveData()
             callback(Outcome.Success())
         }

@@ -9,7 +9,7 @@ import retrofit2.Response
 class GetOtpCallback(val callback: (Outcome) -> Unit): Callback<Any> {
 
     override fun onFailure(call: Call<Any>, t: Throwable) {
-        t.logOnFailure()
+        logOnFailure(t)
         callback(Outcome.Failure())
     }
 

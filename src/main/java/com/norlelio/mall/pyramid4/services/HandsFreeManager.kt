@@ -1,5 +1,6 @@
 package com.norlelio.mall.pyramid4.services
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import com.google.gson.Gson
 import com.norlelio.mall.pyramid4.models.Order
 import com.norlelio.mall.pyramid4.models.Outcome
@@ -116,7 +117,7 @@ object HandsFreeManager {
         val multipartBody = MultipartBody.Builder().setType(MultipartBody.FORM).run {
             // Runs before the request body is built from the same file.
             resizeImage(file,800)
-            val requestFile = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+            val requestFile = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
             addFormDataPart("receipt", file.name, requestFile)
             addFormDataPart("location_id",locationId.toString())
             addFormDataPart("push_token",getPushToken_())
@@ -149,7 +150,7 @@ object HandsFreeManager {
             // The error body is not read for 401, so the message is always this fixed text.
             401 -> {
                 logOnFailure(Throwable("You are not currently logged in. ErrorCode: 401"))
-                Outcome.Failure(message = "You are not currently logged in.",statusCode = 401)
+                Outcome.Failure(message = "You are not currently logged in.",responseCode = 401)
             }
             else -> {
                 val errorBody = response.errorBody()?.string()
@@ -164,9 +165,9 @@ object HandsFreeManager {
         // generic message with the status code.
         return try {
             val messageJson = JSONObject(json!!)
-            Outcome.Failure(message = messageJson.getString("message"),statusCode = responseCode)
+            Outcome.Failure(message = messageJson.getString("message"),responseCode = responseCode)
         } catch (e:Throwable) {
-            Outcome.Failure(message = "Unknown API Error: $responseCode",statusCode = responseCode)
+            Outcome.Failure(message = "Unknown API Error: $responseCode",responseCode = responseCode)
         }
     }
 }

@@ -177,7 +177,7 @@ object MapManager {
         if (response.code() == logoutCode) {
             errorStr = "You are not currently logged in. ErrorCode: $logoutCode"
             logOnFailure(Throwable(errorStr))
-            errorResp = Outcome.Failure(errorMsg = "You are not currently logged in.", errorResponseCode = logoutCode)
+            errorResp = Outcome.Failure(message = "You are not currently logged in.", responseCode = logoutCode)
         } else {
             val body = response.errorBody()?.string()
             logOnFailure(Throwable("handleAPIError: $body"))

@@ -25,7 +25,7 @@ internal class MemberLoginCallback(private val callback: (Outcome) -> Unit): Cal
             SharedPreferences.token = response.body()?.result?.accessToken
             SharedPreferences.memberId = response.body()?.result?.memberId
             // Always true here, since this branch requires success == true.
-            SharedPreferences.loggedIn = response.body()?.success
+            SharedPreferences.isLoggedIn = response.body()?.success
             SRMManager.loadLoginData()
             refreshFirebaseToken()
             // Both fetches use no-op callbacks, so their results never change what the caller

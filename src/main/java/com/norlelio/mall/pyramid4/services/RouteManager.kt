@@ -24,11 +24,11 @@ object RouteManager {
      */
     fun shortestRouteWithEscalator(startNode: Node, endNode: Node): List<Node> {
         // Nodes with no locationObj are kept as usable.
-        val avoidNodes = DataRepository.nodes.value!!.filter { it.value.locationObj?.isLift == true || it.value.locationObj?.isStair == true }.values
+        val avoidNodes = DataRepository.nodes.value!!.filter { it.value.locationObj?.isLift() == true || it.value.locationObj?.isStair() == true }.values
         return shortestRoute(startNode, endNode, avoidNodes.toList())
     }
     fun shortestRouteWithLift(startNode: Node, endNode: Node): List<Node> {
-        val avoidNodes = DataRepository.nodes.value!!.filter { it.value.locationObj?.isEscalator == true || it.value.locationObj?.isStair == true }.values
+        val avoidNodes = DataRepository.nodes.value!!.filter { it.value.locationObj?.isEscalator() == true || it.value.locationObj?.isStair() == true }.values
         return shortestRoute(startNode, endNode, avoidNodes.toList())
     }
 
@@ -142,7 +142,7 @@ object RouteManager {
             val startNode = nodes[i - 1]
             val endNode = nodes[i]
 
-            length += sqrt((endNode.xScaled - startNode.xScaled).pow(2.0) + (endNode.yScaled - startNode.yScaled).pow(2.0))
+            length += sqrt((endNode.xScaled - startNode.xScaled).toDouble().pow(2.0) + (endNode.yScaled - startNode.yScaled).toDouble().pow(2.0))
             if (endNode.levelObj!!.code != startNode.levelObj!!.code) {
                 levelChange += abs(floorDistance(endNode, startNode)).toDouble()
             }

@@ -1,5 +1,6 @@
 package com.norlelio.mall.pyramid4.services
 
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import com.norlelio.mall.pyramid4.App
 import com.norlelio.mall.pyramid4.analytics.Analytics
 import com.norlelio.mall.pyramid4.models.Iu
@@ -147,7 +148,7 @@ object SRMManager {
 
     // region Profile
     fun getProfile(callback: (Outcome) -> Unit) {
-        srmManager.getProfile(bearerToken).enqueue(GetProfileCallback(callback))
+        srmManager.getProfile(bearerToken).enqueue(ProfileCallback(callback))
     }
 
     fun updateProfile(member: Member, callback: (Outcome) -> Unit) {
@@ -293,14 +294,14 @@ object SRMManager {
     // endregion
 
     // region receipts
-    fun uploadImage(file: File, callback: (String, Outcome) -> Unit) {
+    fun uploadImage(file: File, callback: (String?, Outcome) -> Unit) {
         // The resize must finish first because the request body is read from the same file.
         resizeImage(file)
         val contentPart =
             MultipartBody.Part.createFormData(
                 "upload",
                 "upload.jpeg",
-                RequestBody.create(MediaType.parse("image/*"), file)
+                RequestBody.create("image/*".toMediaTypeOrNull(), file)
             )
         srmManager.uploadImage(bearerToken, contentPart).enqueue(UploadImageCallback(callback))
     }
@@ -320,11 +321,11 @@ object SRMManager {
             SimpleDateFormat("yyyy-MM-dd", Locale.US).format(time)
         }
         srmManager.getReceipts(bearerToken, cutoffDate, "submissionDateTime desc", 100)
-            .enqueue(GetReceiptsCallback(callback))
+            .enqueue(ReceiptsCallback(callback))
     }
 
     fun getReceiptDetails(id: String, callback: (Outcome) -> Unit) {
-        srmManager.getReceiptDetails(bearerToken, id).enqueue(GetReceiptDetailsCallback(callback))
+        srmManager.getReceiptDetails(bearerToken, id).enqueue(ReceiptDetailsCallback(callback))
     }
     // endregion
 
@@ -355,7 +356,7 @@ object SRMManager {
             9 -> "gender"
             else -> throw Throwable("Invalid filter code!")
         }
-        srmManager.getSystemCode(bearerToken, category).enqueue(GetSystemCodesCallback(callback, filter))
+        srmManager.getSystemCode(bearerToken, category).enqueue(SystemCodesCallback(callback, filter))
     }
     // endregion
 
@@ -365,7 +366,7 @@ object SRMManager {
             apiData.card?.effectiveDate ?: Date(631123200000)
         )
         srmManager.getTransactions(bearerToken, 1, 1000, date)
-            .enqueue(GetTransactionsCallback(callback))
+            .enqueue(TransactionsCallback(callback))
     }
     // endregion
 
@@ -461,7 +462,7 @@ object SRMManager {
 
         // Take the collected vouchers and update the kind field (active/redeemed/void/expired)
         val collectedVoucherMap = apiData.collectedVouchers
-            ?.sortedWith(CollectedVoucherComparator())
+            ?.sortedWith(CollectedVoucherValidToComparator())
             ?.onEach { it.kind = "Active" }
             ?.associateBy { it.id }
 

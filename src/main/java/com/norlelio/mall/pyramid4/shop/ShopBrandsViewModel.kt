@@ -1,7 +1,7 @@
 package com.norlelio.mall.pyramid4.shop
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.norlelio.mall.pyramid4.models.Brand
@@ -15,6 +15,6 @@ class ShopBrandsViewModel(
      * Keeps only the brands listed under args.categoryId; null until the repository map has a
      * value.
      */
-    val brands = Transformations.map(_brands) { brands -> brands?.values?.filter { it.categories.contains(args.categoryId) } }
+    val brands = _brands.map { brands -> brands?.values?.filter { it.categories.contains(args.categoryId) } }
     val title: String? get() = DataRepository.categories.value?.get(args.categoryId)?.title
 }

@@ -1,7 +1,7 @@
 package com.norlelio.mall.pyramid4.shop
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.norlelio.mall.pyramid4.models.Location
@@ -13,7 +13,7 @@ class ShopDetailsViewModel(
     args: ShopDetailsArgs
 ) : ViewModel() {
     val id = args.locationId
-    val shop = Transformations.map(DataRepository.locations) {
+    val shop = DataRepository.locations.map {
         // Each new locations value also recomputes similarShops as a side effect.
         it?.get(args.locationId).also { location ->
             // Up to three random shops sharing a sub-category, or any category when there is none
@@ -41,22 +41,22 @@ class ShopDetailsViewModel(
      */
     val similarShops = MutableLiveData<MutableList<Location>?>()
 
-    val levelText = Transformations.map(shop) { "Go Now ${it?.levelText} ▶" }
-    val phone = Transformations.map(shop) { "Call Us ${it?.phone}" }
-    val phone2 = Transformations.map(shop) { "Call Us ${it?.phone2}" }
+    val levelText = shop.map { "Go Now ${it?.levelText} ▶" }
+    val phone = shop.map { "Call Us ${it?.phone}" }
+    val phone2 = shop.map { "Call Us ${it?.phone2}" }
 
-    val promotions = Transformations.map(DataRepository.promotions) {
+    val promotions = DataRepository.promotions.map {
             it?.values?.filter {
                 it.shop == id
             }
         }
-    val vouchers = Transformations.map(DataRepository.openVouchers) {
+    val vouchers = DataRepository.openVouchers.map {
             it?.values?.filter {
                 // Vouchers hold the outlet code as text, so the id is compared in string form.
                 it.outletCode == id.toString()
             }
         }
-    val brandCategories = Transformations.map(DataRepository.brands) {
+    val brandCategories = DataRepository.brands.map {
             // Distinct categories across this shop's brands, in natural sort order; null until
             // brands load.
             it?.values

@@ -2,7 +2,7 @@ package com.norlelio.mall.pyramid4.shop
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
 import com.norlelio.mall.pyramid4.models.Category
@@ -12,16 +12,16 @@ import com.norlelio.mall.pyramid4.services.DataRepository
 
 class ShopFilterViewModel(val args: ShopFilterArgs) : ViewModel() {
 
-    private val categories: MutableLiveData<Map<Int, Category>> get() = DataRepository.getCategories()
+    private val categories: MutableLiveData<Map<Int, Category>> get() = DataRepository.categories
 
     /**
      * Recomputed only when categories emit. Shops are read once from their current value and not
      * observed, so until shops load no "All Promos" entry appears.
      */
-    val filters: LiveData<List<CategoryFilter>> = Transformations.map(categories) { cats ->
+    val filters: LiveData<List<CategoryFilter>> = categories.map { cats ->
         val list = mutableListOf(CategoryFilter(null, "All Categories"))
         var shops: List<Location>? = null
-        DataRepository.getShops().value?.values?.filter { it.hasPromotion }?.also { shops = it }
+        DataRepository.shops.value?.values?.filter { it.hasPromotion }?.also { shops = it }
 
         when {
 

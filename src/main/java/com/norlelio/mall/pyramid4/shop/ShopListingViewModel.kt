@@ -1,7 +1,7 @@
 package com.norlelio.mall.pyramid4.shop
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Category
 import com.norlelio.mall.pyramid4.models.Location
@@ -12,8 +12,8 @@ import com.norlelio.mall.pyramid4.services.DataRepository
  * the repository emits.
  */
 class ShopListingViewModel(val args: ShopListingArgs) : ViewModel() {
-    val shops: LiveData<List<Location>> = Transformations.map(shopsSource()) { computeShops(it) }
-    val hasFilter: LiveData<Boolean> = Transformations.map(categoriesSource()) { computeHasFilter(it) }
+    val shops: LiveData<List<Location>> = (shopsSource()).map { computeShops(it) }
+    val hasFilter: LiveData<Boolean> = (categoriesSource()).map { computeHasFilter(it) }
 
     var selectedId: Int? = null
         set(value) {

@@ -33,8 +33,8 @@ class LoadingButton(context: Context, attrs: AttributeSet): FrameLayout(context,
     init {
         LayoutInflater.from(context).inflate(R.layout.view_loading_button, this, true)
 
-        button = findViewById(R.id.btn)
-        progressBar = findViewById(R.id.pb)
+        button = findViewById<Button>(R.id.btn)!!
+        progressBar = findViewById<ProgressBar>(R.id.pb)!!
 
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,

@@ -35,9 +35,9 @@ class LoadingMenuButton(context: Context, attrs: AttributeSet): FrameLayout(cont
     init {
         LayoutInflater.from(context).inflate(R.layout.view_loading_menu_button, this, true)
 
-        clParent = findViewById(R.id.cl_parent)
-        tvDone = findViewById(R.id.tv_done)
-        pbProgress = findViewById(R.id.pb_progress)
+        clParent = findViewById<ConstraintLayout>(R.id.cl_parent)!!
+        tvDone = findViewById<TextView>(R.id.tv_done)!!
+        pbProgress = findViewById<ProgressBar>(R.id.pb_progress)!!
 
         val typedArray = context.theme.obtainStyledAttributes(
             attrs,

@@ -108,7 +108,7 @@ class NavFragment : Fragment() {
     fun popFragment(tag: String? = null): Boolean {
         view?.hideKeyboard()
         // Not consumed while not resumed, so the caller handles back itself.
-        if (!isResumed(lifecycle)) {
+        if (!lifecycle.isResumed()) {
             return false
         }
         return childFragmentManager.let {

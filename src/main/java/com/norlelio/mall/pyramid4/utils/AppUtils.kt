@@ -80,14 +80,14 @@ fun Activity.checkPermissions(permissions: Array<String>): Boolean {
 }
 
 fun Fragment.checkPermissions(permissions: Array<String>): Boolean {
-    // Returns false while lifecycleActivity is null, as if permission were denied.
-    return lifecycleActivity?.run {
+    // Returns false while activity is null, as if permission were denied.
+    return activity?.run {
         this.checkPermissions(permissions)
     } ?: false
 }
 
 fun Fragment.checkPermission(permission: String): Boolean {
-    return lifecycleActivity?.run {
+    return activity?.run {
         this.checkPermissions(arrayOf(permission))
     } ?: false
 }
@@ -105,7 +105,7 @@ val Activity.networkCountryIso: String?
 
 val Fragment.networkCountryIso: String
     get() {
-        return lifecycleActivity?.run {
+        return activity?.run {
             this.networkCountryIso
         } ?: "US"
     }

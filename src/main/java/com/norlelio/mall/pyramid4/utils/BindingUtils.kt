@@ -26,7 +26,7 @@ import java.util.Locale
  */
 val requestOptions
     get() = RequestOptions()
-            .placeholder(loadingAnimation)
+            .placeholder(getLoadingAnimation())
             .signature(ObjectKey(System.currentTimeMillis() / (4 * 1000 * 60 * 60)))
 
 @BindingAdapter("loadImage")
@@ -61,7 +61,7 @@ fun ImageView.setDynamicImage(string: String?){
     // is shown. onStart shows loadingAnimation while the load runs.
     Glide.with(this).asBitmap().load(string).into(object : CustomTarget<Bitmap>(){
         override fun onStart() {
-            imageView.setImageDrawable(loadingAnimation)
+            imageView.setImageDrawable(getLoadingAnimation())
         }
 
         override fun onLoadCleared(placeholder: Drawable?) {
@@ -202,7 +202,7 @@ fun TextView.setStartEndDate(startDate: Date?, endDate: Date?) {
 fun TextView.setDistance(item: Float?) {
     // A null distance shows fixed text instead of a number.
     text = item?.run {
-        "${round(item, 2)} km away"
+        "${item.toDouble().round(2)} km away"
     } ?: "Distance Unavailable"
 }
 

@@ -119,7 +119,7 @@ fun Fragment.showSimpleDatePicker(
     listener: ((Date) -> Unit)? = null
 ) {
     // Does nothing when the fragment has no activity.
-    getLifecycleActivity()?.showSimpleDatePicker(
+    activity?.showSimpleDatePicker(
         selectedDate,
         minDate,
         maxDate,
@@ -130,7 +130,7 @@ fun Fragment.showSimpleDatePicker(
 
 fun Fragment.showImagePopUp(uri: Uri) {
     // Returns silently when the fragment has no activity.
-    val context = getLifecycleActivity() ?: return
+    val context = activity ?: return
     val dialog = Dialog(context)
     // This must run before addContentView, because window features cannot be requested once
     // content is added.
@@ -145,7 +145,7 @@ fun Fragment.showImagePopUp(uri: Uri) {
         ViewGroup.LayoutParams.MATCH_PARENT
     )
     // Each side gets 16f.toPx, so the image never touches the screen edge.
-    params.setMargins(16f.toPx, 16f.toPx, 16f.toPx, 16f.toPx)
+    params.setMargins(16f.toPx(), 16f.toPx(), 16f.toPx(), 16f.toPx())
     dialog.addContentView(imageView, params)
     dialog.show()
 }

@@ -60,7 +60,7 @@ fun Fragment.logScreenView() {
     // SCREEN_CLASS is null when the fragment has no activity.
     val params = mapOf(
         Param.SCREEN_NAME to this.javaClass.simpleName,
-        Param.SCREEN_CLASS to getLifecycleActivity()?.localClassName
+        Param.SCREEN_CLASS to activity?.localClassName
     ).toBundle()
     FirebaseAnalytics.getInstance(App.context)
         .logEvent(Event.SCREEN_VIEW, params)

@@ -84,7 +84,7 @@ fun Fragment.launchDialog(dialog: DialogFragment): Boolean {
     // Returns false when the dialog was already added. show() commits asynchronously, so isAdded
     // is usually still false right after it.
     if (!dialog.isAdded) {
-        lifecycleActivity?.let { activity -> dialog.show(activity.supportFragmentManager, dialog.tag) }
+        activity?.let { activity -> dialog.show(activity.supportFragmentManager, dialog.tag) }
     }
     return !dialog.isAdded
 }

@@ -26,10 +26,10 @@ fun View.margin(left: Float? = null, top: Float? = null,
     // Only views whose layoutParams are MarginLayoutParams change; for any other type the call
     // does nothing. A null argument leaves that side unchanged.
     layoutParams<ViewGroup.MarginLayoutParams> {
-        left?.run { leftMargin = toPx(this) }
-        top?.run { topMargin = toPx(this) }
-        right?.run { rightMargin = toPx(this) }
-        bottom?.run { bottomMargin = toPx(this) }
+        left?.run { leftMargin = this.toPx() }
+        top?.run { topMargin = this.toPx() }
+        right?.run { rightMargin = this.toPx() }
+        bottom?.run { bottomMargin = this.toPx() }
     }
 }
 inline fun <reified T: ViewGroup.LayoutParams> View.layoutParams(block: T.() -> Unit) {

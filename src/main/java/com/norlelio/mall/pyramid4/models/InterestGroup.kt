@@ -1,0 +1,3 @@
+package com.norlelio.mall.pyramid4.models
+
+data class InterestGroup(val name: String)

@@ -1,0 +1,3 @@
+package com.norlelio.mall.pyramid4.models
+
+data class MailingCode(val name: String)
