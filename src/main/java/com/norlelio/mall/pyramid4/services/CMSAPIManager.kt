@@ -1,5 +1,6 @@
 package com.norlelio.mall.pyramid4.services
 
+import com.norlelio.mall.pyramid4.BuildConfig
 import com.norlelio.mall.pyramid4.models.Outcome
 import com.norlelio.mall.pyramid4.models.Promotion
 import com.norlelio.mall.pyramid4.models.TaskDone
@@ -27,7 +28,7 @@ object CMSAPIManager {
 
     private val cmsManager: CMSAPIManagerService =
             Retrofit.Builder()
-                    .baseUrl("https://api.example/")
+                    .baseUrl(BuildConfig.CMS_API_URL)
                     .addConverterFactory(MoshiConverterFactory.create(moshi))
                     .build()
                     .create(CMSAPIManagerService::class.java)

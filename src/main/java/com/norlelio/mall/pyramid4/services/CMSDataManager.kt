@@ -1,5 +1,6 @@
 package com.norlelio.mall.pyramid4.services
 
+import com.norlelio.mall.pyramid4.BuildConfig
 import com.norlelio.mall.pyramid4.App
 import com.norlelio.mall.pyramid4.models.CMSDataCollection
 import com.norlelio.mall.pyramid4.models.Outcome
@@ -26,7 +27,7 @@ object CMSDataManager {
         .build()
 
     private val cmsManager = Retrofit.Builder()
-        .baseUrl("https://mall-data.example/")
+        .baseUrl(BuildConfig.CONTENT_URL)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
         .create(CMSDataManagerService::class.java)

@@ -1,5 +1,6 @@
 package com.norlelio.mall.pyramid4.services
 
+import com.norlelio.mall.pyramid4.BuildConfig
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import com.google.gson.Gson
 import com.norlelio.mall.pyramid4.models.Order
@@ -29,7 +30,7 @@ object HandsFreeManager {
      */
     private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe()).build()
     private var manager = Retrofit.Builder()
-        .baseUrl("https://orders-api.example/")
+        .baseUrl(BuildConfig.HANDS_FREE_URL)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
         .create(HandsFreeService::class.java)

@@ -1,5 +1,6 @@
 package com.norlelio.mall.pyramid4.services
 
+import com.norlelio.mall.pyramid4.BuildConfig
 import android.graphics.Paint
 import android.graphics.Path
 import com.norlelio.mall.pyramid4.App
@@ -44,7 +45,7 @@ object MapManager {
     private val jsonAdapter = moshi.adapter<List<MapLevel>>(type)
 
     var mapManager: MapManagerService = Retrofit.Builder()
-        .baseUrl("https://floorplans.example/")
+        .baseUrl(BuildConfig.MAPS_URL)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
         .create(MapManagerService::class.java)

@@ -1,5 +1,6 @@
 package com.norlelio.mall.pyramid4.services
 
+import com.norlelio.mall.pyramid4.BuildConfig
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import com.norlelio.mall.pyramid4.App
 import com.norlelio.mall.pyramid4.analytics.Analytics
@@ -50,7 +51,7 @@ object SRMManager {
         .add(Date::class.java, Rfc3339DateJsonAdapter().nullSafe())
         .build()
     private val srmManager: SRMManagerService = Retrofit.Builder()
-        .baseUrl("https://api-gateway.example/gateway/")
+        .baseUrl(BuildConfig.SRM_URL)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
         .create(SRMManagerService::class.java)
