@@ -1,6 +1,7 @@
+// Stand-in for Huawei Mobile Services' ConnectionResult codes (com.huawei.hms:base), which no registry here serves.
 package com.huawei.hms.api;
 
-/** Stand-in for Huawei Mobile Services' result codes (the library is not served here). */
 public class ConnectionResult {
     public static final int SUCCESS = 0;
+    public static final int SERVICE_MISSING = 1;
 }

@@ -1,14 +1,10 @@
+// Stand-in for Huawei Mobile Services' HuaweiApiAvailability (com.huawei.hms:base), which no registry here serves.
+// This host has no Huawei services: it always answers "not available" (ConnectionResult.SERVICE_MISSING).
 package com.huawei.hms.api;
 
 import android.content.Context;
 
-/**
- * Stand-in for Huawei Mobile Services' availability check (the library is not served here). There are no
- * Huawei services on this host, so it always answers that they are missing.
- */
 public class HuaweiApiAvailability {
-    /** The answer of isHuaweiMobileServicesAvailable when the services are missing. */
-    public static final int SERVICE_MISSING = 1;
     private static final HuaweiApiAvailability INSTANCE = new HuaweiApiAvailability();
 
     public static HuaweiApiAvailability getInstance() {
@@ -16,6 +12,6 @@ public class HuaweiApiAvailability {
     }
 
     public int isHuaweiMobileServicesAvailable(Context context) {
-        return SERVICE_MISSING;
+        return ConnectionResult.SERVICE_MISSING;
     }
 }

@@ -1,5 +1,6 @@
 package com.norlelio.mall.pyramid4.services
 
+import com.norlelio.mall.pyramid4.BuildConfig
 import com.norlelio.mall.pyramid4.App
 import com.norlelio.mall.pyramid4.models.CMSDataCollection
 import com.norlelio.mall.pyramid4.models.Outcome
@@ -26,7 +27,7 @@ object CMSDataManager {
         .build()
 
     private val cmsManager = Retrofit.Builder()
-        .baseUrl("https://mall-data.example/")
+        .baseUrl(BuildConfig.CONTENT_URL)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
         .create(CMSDataManagerService::class.java)
@@ -102,7 +103,7 @@ object CMSDataManager {
         val promotions = data.promotions?.filter { (it.displayAt.before(Date()) || it.displayAt == Date()) && it.endAt.after(Date()) }?.associateBy { it.id }
         val events = data.events?.filter { (it.displayAt.before(Date()) || it.displayAt == Date()) && it.endAt.after(Date()) }?.associateBy { it.id }
         // Keeps the id keys of locations, so shops is a subset of the same map.
-        val shops = locations?.filter { it.value.isShop }
+        val shops = locations?.filter { it.value.isShop() }
         val contests = data.contests?.filter { (it.displayAt.before(Date()) || it.displayAt == Date()) && it.endAt.after(Date()) }?.associateBy { it.id }
         val activities = data.activities?.filter { (it.displayAt.before(Date()) || it.displayAt == Date()) && it.endAt.after(Date()) }?.associateBy { it.id }
         val campaigns = data.campaigns?.filter { (it.displayAt.before(Date()) || it.displayAt == Date()) && it.endAt.after(Date()) }?.associateBy { it.id }

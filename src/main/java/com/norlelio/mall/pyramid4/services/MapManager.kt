@@ -1,5 +1,6 @@
 package com.norlelio.mall.pyramid4.services
 
+import com.norlelio.mall.pyramid4.BuildConfig
 import android.graphics.Paint
 import android.graphics.Path
 import com.norlelio.mall.pyramid4.App
@@ -44,7 +45,7 @@ object MapManager {
     private val jsonAdapter = moshi.adapter<List<MapLevel>>(type)
 
     var mapManager: MapManagerService = Retrofit.Builder()
-        .baseUrl("https://floorplans.example/")
+        .baseUrl(BuildConfig.MAPS_URL)
         .addConverterFactory(MoshiConverterFactory.create(moshi))
         .build()
         .create(MapManagerService::class.java)
@@ -177,7 +178,7 @@ object MapManager {
         if (response.code() == logoutCode) {
             errorStr = "You are not currently logged in. ErrorCode: $logoutCode"
             logOnFailure(Throwable(errorStr))
-            errorResp = Outcome.Failure(errorMsg = "You are not currently logged in.", errorResponseCode = logoutCode)
+            errorResp = Outcome.Failure(message = "You are not currently logged in.", responseCode = logoutCode)
         } else {
             val body = response.errorBody()?.string()
             logOnFailure(Throwable("handleAPIError: $body"))
