@@ -138,7 +138,8 @@ object Pyramid4Records {
             ok(mapOf("totalCount" to items.size, "items" to items))
         }
         else -> if (call.method == "GET" && path.startsWith("File/Image/"))
-            uploads[path.removePrefix("File/Image/")]?.let { Reply(200, it.bytes, "image/jpeg") } else null
+            uploads[path.removePrefix("File/Image/")]?.let { Reply(200, it.bytes, "image/jpeg") } ?: refuse(404, 15008, "No such image.")
+        else null
     }
     // endregion
 
@@ -367,7 +368,7 @@ object Pyramid4Records {
     }
 
     /** Marks a receipt scan processed, as the back office would: 1 credits the amount as a sale and points, 2 rejects it. */
-    fun processReceipt(id: String, status: Int, outlet: String = "", amount: Double = 0.0, reason: String? = null) {
+    fun processReceipt(id: String, status: Int, outlet: String = "", amount: Double = 0.0, reason: String? = null) = synchronized(StubServer::class.java) {
         val (a, r) = accounts().firstNotNullOf { a -> a.receipts.firstOrNull { it["id"] == id }?.let { a to it } }
         r["processingStatus"] = status
         r["receipts"] = (r["receipts"] as List<Map<String, Any?>>).map { it + ("rejectedReason" to reason) }

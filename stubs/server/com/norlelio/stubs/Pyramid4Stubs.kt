@@ -326,7 +326,7 @@ object Pyramid4Stubs {
     }
 
     /** Moves a bag one step on (pick-up, transit, at the hub, collected), as the porters and the counter would. */
-    fun advanceOrder(consignmentId: String): Map<String, Any?> {
+    fun advanceOrder(consignmentId: String): Map<String, Any?> = synchronized(StubServer::class.java) {
         val order = orders.last { it["consignment_id"] == consignmentId && it["isActive"] == true }
         val next = when ((order["statuses"] as List<Map<String, Any?>>).last()["code"]) {
             "STATUS_PICKUP" -> "STATUS_TRANSIT"
@@ -334,7 +334,7 @@ object Pyramid4Stubs {
             else -> "STATUS_COLLECT"
         }
         addStatus(order, next, if (next == "STATUS_TRANSIT") null else int(hub()["id"]))
-        return order
+        order
     }
 
     private fun handsFree(call: Call): Reply? {
@@ -356,7 +356,8 @@ object Pyramid4Stubs {
                 val parts = parts(call)
                 fun text(name: String) = parts[name]?.second?.let { String(it, Charsets.UTF_8) }
                 val receipt = parts["receipt"]?.takeIf { it.second.isNotEmpty() } ?: hfRefuse(400, "Please attach a photo of your receipt.")
-                if (digits(text("phone")) != phone) hfRefuse(400, "The phone number does not match your account.")
+                val given = digits(text("phone"))
+                if (given.isNotEmpty() && given != phone) hfRefuse(400, "The phone number does not match your account.")
                 val origin = location(text("location_id")?.trim()?.toIntOrNull()) ?: hfRefuse(400, "Unknown location.")
                 val hfCategories = list("categories").filter { it["code"] == "HANDSFREE" }.map { int(it["id"]) }
                 if (origin["kind"] != "HF_HUB" && (origin["categories"] as List<*>).none { int(it) in hfCategories })

@@ -59,7 +59,7 @@ class MainActivity : AppCompatActivity() {
         // instance.
         processIntent(intent)
 
-        openFragment(this, mainFragment)
+        openFragment(mainFragment)
     }
 
     private fun updateInboxMessages(ct: CleverTapAPI) {
@@ -92,14 +92,14 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         processIntent(intent)
     }
 
     private fun processIntent(intent: Intent?) {
-        mainFragment.setIntent(intent)
+        mainFragment.intent = intent
     }
 
     override fun onBackPressed() {

@@ -39,27 +39,27 @@ class MainFragment : Fragment() {
     // Assigning a tab container gives it a fresh root screen
     private var n1: NavFragment? = null
         set(value) {
-            value?.setRoot(HomeFragment())
+            value?.root = HomeFragment()
             field = value
         }
     private var n2: NavFragment? = null
         set(value) {
-            value?.setRoot(CategoriesFragment())
+            value?.root = CategoriesFragment()
             field = value
         }
     private var n3: NavFragment? = null
         set(value) {
-            value?.setRoot(RewardsFragment())
+            value?.root = RewardsFragment()
             field = value
         }
     private var n4: NavFragment? = null
         set(value) {
-            value?.setRoot(InboxFragment())
+            value?.root = InboxFragment()
             field = value
         }
     private var n5: NavFragment? = null
         set(value) {
-            value?.setRoot(AccountFragment())
+            value?.root = AccountFragment()
             field = value
         }
     private var currentFragment: Fragment? = null
@@ -92,7 +92,7 @@ class MainFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -226,11 +226,11 @@ class MainFragment : Fragment() {
 
         // Onboarding is shown over the tabs until the user has been onboarded.
         if (!viewModel.isOnBoarded()) {
-            launchDialog(this, getDialog(OnBoardingFragment(), true))
+            launchDialog(OnBoardingFragment().getDialog(true))
         }
 
         viewModel.inboxCount.observe(viewLifecycleOwner) { count ->
-            updateBadgeCount(binding.bnvTabs, R.id.m_message, count)
+            binding.bnvTabs.updateBadgeCount(R.id.m_message, count)
         }
 
         return binding.root
@@ -240,7 +240,7 @@ class MainFragment : Fragment() {
 
         val uri = intent?.data
         if (uri != null) {
-            processScheme(this, uri)
+            processScheme(uri)
         } else if (intent?.extras != null) {
             // An intent with extras but no data opens a reset inbox tab.
             switchTab(TabSwitch(TABS.TAB4, true))

@@ -25,12 +25,12 @@ class AccountFragment: Fragment() {
      * Built once per fragment instance, so every tap on the login card launches this same dialog
      * object.
      */
-    private val loginDialog =  getDialog(LoginPhoneFragment(), true)
+    private val loginDialog =  LoginPhoneFragment().getDialog(true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Logged in onCreate, so once per fragment instance rather than on every view recreation.
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -69,32 +69,32 @@ class AccountFragment: Fragment() {
 
         binding.iProfileCard.ivQr.setOnClickListener {
             // No controller means the tap does nothing.
-            getFindController(this)?.pushFragment(QRCodeFragment())
+            getFindController()?.pushFragment(QRCodeFragment())
         }
 
         // events
         binding.iLoginCard.cvLogin.setOnClickListener {
-            launchDialog(this, loginDialog)
+            launchDialog(loginDialog)
         }
 
         binding.iProfileCard.cvProfile.setOnClickListener {
-            getFindController(this)?.pushFragment(MyProfileFragment())
+            getFindController()?.pushFragment(MyProfileFragment())
         }
 
         binding.tvAboutSunway.setOnClickListener {
-            getFindController(this)?.pushFragment(SunwayPyramidFragment())
+            getFindController()?.pushFragment(SunwayPyramidFragment())
         }
 
         binding.tvAppInfo.setOnClickListener {
-            getFindController(this)?.pushFragment(AppInfoFragment())
+            getFindController()?.pushFragment(AppInfoFragment())
         }
 
         binding.tvTerms.setOnClickListener {
-            launchURL(this, "https://www.shopping-centre.example/terms")
+            launchURL("https://www.shopping-centre.example/terms")
         }
 
         binding.tvPrivacy.setOnClickListener {
-            launchURL(this, "https://www.mall-group.example/privacy-notice/")
+            launchURL("https://www.mall-group.example/privacy-notice/")
         }
 
         binding.tvLogout.setOnClickListener {
@@ -104,7 +104,7 @@ class AccountFragment: Fragment() {
             showCancellableAlert(
                 R.string.logout,
                 R.string.are_you_sure_you_want_to_logout,
-                completion = {
+                positiveListener = {
                     viewModel.logout()
                     it.dismiss()
                 }

@@ -20,7 +20,7 @@ class AppInfoFragment: Fragment() {
         super.onCreate(savedInstanceState)
         // Logged in onCreate, so the screen view is counted once per fragment instance, not on
         // each view recreation.
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -45,7 +45,7 @@ class AppInfoFragment: Fragment() {
         // toolbar
         binding.iToolbar.toolbar.setNavigationOnClickListener {
             // Back pops this fragment. If no controller is found, the tap does nothing.
-            getFindController(this)?.popFragment()
+            getFindController()?.popFragment()
         }
     }
 }

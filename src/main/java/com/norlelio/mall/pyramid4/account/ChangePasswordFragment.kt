@@ -37,7 +37,7 @@ class ChangePasswordFragment: Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -49,7 +49,7 @@ class ChangePasswordFragment: Fragment() {
         binding.iToolbar.tvTitle.text = getString(R.string.change_password)
         binding.iToolbar.toolbar.inflateMenu(R.menu.update_menu)
 
-        menuUpdate = binding.iToolbar.toolbar.menu.findItem(R.id.m_update).actionView
+        menuUpdate = binding.iToolbar.toolbar.menu.findItem(R.id.m_update).actionView!!
             .findViewById<LoadingMenuButton>(R.id.lmb_update)
         // All three flags start false, so the update button starts disabled until every field
         // passes its check.
@@ -64,25 +64,24 @@ class ChangePasswordFragment: Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.iToolbar.toolbar.setNavigationOnClickListener { getFindController(this)?.popFragment() }
+        binding.iToolbar.toolbar.setNavigationOnClickListener { getFindController()?.popFragment() }
 
         // The fields are locked while the request runs so the values can't be edited mid-request.
         // The callback unlocks them on both success and failure.
         menuUpdate?.setOnClickListener {
-            menuUpdate?.setLoading(true)
+            menuUpdate?.isLoading = true
             enableEditText(false)
 
             viewModel.changePassword {
-                menuUpdate?.setLoading(false)
+                menuUpdate?.isLoading = false
                 enableEditText(true)
 
                 when (it) {
                     is Outcome.Success ->
-                        if (isResumed(this@ChangePasswordFragment.lifecycle))
-                            showSimpleAlert(this@ChangePasswordFragment,
-                                getString(R.string.success),
+                        if (lifecycle.isResumed())
+                            showSimpleAlert(getString(R.string.success),
                                 getString(R.string.password_updated)) {
-                                getFindController(this@ChangePasswordFragment)?.popFragment() }
+                                getFindController()?.popFragment() }
 
                     is Outcome.Failure -> {
                         showSimpleToast(it.message, Toast.LENGTH_LONG)

@@ -15,7 +15,7 @@ import com.norlelio.mall.pyramid4.tools.LoadingMenuButton
 import com.norlelio.mall.pyramid4.tools.NavFragmentDelegate
 import com.norlelio.mall.pyramid4.utils.isResumed
 import com.norlelio.mall.pyramid4.utils.logScreenView
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.showCancellableAlert
 import com.norlelio.mall.pyramid4.utils.showSimpleAlert
 import com.norlelio.mall.pyramid4.utils.showSimpleToast
@@ -50,7 +50,7 @@ class MyInterestsFragment : Fragment(), NavFragmentDelegate {
         binding.iToolbar.tvTitle.text = getString(R.string.my_interests)
         binding.iToolbar.toolbar.inflateMenu(R.menu.update_menu)
         val menuItem = binding.iToolbar.toolbar.menu.findItem(R.id.m_update)
-        menuUpdate = menuItem.actionView.findViewById(R.id.lmb_update)
+        menuUpdate = menuItem.actionView!!.findViewById(R.id.lmb_update)
 
         // Fetch the interest codes; the result arrives through getInterests().
         viewModel.getInterests {
@@ -64,7 +64,7 @@ class MyInterestsFragment : Fragment(), NavFragmentDelegate {
 
         // The toolbar.
         binding.iToolbar.toolbar.setNavigationOnClickListener {
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed. The
@@ -75,18 +75,18 @@ class MyInterestsFragment : Fragment(), NavFragmentDelegate {
 
         menuUpdate?.setOnClickListener {
             // The spinner is cleared in the callback on every outcome.
-            menuUpdate?.setLoading(true)
+            menuUpdate?.isLoading = true
             viewModel.updateProfile {
-                menuUpdate?.setLoading(false)
-                if (it is Outcome.Success<*>) {
+                menuUpdate?.isLoading = false
+                if (it is Outcome.Success) {
                     AnalyticsAccount.logAccountInterestEdited(viewModel.selectedItems!!)
                     // The success alert and the pop only happen while resumed. Otherwise the save
                     // still stands, but the screen stays open.
-                    if (lifecycle.isResumed) {
+                    if (lifecycle.isResumed()) {
                         // Set before the pop so shouldBackPress() lets it through.
                         viewModel.isBackEnabled = true
                         showSimpleAlert(getString(R.string.success), getString(R.string.interest_updated)) {
-                            findController?.popFragment()
+                            getFindController()?.popFragment()
                         }
                     }
                 } else if (it is Outcome.Failure) {
@@ -104,9 +104,9 @@ class MyInterestsFragment : Fragment(), NavFragmentDelegate {
     private fun promptDialog() {
         // isBackEnabled is set before popping so that this pop is not stopped by shouldBackPress()
         // a second time.
-        showCancellableAlert(R.string.are_you_sure, R.string.progress_will_be_lost, negative = R.string.no) {
+        showCancellableAlert(R.string.are_you_sure, R.string.progress_will_be_lost, negativeResId = R.string.no) {
             viewModel.isBackEnabled = true
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
     }
 

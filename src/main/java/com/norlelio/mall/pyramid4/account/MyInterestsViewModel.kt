@@ -13,7 +13,7 @@ import com.norlelio.mall.pyramid4.services.SRMManager
 
 class MyInterestsViewModel: ViewModel() {
 
-    private val _interests: MutableLiveData<MutableMap<String, SystemCode>?>
+    private val _interests: MutableLiveData<Map<String, SystemCode>>
         get() = DataRepository.interestGroups
 
     private val _member: MutableLiveData<Member?>

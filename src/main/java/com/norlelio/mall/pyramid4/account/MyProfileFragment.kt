@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.norlelio.mall.pyramid4.R
 import com.norlelio.mall.pyramid4.databinding.FragmentMyProfileBinding
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 /**
@@ -20,7 +20,7 @@ class MyProfileFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Logged in onCreate rather than onCreateView, so it fires once per fragment instance, not
         // each time its view is rebuilt.
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -38,13 +38,13 @@ class MyProfileFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            // findController may be null; then taps on these rows do nothing.
-            iToolbar.toolbar.setNavigationOnClickListener { findController?.popFragment() }
+            // getFindController() may be null; then taps on these rows do nothing.
+            iToolbar.toolbar.setNavigationOnClickListener { getFindController()?.popFragment() }
             // Each tap pushes a fresh fragment instance.
-            tvEditProfile.setOnClickListener { findController?.pushFragment(ProfileEditFragment()) }
-            tvInterests.setOnClickListener { findController?.pushFragment(MyInterestsFragment()) }
-            tvNotifications.setOnClickListener { findController?.pushFragment(NotificationSettingsFragment()) }
-            tvChangePassword.setOnClickListener { findController?.pushFragment(ChangePasswordFragment()) }
+            tvEditProfile.setOnClickListener { getFindController()?.pushFragment(ProfileEditFragment()) }
+            tvInterests.setOnClickListener { getFindController()?.pushFragment(MyInterestsFragment()) }
+            tvNotifications.setOnClickListener { getFindController()?.pushFragment(NotificationSettingsFragment()) }
+            tvChangePassword.setOnClickListener { getFindController()?.pushFragment(ChangePasswordFragment()) }
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.norlelio.mall.pyramid4.R
 import com.norlelio.mall.pyramid4.analytics.AnalyticsAccount
 import com.norlelio.mall.pyramid4.databinding.FragmentNotificationSettingsBinding
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 class NotificationSettingsFragment : Fragment() {
@@ -18,7 +18,7 @@ class NotificationSettingsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -38,7 +38,7 @@ class NotificationSettingsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         with(binding) {
-            iToolbar.toolbar.setNavigationOnClickListener { findController?.popFragment() }
+            iToolbar.toolbar.setNavigationOnClickListener { getFindController()?.popFragment() }
         }
 
         viewModel.member.observe(viewLifecycleOwner) {

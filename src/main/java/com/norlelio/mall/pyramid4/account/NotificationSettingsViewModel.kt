@@ -11,7 +11,7 @@ class NotificationSettingsViewModel : ViewModel() {
     /**
      * Each read returns the repository's LiveData, so every holder sees one shared Member.
      */
-    val member: MutableLiveData<Member> get() = DataRepository.member
+    val member: MutableLiveData<Member?> get() = DataRepository.member
 
     fun updateProfile(callback: (Outcome) -> Unit) {
         // member.value must be set before this is called; a null value throws.

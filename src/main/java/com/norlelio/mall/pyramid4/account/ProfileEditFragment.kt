@@ -68,17 +68,17 @@ class ProfileEditFragment : Fragment(), NavFragmentDelegate {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.iToolbar.toolbar.setNavigationOnClickListener {
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
 
         menuUpdate?.setOnClickListener {
             // Loading and locked fields cover the request. The callback restores both for success
             // and failure alike.
-            menuUpdate?.setLoading(true)
+            menuUpdate?.isLoading = true
             enableEditText(false)
 
             viewModel.updateProfile { outcome ->
-                menuUpdate?.setLoading(false)
+                menuUpdate?.isLoading = false
                 enableEditText(true)
 
                 if (outcome is Outcome.Success) {
@@ -87,13 +87,13 @@ class ProfileEditFragment : Fragment(), NavFragmentDelegate {
 
                     // The alert is shown only while resumed. Otherwise the fragment stays open
                     // with no confirmation.
-                    if (lifecycle.isResumed) {
+                    if (lifecycle.isResumed()) {
                         // Marked before the alert so the pop after a successful save is not
                         // stopped by the unsaved-changes prompt.
                         viewModel.isBackEnabled = true
                         showSimpleAlert(getString(R.string.success),
                             getString(R.string.profile_updated)) {
-                            findController?.popFragment()
+                            getFindController()?.popFragment()
                         }
                     }
                 } else if (outcome is Outcome.Failure) {
@@ -133,7 +133,7 @@ class ProfileEditFragment : Fragment(), NavFragmentDelegate {
             sf.onItemClick { systemCode, _ -> // position
                 viewModel.genderCode.value = systemCode.key
             }
-            findController?.pushFragment(sf)
+            getFindController()?.pushFragment(sf)
         }
 
         binding.etEthnicity.setOnClickListener {
@@ -142,7 +142,7 @@ class ProfileEditFragment : Fragment(), NavFragmentDelegate {
             sf.onItemClick { systemCode, _ -> // position
                 viewModel.raceCode.value = systemCode.key
             }
-            findController?.pushFragment(sf)
+            getFindController()?.pushFragment(sf)
         }
     }
 
@@ -170,9 +170,9 @@ class ProfileEditFragment : Fragment(), NavFragmentDelegate {
 
     private fun promptDialog() {
         showCancellableAlert(R.string.are_you_sure, R.string.progress_will_be_lost,
-            0, R.string.no) { _ ->
+            R.string.yes, R.string.no) { _ ->
             viewModel.isBackEnabled = true
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.norlelio.mall.pyramid4.analytics.AnalyticsAccount
 import com.norlelio.mall.pyramid4.databinding.FragmentQRCodeBinding
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 class QRCodeFragment : Fragment() {
@@ -17,7 +17,7 @@ class QRCodeFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -31,7 +31,7 @@ class QRCodeFragment : Fragment() {
                 // Without a lifecycle owner, LiveData bound in the layout, such as qrCode, would
                 // not update the views.
                 lifecycleOwner = this@QRCodeFragment
-                iToolbar.toolbar.setNavigationOnClickListener { this@QRCodeFragment.findController?.popFragment() }
+                iToolbar.toolbar.setNavigationOnClickListener { this@QRCodeFragment.getFindController()?.popFragment() }
                 // This runs on every onCreateView, so returning from the back stack logs it again.
                 // The screen view in onCreate is logged once.
                 AnalyticsAccount.logAccountQRCodeViewed()

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.norlelio.mall.pyramid4.R
 import com.norlelio.mall.pyramid4.databinding.FragmentSunwayPyramidBinding
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.launchURL
 import com.norlelio.mall.pyramid4.utils.loadImage
 import com.norlelio.mall.pyramid4.utils.logScreenView
@@ -19,7 +19,7 @@ class SunwayPyramidFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -42,7 +42,7 @@ class SunwayPyramidFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.iToolbar.toolbar.setNavigationOnClickListener {
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
         binding.ivSunwayPyramid.loadImage(R.drawable.im_pyramid_dusk)
         binding.tvMap.setOnClickListener {
@@ -71,10 +71,10 @@ class SunwayPyramidFragment : Fragment() {
             startActivity(Intent.createChooser(intent, "Send email..."))
         }
         binding.tvWebsite.setOnClickListener {
-            launchURL(this, "https://www.mall.example")
+            launchURL("https://www.mall.example")
         }
         binding.tvFacebook.setOnClickListener {
-            launchURL(this, "https://fb.com/ExampleMall")
+            launchURL("https://fb.com/ExampleMall")
         }
     }
 }

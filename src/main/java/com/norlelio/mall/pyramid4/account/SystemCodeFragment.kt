@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.norlelio.mall.pyramid4.R
 import com.norlelio.mall.pyramid4.databinding.FragmentSystemCodeBinding
 import com.norlelio.mall.pyramid4.models.SystemCode
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 class SystemCodeFragment : Fragment() {
@@ -26,7 +26,7 @@ class SystemCodeFragment : Fragment() {
      * apply runs on the Unit returned by super.onCreate, so it only orders logging after the base
      * call.
      */
-    override fun onCreate(savedInstanceState : Bundle?) { super.onCreate(savedInstanceState).apply { logScreenView(this@SystemCodeFragment) } }
+    override fun onCreate(savedInstanceState : Bundle?) { super.onCreate(savedInstanceState).apply { logScreenView() } }
 
     override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, savedInstanceState : Bundle?) : View {
         val args =  SystemCodeArgs(requireArguments())
@@ -46,18 +46,18 @@ class SystemCodeFragment : Fragment() {
 
     override fun onViewCreated(view : View, savedInstanceState : Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.iToolbar.toolbar.setNavigationOnClickListener { findController?.popFragment() }
+        binding.iToolbar.toolbar.setNavigationOnClickListener { getFindController()?.popFragment() }
         menuDone?.actionView?.setOnClickListener {
             // The !! relies on selectedItems being non-null, the same condition that shows this
             // item.
             setOnItemsClickListener?.invoke(viewModel.selectedItems!!, viewModel.filter)
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
         // Each emission resets the adapter's selection from a copy of the view model's list.
-        viewModel.getSystemCodes().observe(viewLifecycleOwner) { adapter.submitList(it, viewModel.selectedItems) }
+        viewModel.systemCodes.observe(viewLifecycleOwner) { adapter.submitList(it, viewModel.selectedItems) }
         adapter.setOnItemClickListener {
             setOnItemClickListener?.invoke(it, viewModel.filter)
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
         // Keeps the view model's selection current so the next emission restores it.
         adapter.setOnItemsClickListener { viewModel.selectedItems = it }

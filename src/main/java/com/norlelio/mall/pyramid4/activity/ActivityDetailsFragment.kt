@@ -30,11 +30,11 @@ class ActivityDetailsFragment : Fragment() {
     private lateinit var factory: ActivityDetailsViewModelFactory
     private lateinit var binding: FragmentActivityDetailsBinding
     private val adapter = ActivityTaskRecyclerAdapter()
-    private val loginDialog = getDialog(LoginPhoneFragment(), true)
+    private val loginDialog = LoginPhoneFragment().getDialog(true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -71,34 +71,34 @@ class ActivityDetailsFragment : Fragment() {
         // this task. Logged in with an incomplete profile goes to profile editing. Anyone else
         // gets the login dialog.
         adapter.setOnItemClickListener { task ->
-                if (isLoggedIn() && isProfileComplete()) {
+                if (isLoggedIn && isProfileComplete) {
                 ActivityRedeemFragment().apply {
-                    arguments = ActivityRedeemArgs(viewModel.id, task.id).toBundle()
+                    arguments = ActivityRedeemArgs(this@ActivityDetailsFragment.viewModel.id, task.id).toBundle()
                     setOnSuccessListener {
                         // activity.value may still be null when this fires.
-                        AnalyticsMall.logActivityTaskDone(viewModel.activity.value, task)
+                        AnalyticsMall.logActivityTaskDone(this@ActivityDetailsFragment.viewModel.activity.value, task)
                     }
                     this@ActivityDetailsFragment.getFindController()?.pushFragment(this, "ActivityScanFragment")
                 }
-            } else if (isLoggedIn() && !isProfileComplete())
-                // popUpCurrent closes this screen as the tab switches.
-                switchTab(TabSwitch(tab = TABS.TAB5, popUpCurrent = true, ProfileEditFragment()))
-            else launchDialog(this, loginDialog)
+            } else if (isLoggedIn && !isProfileComplete)
+                // reset starts the account tab afresh before ProfileEdit is pushed.
+                switchTab(TabSwitch(tab = TABS.TAB5, reset = true, ProfileEditFragment()))
+            else launchDialog(loginDialog)
         }
      // Same gating as a task click, but no task id is passed, so the redemption covers the
      // activity itself.
      binding.btnRedeem.setOnClickListener {
-         if (isLoggedIn() && isProfileComplete()) {
+         if (isLoggedIn && isProfileComplete) {
              ActivityRedeemFragment().apply {
-                 arguments = ActivityRedeemArgs(viewModel.id).toBundle()
+                 arguments = ActivityRedeemArgs(this@ActivityDetailsFragment.viewModel.id).toBundle()
                  setOnSuccessListener {
-                     AnalyticsMall.logActivityRedeemed(viewModel.activity.value)
+                     AnalyticsMall.logActivityRedeemed(this@ActivityDetailsFragment.viewModel.activity.value)
                  }
                  this@ActivityDetailsFragment.getFindController()?.pushFragment(this, "ActivityScanFragment")
              }
-         } else if (isLoggedIn() && !isProfileComplete())
-             switchTab(TabSwitch(tab = TABS.TAB5, popUpCurrent = true, ProfileEditFragment()))
-         else launchDialog(this, loginDialog)
+         } else if (isLoggedIn && !isProfileComplete)
+             switchTab(TabSwitch(tab = TABS.TAB5, reset = true, ProfileEditFragment()))
+         else launchDialog(loginDialog)
      }
     }
 }

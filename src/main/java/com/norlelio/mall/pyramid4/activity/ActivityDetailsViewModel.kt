@@ -55,7 +55,7 @@ class ActivityDetailsViewModel(args: ActivityDetailsArgs) : ViewModel() {
 
     fun getCompletedTasks(callback: (Outcome) -> Unit) {
         CMSAPIManager.getCompletedTasks(id) { tasks, outcome ->
-            if (outcome.isSuccess()) {
+            if (outcome.isSuccess) {
                 _tasksDone.value = tasks
             }
             callback.invoke(outcome)

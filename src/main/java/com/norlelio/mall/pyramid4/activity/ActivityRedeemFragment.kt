@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.norlelio.mall.pyramid4.databinding.FragmentActivityRedeemBinding
 import com.norlelio.mall.pyramid4.general.RedeemScanFragment
 import com.norlelio.mall.pyramid4.models.Outcome
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 import com.norlelio.mall.pyramid4.utils.showSimpleToast
 
@@ -45,7 +45,7 @@ class ActivityRedeemFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.iToolbar.toolbar.setNavigationOnClickListener {
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
         binding.btnNext.setOnClickListener {
             val scanFragment = RedeemScanFragment()
@@ -53,17 +53,17 @@ class ActivityRedeemFragment : Fragment() {
             scanFragment.setOnCodeListener {
                 viewModel.qrCode.value = it
             }
-            findController?.pushFragment(scanFragment)
+            getFindController()?.pushFragment(scanFragment)
         }
 
         // A new view lifecycle receives the last stored code again, so it is resubmitted when the
         // view is recreated.
         viewModel.qrCode.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
-                binding.btnNext.setLoading(true)
+                binding.btnNext.isLoading = true
                 // The button stays in its loading state until the submission reports back.
                 viewModel.submitCode {
-                    binding.btnNext.setLoading(false)
+                    binding.btnNext.isLoading = false
                     if (it is Outcome.Success) {
                         // Runs before the success screen is pushed.
                         setOnSuccessListener?.invoke()
@@ -74,7 +74,7 @@ class ActivityRedeemFragment : Fragment() {
                         }
                         val fragment = ActivitySuccessFragment()
                         fragment.arguments = ActivitySuccessArgs(type).toBundle()
-                        findController?.pushFragment(fragment)
+                        getFindController()?.pushFragment(fragment)
                     } else if (it is Outcome.Failure) {
                         showSimpleToast(it.message, Toast.LENGTH_SHORT)
                     }

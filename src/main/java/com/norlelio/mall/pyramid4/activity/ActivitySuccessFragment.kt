@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.norlelio.mall.pyramid4.R
 import com.norlelio.mall.pyramid4.databinding.FragmentActivitySuccessBinding
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 class ActivitySuccessFragment : Fragment() {
@@ -16,7 +16,7 @@ class ActivitySuccessFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -37,10 +37,10 @@ class ActivitySuccessFragment : Fragment() {
 
         // Back stays disabled while this screen shows; OK must re-enable it before popping to the
         // scan fragment, or back would remain off.
-        findController?.setBackEnabled(false)
+        getFindController()?.isBackEnabled = false
         binding.btnOk.setOnClickListener {
-            findController?.setBackEnabled(true)
-            findController?.popFragment("ActivityScanFragment")
+            getFindController()?.isBackEnabled = true
+            getFindController()?.popFragment("ActivityScanFragment")
         }
 
         return binding.root

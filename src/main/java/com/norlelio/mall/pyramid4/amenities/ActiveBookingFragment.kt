@@ -45,7 +45,7 @@ class ActiveBookingFragment : Fragment() {
 		}
 
 		// Does nothing when no location is labelled Concierge, or before locations have loaded.
-		adapter.setOnMapClick { button ->
+		adapter.onMapClick = { button ->
 			viewModel.concierge?.let { location ->
 				getLocationNode(location) { node ->
 					button.isEnabled = false
@@ -57,7 +57,7 @@ class ActiveBookingFragment : Fragment() {
 						}
 						// Qualified because inside apply this is the MapFragment, which is what
 						// getDialog wraps.
-						this@ActiveBookingFragment.launchDialog(getDialog(this, true))
+						this@ActiveBookingFragment.launchDialog(getDialog(true))
 					}
 				}
 			}

@@ -23,7 +23,7 @@ class AmenitiesFragment : Fragment() {
 	/**
 	 * Built once per fragment instance, so every tap on My Bookings reuses this same dialog.
 	 */
-	private val loginDialog: DialogFragment = getDialog(LoginPhoneFragment(), true)
+	private val loginDialog: DialogFragment = LoginPhoneFragment().getDialog(true)
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -55,7 +55,7 @@ class AmenitiesFragment : Fragment() {
 
 		// The listener is replaced on each login change so a click sees the latest value; null
 		// counts as logged out.
-		viewModel.isLoggedIn.observe(viewLifecycleOwner) { isLoggedIn ->
+		viewModel.isLoggedIn().observe(viewLifecycleOwner) { isLoggedIn ->
 			binding.cvMyBookings.setOnClickListener {
 				when (isLoggedIn) {
 					true -> getFindController()?.pushFragment(BookingsFragment())
@@ -64,11 +64,11 @@ class AmenitiesFragment : Fragment() {
 			}
 		}
 
-		viewModel.amenities.observe(viewLifecycleOwner) {
+		viewModel.getAmenities().observe(viewLifecycleOwner) {
 			adapter.submitList(it)
 		}
 
-		viewModel.activeBookings.observe(viewLifecycleOwner) {
+		viewModel.getActiveBookings().observe(viewLifecycleOwner) {
 			binding.tvBookingNo.text = "You have $it active bookings"
 		}
 

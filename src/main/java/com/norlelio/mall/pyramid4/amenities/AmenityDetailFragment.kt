@@ -26,7 +26,7 @@ class AmenityDetailFragment : Fragment() {
     /**
      * Built once per fragment and reused on every booking tap.
      */
-    private val loginDialog = getDialog(LoginPhoneFragment(), true)
+    private val loginDialog = LoginPhoneFragment().getDialog(true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,7 +74,7 @@ class AmenityDetailFragment : Fragment() {
                     // The button is re-enabled only when the map closes, which blocks opening a
                     // second map dialog.
                     mapFragment.setOnDestroyListener { it.isEnabled = true }
-                    launchDialog(getDialog(mapFragment, true))
+                    launchDialog(mapFragment.getDialog(true))
                 }
             }
         }

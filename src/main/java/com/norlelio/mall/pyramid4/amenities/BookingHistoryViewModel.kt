@@ -18,7 +18,7 @@ class BookingHistoryViewModel : ViewModel() {
         get() = DataRepository.amenitiesHistory
 
     // Only entries that are not bookings
-    val amenities: LiveData<List<AmenityHistory>> = _amenities.map {
+    val amenities: LiveData<List<AmenityHistory>?> = _amenities.map {
         // A null map gives a null list. The order follows the map's value iteration.
         it?.values?.filter { b -> !b.isBooking }
     }

@@ -10,7 +10,7 @@ import com.google.android.material.datepicker.DateValidatorPointForward
 import com.norlelio.mall.pyramid4.R
 import com.norlelio.mall.pyramid4.databinding.FragmentBookingPageBinding
 import com.norlelio.mall.pyramid4.models.Outcome
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 import com.norlelio.mall.pyramid4.utils.showSimpleDatePicker
 import com.norlelio.mall.pyramid4.analytics.AnalyticsMall
@@ -55,7 +55,7 @@ class BookingPageFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.iToolbar.toolbar.setNavigationOnClickListener {
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
         binding.etDate.setOnClickListener {
             val minDate = Calendar.getInstance()
@@ -64,7 +64,7 @@ class BookingPageFragment : Fragment() {
             // Past days cannot be picked because the validator only accepts today onwards; the
             // picker opens on today.
             showSimpleDatePicker(
-                initialDate = minDate.time,
+                selectedDate = minDate.time,
                 minDate = DateValidatorPointForward.now(),
                 null
             ) { date: Date ->
@@ -98,12 +98,12 @@ class BookingPageFragment : Fragment() {
         binding.btnBook.setOnClickListener {
             // Loading clears whatever the outcome, but the page only moves on when the booking
             // succeeds.
-            binding.btnBook.setLoading(true)
+            binding.btnBook.isLoading = true
             viewModel.bookAmenity() {
-                binding.btnBook.setLoading(false)
+                binding.btnBook.isLoading = false
                 if (it.isSuccess) {
                     AnalyticsMall.logAmenityBooked(viewModel.amenity.value)
-                    findController?.pushFragment(BookingSuccessFragment())
+                    getFindController()?.pushFragment(BookingSuccessFragment())
                 }
             }
         }
@@ -113,9 +113,9 @@ class BookingPageFragment : Fragment() {
         // Availability is checked only once both values are set, which keeps the non-null
         // assertions in checkIfAvailable from throwing.
         if (viewModel.isComplete()) {
-            binding.btnBook.setLoading(true)
+            binding.btnBook.isLoading = true
             viewModel.checkIfAvailable { outcome: Outcome ->
-                binding.btnBook.setLoading(false)
+                binding.btnBook.isLoading = false
                 // Each new pick re-runs the check, so the button follows the latest date and time.
                 binding.btnBook.isEnabled = outcome.isSuccess
             }

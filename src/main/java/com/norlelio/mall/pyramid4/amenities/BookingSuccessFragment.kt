@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.norlelio.mall.pyramid4.databinding.FragmentBookingSuccessBinding
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 class BookingSuccessFragment : Fragment() {
@@ -25,11 +25,11 @@ class BookingSuccessFragment : Fragment() {
     ): View? {
         binding = FragmentBookingSuccessBinding.inflate(inflater, container, false)
         // Back is turned off so the booking page cannot be reached again from here.
-        findController?.setBackEnabled(false)
+        getFindController()?.isBackEnabled = false
         binding.btnOk.setOnClickListener {
             // Back is turned on again before leaving, or it would stay off for later screens.
-            findController?.setBackEnabled(true)
-            findController?.popFragment("AmenityDetailFragment")
+            getFindController()?.isBackEnabled = true
+            getFindController()?.popFragment("AmenityDetailFragment")
         }
         return binding.root
     }

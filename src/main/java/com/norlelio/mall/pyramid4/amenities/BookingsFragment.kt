@@ -20,7 +20,7 @@ class BookingsFragment : Fragment() {
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		logScreenView(this)
+		logScreenView()
 	}
 
 	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -54,7 +54,7 @@ class BookingsFragment : Fragment() {
 		super.onViewCreated(view, savedInstanceState)
 		// If getFindController returns null, tapping back does nothing.
 		binding.iToolbar.toolbar.setNavigationOnClickListener {
-			getFindController(this)?.popFragment()
+			getFindController()?.popFragment()
 		}
 	}
 }

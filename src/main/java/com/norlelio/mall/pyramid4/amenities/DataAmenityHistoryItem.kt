@@ -17,7 +17,7 @@ sealed class DataAmenityHistoryItem {
 		override val id = title.hashCode().toLong()
 	}
 	data class AmenityItem(val amenity: AmenityHistory) : DataAmenityHistoryItem() {
-		override val id = amenity.rentalId
+		override val id = amenity.rentalId.toLong()
 	}
 
 	override fun equals(other: Any?): Boolean {

@@ -28,7 +28,7 @@ import com.norlelio.mall.pyramid4.shop.ShopDetailsArgs
 import com.norlelio.mall.pyramid4.shop.ShopDetailsFragment
 import com.norlelio.mall.pyramid4.shop.ShopRecyclerAdapter
 import com.norlelio.mall.pyramid4.tools.VerticalSpacingItemDecoration
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 /**
@@ -84,7 +84,7 @@ class CampaignDetailsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.iToolbar.btnNavigation.setOnClickListener {
             // When no controller is found, the back button does nothing.
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
         // Bound to the view lifecycle, so it stops when the view is destroyed. It runs again for
         // every campaign emission and rebinds all six sections. A null campaign hides every
@@ -93,9 +93,9 @@ class CampaignDetailsFragment : Fragment() {
             AnalyticsMall.logCampaignViewed(campaign)
 
             run {
-                val srList = campaign?.scanRewardsObj
+                val srList = campaign?.getScanRewardsObj()
                 binding.iScanRewards.rvScanRewards.adapter = scanRewardAdapter
-                binding.iScanRewards.rvScanRewards.addItemDecoration(VerticalSpacingItemDecoration(16f))
+                if (binding.iScanRewards.rvScanRewards.itemDecorationCount == 0) binding.iScanRewards.rvScanRewards.addItemDecoration(VerticalSpacingItemDecoration(16f))
                 // A section is hidden entirely when its list is null or empty.
                 binding.iScanRewards.clParent.visibility =
                     if (srList.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -109,16 +109,16 @@ class CampaignDetailsFragment : Fragment() {
                     val args = CampaignSeeAllArgs(viewModel.id, CampaignType.SCAN_REWARD)
                     val frag = CampaignSeeAllFragment()
                     frag.arguments = args.toBundle()
-                    findController?.pushFragment(frag)
+                    getFindController()?.pushFragment(frag)
                 }
                 // take(5) keeps list order, so the first five items are shown. A null list stays
                 // null.
                 scanRewardAdapter.submitList(srList?.take(5))
             }
             run {
-                val eList = campaign?.eventsObj
+                val eList = campaign?.getEventsObj()
                 binding.iEvents.rvEvent.adapter = eventAdapter
-                binding.iEvents.rvEvent.addItemDecoration(VerticalSpacingItemDecoration(16f))
+                if (binding.iEvents.rvEvent.itemDecorationCount == 0) binding.iEvents.rvEvent.addItemDecoration(VerticalSpacingItemDecoration(16f))
                 binding.iEvents.clParent.visibility =
                     if (eList.isNullOrEmpty()) View.GONE else View.VISIBLE
                 binding.iEvents.btnSeeAll.visibility = if ((eList?.size ?: 0) <= 5) View.GONE else View.VISIBLE
@@ -128,14 +128,14 @@ class CampaignDetailsFragment : Fragment() {
                     val args = CampaignSeeAllArgs(viewModel.id, CampaignType.Event)
                     val frag = CampaignSeeAllFragment()
                     frag.arguments = args.toBundle()
-                    findController?.pushFragment(frag)
+                    getFindController()?.pushFragment(frag)
                 }
                 eventAdapter.submitList(eList?.take(5))
             }
             run {
-                val pList = campaign?.promotionsObj
+                val pList = campaign?.getPromotionsObj()
                 binding.iPromos.rvPromo.adapter = promoAdapter
-                binding.iPromos.rvPromo.addItemDecoration(VerticalSpacingItemDecoration(16f))
+                if (binding.iPromos.rvPromo.itemDecorationCount == 0) binding.iPromos.rvPromo.addItemDecoration(VerticalSpacingItemDecoration(16f))
                 binding.iPromos.clParent.visibility =
                     if (pList.isNullOrEmpty()) View.GONE else View.VISIBLE
                 binding.iPromos.btnSeeAll.visibility = if ((pList?.size ?: 0) <= 5) View.GONE else View.VISIBLE
@@ -145,12 +145,12 @@ class CampaignDetailsFragment : Fragment() {
                     val args = CampaignSeeAllArgs(viewModel.id, CampaignType.Promotion)
                     val frag = CampaignSeeAllFragment()
                     frag.arguments = args.toBundle()
-                    findController?.pushFragment(frag)
+                    getFindController()?.pushFragment(frag)
                 }
                 promoAdapter.submitList(pList?.take(5))
             }
             run {
-                val shList = campaign?.shopsObj
+                val shList = campaign?.getShopsObj()
                 binding.iShops.rvShop.adapter = shopAdapter
                 binding.iShops.clParent.visibility =
                     if (shList.isNullOrEmpty()) View.GONE else View.VISIBLE
@@ -161,14 +161,14 @@ class CampaignDetailsFragment : Fragment() {
                     val args = CampaignSeeAllArgs(viewModel.id, CampaignType.Shop)
                     val frag = CampaignSeeAllFragment()
                     frag.arguments = args.toBundle()
-                    findController?.pushFragment(frag)
+                    getFindController()?.pushFragment(frag)
                 }
                 shopAdapter.submitList(shList?.take(5))
             }
             run {
-                val aList = campaign?.activitiesObj
+                val aList = campaign?.getActivitiesObj()
                 binding.iActivities.rvActivity.adapter = activityAdapter
-                binding.iActivities.rvActivity.addItemDecoration(VerticalSpacingItemDecoration(16f))
+                if (binding.iActivities.rvActivity.itemDecorationCount == 0) binding.iActivities.rvActivity.addItemDecoration(VerticalSpacingItemDecoration(16f))
                 binding.iActivities.clParent.visibility =
                     if (aList.isNullOrEmpty()) View.GONE else View.VISIBLE
                 binding.iActivities.btnSeeAll.visibility = if ((aList?.size ?: 0) <= 5) View.GONE else View.VISIBLE
@@ -178,14 +178,14 @@ class CampaignDetailsFragment : Fragment() {
                     val args = CampaignSeeAllArgs(viewModel.id, CampaignType.Activity)
                     val frag = CampaignSeeAllFragment()
                     frag.arguments = args.toBundle()
-                    findController?.pushFragment(frag)
+                    getFindController()?.pushFragment(frag)
                 }
                 activityAdapter.submitList(aList?.take(5))
             }
             run {
-                val cList = campaign?.contestsObj
+                val cList = campaign?.getContestsObj()
                 binding.iContests.rvContest.adapter = contestAdapter
-                binding.iContests.rvContest.addItemDecoration(VerticalSpacingItemDecoration(16f))
+                if (binding.iContests.rvContest.itemDecorationCount == 0) binding.iContests.rvContest.addItemDecoration(VerticalSpacingItemDecoration(16f))
                 binding.iContests.clParent.visibility =
                     if (cList.isNullOrEmpty()) View.GONE else View.VISIBLE
                 binding.iContests.btnSeeAll.visibility = if ((cList?.size ?: 0) <= 5) View.GONE else View.VISIBLE
@@ -195,7 +195,7 @@ class CampaignDetailsFragment : Fragment() {
                     val args = CampaignSeeAllArgs(viewModel.id, CampaignType.Contest)
                     val frag = CampaignSeeAllFragment()
                     frag.arguments = args.toBundle()
-                    findController?.pushFragment(frag)
+                    getFindController()?.pushFragment(frag)
                 }
                 contestAdapter.submitList(cList?.take(5))
             }
@@ -206,37 +206,37 @@ class CampaignDetailsFragment : Fragment() {
             val args = ScanRewardDetailsArgs(it.id)
             val frag = ScanRewardDetailsFragment()
             frag.arguments = args.toBundle()
-            findController?.pushFragment(frag)
+            getFindController()?.pushFragment(frag)
         }
         eventAdapter.setOnItemClickListener {
             val args = EventDetailsArgs(it.id)
             val frag = EventDetailsFragment()
             frag.arguments = args.toBundle()
-            findController?.pushFragment(frag)
+            getFindController()?.pushFragment(frag)
         }
         promoAdapter.setOnItemClickListener {
             val args = PromotionDetailsArgs(it.id)
             val frag = PromotionDetailsFragment()
             frag.arguments = args.toBundle()
-            findController?.pushFragment(frag)
+            getFindController()?.pushFragment(frag)
         }
         shopAdapter.setOnItemClickListener {
             val args = ShopDetailsArgs(it.id)
             val frag = ShopDetailsFragment()
             frag.arguments = args.toBundle()
-            findController?.pushFragment(frag)
+            getFindController()?.pushFragment(frag)
         }
         activityAdapter.setOnItemClickListener {
             val args = ActivityDetailsArgs(it.id)
             val frag = ActivityDetailsFragment()
             frag.arguments = args.toBundle()
-            findController?.pushFragment(frag)
+            getFindController()?.pushFragment(frag)
         }
         contestAdapter.setOnItemClickListener {
             val args = ContestDetailsArgs(it.id)
             val frag = ContestDetailsFragment()
             frag.arguments = args.toBundle()
-            findController?.pushFragment(frag)
+            getFindController()?.pushFragment(frag)
         }
     }
 }

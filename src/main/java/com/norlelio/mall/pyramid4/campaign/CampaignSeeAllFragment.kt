@@ -83,11 +83,12 @@ class CampaignSeeAllFragment: Fragment() {
     // All adapters receive their list regardless of type; only the one attached below is
     // displayed.
     viewModel.campaign.observe(viewLifecycleOwner) {
-      eventAdapter.submitList(it?.eventsObj)
-      promoAdapter.submitList(it?.promotionsObj)
-      shopAdapter.submitList(it?.shopsObj)
-      activityAdapter.submitList(it?.activitiesObj)
-      contestAdapter.submitList(it?.contestsObj)
+      scanAdapter.submitList(it?.getScanRewardsObj())
+      eventAdapter.submitList(it?.getEventsObj())
+      promoAdapter.submitList(it?.getPromotionsObj())
+      shopAdapter.submitList(it?.getShopsObj())
+      activityAdapter.submitList(it?.getActivitiesObj())
+      contestAdapter.submitList(it?.getContestsObj())
     }
 
     // The when is an expression with no else, so a new CampaignType fails to compile until it gets

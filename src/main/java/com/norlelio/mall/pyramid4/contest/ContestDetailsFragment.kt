@@ -15,7 +15,7 @@ import com.norlelio.mall.pyramid4.databinding.FragmentContestDetailsBinding
 import com.norlelio.mall.pyramid4.login.LoginPhoneFragment
 import com.norlelio.mall.pyramid4.models.TABS
 import com.norlelio.mall.pyramid4.models.TabSwitch
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.getDialog
 import com.norlelio.mall.pyramid4.utils.isLoggedIn
 import com.norlelio.mall.pyramid4.utils.isProfileComplete
@@ -67,7 +67,7 @@ class ContestDetailsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.iToolbar.btnNavigation.setOnClickListener {
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
 
         // Tied to the view lifecycle so a recreated view does not add duplicate observers; each
@@ -79,13 +79,13 @@ class ContestDetailsFragment : Fragment() {
             when {
                 // Order matters: a logged-in user with an incomplete profile goes to profile
                 // editing, and everyone not logged in gets the login dialog.
-                isLoggedIn() && isProfileComplete() -> {
+                isLoggedIn && isProfileComplete -> {
                     val fragment = ContestSubmissionFragment().apply {
-                        arguments = ContestSubmissionsArgs(viewModel.id).toBundle()
+                        arguments = ContestSubmissionsArgs(this@ContestDetailsFragment.viewModel.id).toBundle()
                     }
-                    findController?.pushFragment(fragment, "ContestSubmissionFragment")
+                    getFindController()?.pushFragment(fragment, "ContestSubmissionFragment")
                 }
-                isLoggedIn() && isProfileComplete().not() -> {
+                isLoggedIn && isProfileComplete.not() -> {
                     switchTab(TabSwitch(TABS.TAB5, true, ProfileEditFragment()))
                 }
                 else -> {

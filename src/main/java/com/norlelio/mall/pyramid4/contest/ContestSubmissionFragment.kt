@@ -23,7 +23,7 @@ class ContestSubmissionFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -47,7 +47,7 @@ class ContestSubmissionFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.iToolbar.toolbar.setNavigationOnClickListener { getFindController(this)?.popFragment() }
+        binding.iToolbar.toolbar.setNavigationOnClickListener { getFindController()?.popFragment() }
 
         // May fire with null until the contests map holds this id. Nothing is shown then.
         viewModel.contest.observe(viewLifecycleOwner) {
@@ -70,7 +70,7 @@ class ContestSubmissionFragment : Fragment() {
                     is Outcome.Success -> {
                         // contest.value can still be null here if the map changed after loading.
                         AnalyticsMall.logContestParticipated(viewModel.contest.value)
-                        getFindController(this)?.pushFragment(ContestSuccessFragment())
+                        getFindController()?.pushFragment(ContestSuccessFragment())
                     }
 
                     is Outcome.Failure -> {

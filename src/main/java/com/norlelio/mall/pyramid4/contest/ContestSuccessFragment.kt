@@ -15,20 +15,20 @@ class ContestSuccessFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentContestSuccessBinding.inflate(inflater, container, false)
 
         // Back is turned off while this screen is shown, so leaving goes through the OK button.
-        getFindController(this)?.setBackEnabled(false)
+        getFindController()?.isBackEnabled = false
 
         binding.btnOk.setOnClickListener {
             // Back is turned on again before popping; otherwise it would stay off after this
             // screen closes.
-            getFindController(this)?.setBackEnabled(true)
-            getFindController(this)?.popFragment("ContestSubmissionFragment")
+            getFindController()?.isBackEnabled = true
+            getFindController()?.popFragment("ContestSubmissionFragment")
         }
 
         return binding.root

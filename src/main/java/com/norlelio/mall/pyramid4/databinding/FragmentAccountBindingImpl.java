@@ -138,6 +138,10 @@ public class FragmentAccountBindingImpl extends FragmentAccountBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.account.AccountViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0xcL) != 0) {
+            // The profile card binds the same view model as this layout.
+            this.iProfileCard.setViewModel(viewModel);
+        }
         executeBindingsOn(iLoginCard);
         executeBindingsOn(iProfileCard);
     }

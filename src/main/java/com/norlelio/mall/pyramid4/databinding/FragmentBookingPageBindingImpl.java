@@ -21,8 +21,6 @@ public class FragmentBookingPageBindingImpl extends FragmentBookingPageBinding {
             new int[] {R.layout.toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.btn_book, 1);
-        sViewsWithIds.put(R.id.et_date, 2);
-        sViewsWithIds.put(R.id.et_time, 3);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -31,12 +29,15 @@ public class FragmentBookingPageBindingImpl extends FragmentBookingPageBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentBookingPageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        // Three observed fields: viewModel.date (0), viewModel.time (1) and the toolbar (2).
+        super(bindingComponent, root, 3
             , (com.norlelio.mall.pyramid4.tools.LoadingButton) bindings[1]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[3]
             , (com.norlelio.mall.pyramid4.databinding.ToolbarBinding) bindings[4]
             );
+        this.etDate.setTag(null);
+        this.etTime.setTag(null);
         setContainedBinding(this.iToolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -47,7 +48,7 @@ public class FragmentBookingPageBindingImpl extends FragmentBookingPageBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x10L;
         }
         iToolbar.invalidateAll();
         requestRebind();
@@ -82,7 +83,7 @@ public class FragmentBookingPageBindingImpl extends FragmentBookingPageBinding {
     public void setViewModel(@Nullable com.norlelio.mall.pyramid4.amenities.BookingPageViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(30);
         super.requestRebind();
@@ -98,13 +99,38 @@ public class FragmentBookingPageBindingImpl extends FragmentBookingPageBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                if (fieldId == 0) {
-                    synchronized(this) {
-                        mDirtyFlags |= 0x1L;
-                    }
-                    return true;
-                }
-                return false;
+                return onChangeViewModelDate((androidx.lifecycle.MutableLiveData<java.util.Date>) object, fieldId);
+            case 1 :
+                return onChangeViewModelTime((androidx.lifecycle.MutableLiveData<java.util.Date>) object, fieldId);
+            case 2 :
+                return onChangeIToolbar((com.norlelio.mall.pyramid4.databinding.ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelDate(androidx.lifecycle.MutableLiveData<java.util.Date> ViewModelDate, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTime(androidx.lifecycle.MutableLiveData<java.util.Date> ViewModelTime, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIToolbar(com.norlelio.mall.pyramid4.databinding.ToolbarBinding IToolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
         }
         return false;
     }
@@ -116,8 +142,63 @@ public class FragmentBookingPageBindingImpl extends FragmentBookingPageBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.util.Date viewModelDateGetValue = null;
+        java.util.Date viewModelTimeGetValue = null;
         com.norlelio.mall.pyramid4.amenities.BookingPageViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.util.Date> viewModelDate = null;
+        androidx.lifecycle.MutableLiveData<java.util.Date> viewModelTime = null;
+
+        if ((dirtyFlags & 0x1bL) != 0) {
+
+
+            if ((dirtyFlags & 0x19L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.date
+                        viewModelDate = viewModel.getDate();
+                    }
+                    updateLiveDataRegistration(0, viewModelDate);
+
+
+                if (viewModelDate != null) {
+                    // read viewModel.date.getValue()
+                    viewModelDateGetValue = viewModelDate.getValue();
+                }
+            }
+            if ((dirtyFlags & 0x1aL) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.time
+                        viewModelTime = viewModel.getTime();
+                    }
+                    updateLiveDataRegistration(1, viewModelTime);
+
+
+                if (viewModelTime != null) {
+                    // read viewModel.time.getValue()
+                    viewModelTimeGetValue = viewModelTime.getValue();
+                }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x19L) != 0) {
+            // api target 1
+
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.setDate(this.etDate, viewModelDateGetValue);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+            // api target 1
+
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.setTime(this.etTime, viewModelTimeGetValue);
+        }
         executeBindingsOn(iToolbar);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.date
+        flag 1 (0x2L): viewModel.time
+        flag 2 (0x4L): iToolbar
+        flag 3 (0x8L): viewModel
+        flag 4 (0x10L): null
+    flag mapping end*/
 }

@@ -4,7 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import com.norlelio.mall.pyramid4.R;
 
 public class FragmentLoginPasswordBindingImpl extends FragmentLoginPasswordBinding {
@@ -30,11 +33,27 @@ public class FragmentLoginPasswordBindingImpl extends FragmentLoginPasswordBindi
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
+    // Inverse Binding Event Handlers
+    private InverseBindingListener etPasswordandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // write the edited text back to ViewModel.password
+            java.lang.String text = TextViewBindingAdapter.getTextString(etPassword);
+            com.norlelio.mall.pyramid4.login.LoginPasswordViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                MutableLiveData<java.lang.String> viewModelPassword = viewModel.getPassword();
+                if (viewModelPassword != null) {
+                    viewModelPassword.setValue(text);
+                }
+            }
+        }
+    };
+
     public FragmentLoginPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentLoginPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
             , (com.norlelio.mall.pyramid4.tools.LoadingButton) bindings[2]
             , (android.widget.EditText) bindings[3]
@@ -43,6 +62,7 @@ public class FragmentLoginPasswordBindingImpl extends FragmentLoginPasswordBindi
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[7]
             );
+        this.etPassword.setTag(null);
         setContainedBinding(this.iToolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -53,7 +73,7 @@ public class FragmentLoginPasswordBindingImpl extends FragmentLoginPasswordBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         iToolbar.invalidateAll();
         requestRebind();
@@ -88,7 +108,7 @@ public class FragmentLoginPasswordBindingImpl extends FragmentLoginPasswordBindi
     public void setViewModel(@Nullable com.norlelio.mall.pyramid4.login.LoginPasswordViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(30);
         super.requestRebind();
@@ -104,13 +124,27 @@ public class FragmentLoginPasswordBindingImpl extends FragmentLoginPasswordBindi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                if (fieldId == 0) {
-                    synchronized(this) {
-                        mDirtyFlags |= 0x1L;
-                    }
-                    return true;
-                }
-                return false;
+                return onChangeViewModelPassword((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeIToolbar((com.norlelio.mall.pyramid4.databinding.ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPassword(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPassword, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIToolbar(com.norlelio.mall.pyramid4.databinding.ToolbarBinding IToolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
         }
         return false;
     }
@@ -122,8 +156,42 @@ public class FragmentLoginPasswordBindingImpl extends FragmentLoginPasswordBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String viewModelPasswordGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPassword = null;
         com.norlelio.mall.pyramid4.login.LoginPasswordViewModel viewModel = mViewModel;
+        java.lang.String viewModelPhoneNumber = null;
+        if ((dirtyFlags & 0xdL) != 0) {
+                if (viewModel != null) {
+                    // read ViewModel.password
+                    viewModelPassword = viewModel.getPassword();
+                }
+                updateLiveDataRegistration(0, viewModelPassword);
+                if (viewModelPassword != null) {
+                    // read ViewModel.password.getValue()
+                    viewModelPasswordGetValue = viewModelPassword.getValue();
+                }
+                if (viewModel != null) {
+                    // read ViewModel.phoneNumber
+                    viewModelPhoneNumber = viewModel.getPhoneNumber();
+                }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPassword, viewModelPasswordGetValue);
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPhoneNumber, viewModelPhoneNumber);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPassword, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPasswordandroidTextAttrChanged);
+        }
         executeBindingsOn(iToolbar);
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.password
+        flag 1 (0x2L): iToolbar
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
 }

@@ -4,7 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
 import com.norlelio.mall.pyramid4.R;
 
 public class FragmentLoginPhoneBindingImpl extends FragmentLoginPhoneBinding {
@@ -26,15 +29,32 @@ public class FragmentLoginPhoneBindingImpl extends FragmentLoginPhoneBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
+    // Inverse Binding Event Handlers
+    private InverseBindingListener etPhoneNumberandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // write the edited text back to ViewModel.phoneNumber
+            java.lang.String text = TextViewBindingAdapter.getTextString(etPhoneNumber);
+            com.norlelio.mall.pyramid4.login.LoginPhoneViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                MutableLiveData<java.lang.String> viewModelPhoneNumber = viewModel.getPhoneNumber();
+                if (viewModelPhoneNumber != null) {
+                    viewModelPhoneNumber.setValue(text);
+                }
+            }
+        }
+    };
+
     public FragmentLoginPhoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentLoginPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (com.norlelio.mall.pyramid4.tools.LoadingButton) bindings[1]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (com.norlelio.mall.pyramid4.databinding.ToolbarBinding) bindings[3]
             );
+        this.etPhoneNumber.setTag(null);
         setContainedBinding(this.iToolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +65,7 @@ public class FragmentLoginPhoneBindingImpl extends FragmentLoginPhoneBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         iToolbar.invalidateAll();
         requestRebind();
@@ -80,7 +100,7 @@ public class FragmentLoginPhoneBindingImpl extends FragmentLoginPhoneBinding {
     public void setViewModel(@Nullable com.norlelio.mall.pyramid4.login.LoginPhoneViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(30);
         super.requestRebind();
@@ -96,13 +116,27 @@ public class FragmentLoginPhoneBindingImpl extends FragmentLoginPhoneBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                if (fieldId == 0) {
-                    synchronized(this) {
-                        mDirtyFlags |= 0x1L;
-                    }
-                    return true;
-                }
-                return false;
+                return onChangeViewModelPhoneNumber((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeIToolbar((com.norlelio.mall.pyramid4.databinding.ToolbarBinding) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelPhoneNumber(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPhoneNumber, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeIToolbar(com.norlelio.mall.pyramid4.databinding.ToolbarBinding IToolbar, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
         }
         return false;
     }
@@ -114,8 +148,35 @@ public class FragmentLoginPhoneBindingImpl extends FragmentLoginPhoneBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.String viewModelPhoneNumberGetValue = null;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelPhoneNumber = null;
         com.norlelio.mall.pyramid4.login.LoginPhoneViewModel viewModel = mViewModel;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+                if (viewModel != null) {
+                    // read ViewModel.phoneNumber
+                    viewModelPhoneNumber = viewModel.getPhoneNumber();
+                }
+                updateLiveDataRegistration(0, viewModelPhoneNumber);
+                if (viewModelPhoneNumber != null) {
+                    // read ViewModel.phoneNumber.getValue()
+                    viewModelPhoneNumberGetValue = viewModelPhoneNumber.getValue();
+                }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhoneNumber, viewModelPhoneNumberGetValue);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhoneNumber, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPhoneNumberandroidTextAttrChanged);
+        }
         executeBindingsOn(iToolbar);
     }
+    // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.phoneNumber
+        flag 1 (0x2L): iToolbar
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
 }

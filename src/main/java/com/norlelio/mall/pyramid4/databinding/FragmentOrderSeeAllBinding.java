@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.android.material.tabs.TabLayout;
 import com.norlelio.mall.pyramid4.R;
 import java.lang.Deprecated;
 import java.lang.Object;
@@ -18,14 +19,17 @@ public abstract class FragmentOrderSeeAllBinding extends ViewDataBinding {
   public final ToolbarBinding iToolbar;
 
   @NonNull
-  public final RecyclerView rvOrders;
+  public final TabLayout tlVoucher;
+
+  @NonNull
+  public final ViewPager2 vpVouchers;
 
   protected FragmentOrderSeeAllBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ToolbarBinding iToolbar,
-      RecyclerView rvOrders) {
+      ToolbarBinding iToolbar, TabLayout tlVoucher, ViewPager2 vpVouchers) {
     super(_bindingComponent, _root, _localFieldCount);
     this.iToolbar = iToolbar;
-    this.rvOrders = rvOrders;
+    this.tlVoucher = tlVoucher;
+    this.vpVouchers = vpVouchers;
   }
 
   @NonNull

@@ -93,6 +93,27 @@ public class ItemActivityBindingImpl extends ItemActivityBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.Activity activity = mActivity;
+        java.lang.String activityTitle = null;
+        java.lang.String activityText = null;
+        java.lang.String activityImage = null;
+        java.util.Date activityStartAt = null;
+        java.util.Date activityEndAt = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (activity != null) {
+                    activityTitle = activity.getTitle();
+                    activityText = activity.getText();
+                    activityImage = activity.getImage();
+                    activityStartAt = activity.getStartAt();
+                    activityEndAt = activity.getEndAt();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.loadFitImage(this.ivImage, activityImage);
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.setStartEndDate(this.tvDate, activityStartAt, activityEndAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, activityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, activityTitle);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -89,6 +89,19 @@ public class ItemBrandBindingImpl extends ItemBrandBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.Brand brand = mBrand;
+        java.lang.String brandTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (brand != null) {
+                    // read brand.title
+                    brandTitle = brand.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, brandTitle);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -87,6 +87,19 @@ public class ItemCategoryBindingImpl extends ItemCategoryBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.Category category = mCategory;
+        java.lang.String categoryTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (category != null) {
+                    // read category.title
+                    categoryTitle = category.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCategory, categoryTitle);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -87,6 +87,19 @@ public class ItemContestBindingImpl extends ItemContestBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.Contest contest = mContest;
+        java.lang.String contestTitle = null;
+        java.lang.String contestImage = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (contest != null) {
+                    contestTitle = contest.getTitle();
+                    contestImage = contest.getImage();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.loadFitImage(this.ivImage, contestImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, contestTitle);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -89,6 +89,24 @@ public class ItemEventBindingImpl extends ItemEventBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.Event event = mEvent;
+        java.lang.String eventTitle = null;
+        java.lang.String eventImage = null;
+        java.util.Date eventStartAt = null;
+        java.util.Date eventEndAt = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (event != null) {
+                    eventTitle = event.getTitle();
+                    eventImage = event.getImage();
+                    eventStartAt = event.getStartAt();
+                    eventEndAt = event.getEndAt();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.loadFitImage(this.ivImage, eventImage);
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.setStartEndDate(this.tvDate, eventStartAt, eventEndAt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, eventTitle);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

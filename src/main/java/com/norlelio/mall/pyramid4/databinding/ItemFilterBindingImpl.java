@@ -85,6 +85,19 @@ public class ItemFilterBindingImpl extends ItemFilterBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.CategoryFilter filter = mFilter;
+        java.lang.String filterTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (filter != null) {
+                    // read filter.title
+                    filterTitle = filter.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, filterTitle);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

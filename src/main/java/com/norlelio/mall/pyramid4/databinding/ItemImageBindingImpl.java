@@ -87,6 +87,11 @@ public class ItemImageBindingImpl extends ItemImageBinding {
             mDirtyFlags = 0;
         }
         java.lang.Integer res = mRes;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read res
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.loadImage(this.ivImage, res);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

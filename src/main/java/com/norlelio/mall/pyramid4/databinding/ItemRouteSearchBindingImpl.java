@@ -119,6 +119,11 @@ public class ItemRouteSearchBindingImpl extends ItemRouteSearchBinding {
             mDirtyFlags = 0;
         }
         java.lang.String shop = mShop;
+
+        if ((dirtyFlags & 0x6L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLbl, shop);
+        }
         executeBindingsOn(iDots);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -91,6 +91,24 @@ public class ItemRouteShopBindingImpl extends ItemRouteShopBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.Node node = mNode;
+        com.norlelio.mall.pyramid4.models.Location nodeLocationObj = null;
+        java.lang.String nodeLocationObjTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (node != null) {
+                    // read node.locationObj
+                    nodeLocationObj = node.getLocationObj();
+                }
+                if (nodeLocationObj != null) {
+                    // read node.locationObj.title
+                    nodeLocationObjTitle = nodeLocationObj.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, nodeLocationObjTitle);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -91,6 +91,23 @@ public class ItemShopBindingImpl extends ItemShopBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.Location shop = mShop;
+        java.lang.String shopLogo = null;
+        java.lang.String shopTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (shop != null) {
+                    // read shop.logo
+                    shopLogo = shop.getLogo();
+                    // read shop.title
+                    shopTitle = shop.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.loadImage(this.ivImage, shopLogo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, shopTitle);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -87,6 +87,11 @@ public class ItemShopDetailImageBindingImpl extends ItemShopDetailImageBinding {
             mDirtyFlags = 0;
         }
         java.lang.String url = mUrl;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.loadImage(this.ivImage, url);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

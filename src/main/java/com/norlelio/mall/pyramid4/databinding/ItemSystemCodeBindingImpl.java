@@ -87,6 +87,16 @@ public class ItemSystemCodeBindingImpl extends ItemSystemCodeBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.SystemCode systemCode = mSystemCode;
+        java.lang.String systemCodeValue = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (systemCode != null) {
+                    systemCodeValue = systemCode.getValue();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, systemCodeValue);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -87,6 +87,16 @@ public class ItemTaskBindingImpl extends ItemTaskBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.Task task = mTask;
+        java.lang.String taskTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (task != null) {
+                    taskTitle = task.getTitle();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, taskTitle);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

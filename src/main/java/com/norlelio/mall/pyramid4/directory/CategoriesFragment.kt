@@ -112,7 +112,7 @@ class CategoriesFragment : Fragment() {
                 // Arguments are set before the push, so the listing has them when it is created.
                 arguments = ShopListingArgs(
                     title = it.title,
-                    categories = listOf(it.id)
+                    includeCategory = listOf(it.id)
                 ).toBundle()
                 this@CategoriesFragment.getFindController()?.pushFragment(this)
             }
@@ -124,7 +124,7 @@ class CategoriesFragment : Fragment() {
             ShopListingFragment().apply {
                 arguments = ShopListingArgs(
                     title = it.title,
-                    categories = listOf(it.id)
+                    includeCategory = listOf(it.id)
                 ).toBundle()
                 this@CategoriesFragment.getFindController()?.pushFragment(this)
             }

@@ -14,7 +14,7 @@ sealed class DataRoutePlannerItem {
     }
 
     data class ShopItem(val node: Node) : DataRoutePlannerItem() {
-        override val id: Long = node.id
+        override val id: Long = node.id.toLong()
     }
 
     data class AddItem(val isEnabled: Boolean) : DataRoutePlannerItem() {
@@ -29,7 +29,7 @@ sealed class DataRoutePlannerItem {
     }
 
     data class DealItem(val deal: Promotion, val isEnabled: Boolean) : DataRoutePlannerItem() {
-        override val id: Long = deal.id
+        override val id: Long = deal.id.toLong()
     }
 
     override fun equals(other: Any?): Boolean {

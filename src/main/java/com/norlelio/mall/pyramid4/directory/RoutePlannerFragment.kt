@@ -93,12 +93,12 @@ class RoutePlannerFragment : Fragment() {
             }
         }
 
-        viewModel.isLoading().observe(viewLifecycleOwner) {
+        viewModel.isLoading.observe(viewLifecycleOwner) {
             // Loading changes that arrive while the fragment is not resumed are skipped, so the
             // progress bar and add button keep their last state until the next change.
             if (lifecycle.isResumed()) {
                 binding.pbProgress.isIndeterminate = it
-                adapter.setAddEnabled(!it)
+                adapter.isAddEnabled = !it
             }
         }
 
@@ -106,7 +106,7 @@ class RoutePlannerFragment : Fragment() {
             adapter.addList(it?.current, it?.nodes, it?.deals)
         }
 
-        adapter.setOnSearchShop { anchor ->
+        adapter.onSearchShop = { anchor ->
             anchor.isEnabled = false
             val mapSearch = MapSearchFragment()
             mapSearch.setOnItemClickListener { path ->
@@ -129,7 +129,7 @@ class RoutePlannerFragment : Fragment() {
             launchDialog(mapSearch)
         }
 
-        adapter.setOnAddShop { anchor ->
+        adapter.onAddShop = { anchor ->
             anchor.isEnabled = false
             val mapSearch = MapSearchFragment()
             mapSearch.setOnItemClickListener { path ->
@@ -149,8 +149,8 @@ class RoutePlannerFragment : Fragment() {
             launchDialog(mapSearch)
         }
 
-        adapter.setOnShowMap { anchor, node ->
-            val current = viewModel.getCurrent(node) ?: return@setOnShowMap
+        adapter.onShowMap = showMap@{ anchor, node ->
+            val current = viewModel.getCurrent(node) ?: return@showMap
 
             anchor.isEnabled = false
 
@@ -164,13 +164,13 @@ class RoutePlannerFragment : Fragment() {
             launchDialog(mapFragment.getDialog(true))
         }
 
-        adapter.setOnPromoClick {
+        adapter.onPromoClick = {
             val promo = PromotionDetailsFragment()
             promo.arguments = PromotionDetailsArgs(it.id).toBundle()
             getFindController()?.pushFragment(promo)
         }
 
-        adapter.setOnAddPromoShop { anchor, path ->
+        adapter.onAddPromoShop = { anchor, path ->
             anchor.isEnabled = false
             getLocationNode(path) {
                 if (it == null) return@getLocationNode

@@ -9,7 +9,7 @@ import com.norlelio.mall.pyramid4.models.Node
 import com.norlelio.mall.pyramid4.models.Promotion
 import com.norlelio.mall.pyramid4.services.DataRepository
 import com.norlelio.mall.pyramid4.services.RouteManager
-import com.marcinmoskala.math.DiscreteMath
+import com.marcinmoskala.math.permutations
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.adapters.Rfc3339DateJsonAdapter
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
@@ -36,7 +36,7 @@ class RoutePlannerViewModel : ViewModel() {
     var nodes = mutableListOf<Node>()
 
 
-    val promotions: MutableLiveData<MutableMap<Int, Promotion>>
+    val promotions: MutableLiveData<Map<Int, Promotion>>
         get() = DataRepository.promotions
     val routes = MutableLiveData(RouteItems(current, nodes, null))
     private val routesCache = mutableMapOf<String, Int>()
@@ -127,7 +127,7 @@ class RoutePlannerViewModel : ViewModel() {
         val allNodes = listOf(current).plus(nodes).filterNotNull()
         // Every ordering of the start and stops is generated, so the work grows factorially: 6
         // points give 720 permutations.
-        val permutations = DiscreteMath.permutations(allNodes)
+        val permutations = allNodes.permutations()
 
         // Each ordering is split into pairs at even offsets, and a lone last element is dropped:
         // [A, B, C] yields only [A, B]. Because all orderings are present, every ordered pair

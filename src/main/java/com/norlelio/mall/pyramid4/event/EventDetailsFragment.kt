@@ -32,12 +32,12 @@ class EventDetailsFragment : Fragment() {
     private lateinit var factory: EventDetailsViewModelFactory
     private lateinit var viewModel: EventDetailsViewModel
     private lateinit var binding: FragmentEventDetailBinding
-    private val loginDialog = getDialog(LoginPhoneFragment(), true)
+    private val loginDialog = LoginPhoneFragment().getDialog(true)
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -61,14 +61,14 @@ class EventDetailsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.iToolbar.btnNavigation.setOnClickListener {
-            getFindController(this)?.popFragment()
+            getFindController()?.popFragment()
         }
 
         binding.iToolbar.btnShare.setOnClickListener {
             val intent = Intent(Intent.ACTION_SEND)
             intent.type = "text/plain"
             // The link is built from the argument id, so sharing works before the event loads.
-            intent.putExtra(Intent.EXTRA_TEXT, "https://www.shoppingmall.example/mobile-app-link/promotion/" + viewModel.id)
+            intent.putExtra(Intent.EXTRA_TEXT, "https://www.shoppingmall.example/mobile-app-link/event/" + viewModel.id)
             startActivity(Intent.createChooser(intent, "Share"))
         }
 
@@ -86,12 +86,12 @@ class EventDetailsFragment : Fragment() {
                 binding.btnRegister.setOnClickListener {
                     // Registration needs login and a complete profile, otherwise the user is sent
                     // to the missing step.
-                    if (isLoggedIn() && isProfileComplete()) {
+                    if (isLoggedIn && isProfileComplete) {
                         callRegisterAPI()
-                    } else if (isLoggedIn() && !isProfileComplete()) {
+                    } else if (isLoggedIn && !isProfileComplete) {
                         switchTab(TabSwitch(TABS.TAB5, true, ProfileEditFragment()))
                     } else {
-                        launchDialog(this, loginDialog)
+                        launchDialog(loginDialog)
                     }
                 }
 
@@ -102,7 +102,7 @@ class EventDetailsFragment : Fragment() {
                     // Reads the event captured from the latest emission at click time. A first
                     // link without a url makes url!! throw.
                     val url = event?.links?.first()?.url
-                    launchURL(this, url!!)
+                    launchURL(url!!)
                 }
 
             } else {
@@ -120,7 +120,7 @@ class EventDetailsFragment : Fragment() {
                 // resumed. Failures still toast and the spinner is always reset.
                 if (lifecycle.isResumed()) {
                     AnalyticsMall.logEventRegistered(viewModel.event.value)
-                    getFindController(this)?.pushFragment(EventSuccessFragment())
+                    getFindController()?.pushFragment(EventSuccessFragment())
                 }
             } else if (it is Outcome.Failure) {
                 showSimpleToast(it.message, Toast.LENGTH_LONG)

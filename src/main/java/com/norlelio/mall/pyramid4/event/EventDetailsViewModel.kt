@@ -1,7 +1,7 @@
 package com.norlelio.mall.pyramid4.event
 
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations.map
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.Event
 import com.norlelio.mall.pyramid4.models.Outcome
@@ -20,12 +20,12 @@ class EventDetailsViewModel(args: EventDetailsArgs) : ViewModel() {
     /**
      * Null when the map has no entry for this id, and every derived field below is then null too.
      */
-    val event = map(events) { it?.get(args.eventId) }
-    val image = map(event) { it?.image }
-    val startDate = map(event) { it?.startAt }
-    val endDate = map(event) { it?.endAt }
-    val title = map(event) { it?.title }
-    val description = map(event) { it?.text }
+    val event = events.map { it?.get(args.eventId) }
+    val image = event.map { it?.image }
+    val startDate = event.map { it?.startAt }
+    val endDate = event.map { it?.endAt }
+    val title = event.map { it?.title }
+    val description = event.map { it?.text }
 
     fun registerEvent(callback: (Outcome) -> Unit) {
         CMSAPIManager.registerEvent(id) { callback(it) }

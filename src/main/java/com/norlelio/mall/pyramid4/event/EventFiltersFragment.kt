@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.norlelio.mall.pyramid4.databinding.FragmentEventFiltersBinding
 import com.norlelio.mall.pyramid4.shop.FilterRecyclerAdapter
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 class EventFiltersFragment : Fragment() {
@@ -23,7 +23,7 @@ class EventFiltersFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -56,7 +56,7 @@ class EventFiltersFragment : Fragment() {
         // is popped.
         adapter.setOnItemClickListener {
             setOnItemClickListener?.invoke(it.id)
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
     }
 

@@ -26,14 +26,14 @@ class EventFiltersViewModel(args: EventsFilterArgs) : ViewModel() {
         if (includeCategory != null) {
             category?.values?.filter { cat ->
                 includeCategory.any {
-                    cat.parent == it && !cat.hidden && cat.hasEvent
+                    cat.parent == it && !cat.hidden && cat.getHasEvent()
                 }
             }?.let {
                 list.addAll(
                     it.map {
                         CategoryFilter(
                             id = it.id,
-                            name = it.title
+                            title = it.title
                         )
                     }
                 )
@@ -43,11 +43,11 @@ class EventFiltersViewModel(args: EventsFilterArgs) : ViewModel() {
             category?.let { cat ->
                 list.addAll(
                     cat.values.filter { categories ->
-                        categories.isParent && excludeCategory.none { it == categories.id } && !categories.hidden && categories.hasEvent
+                        categories.isParent() && excludeCategory.none { it == categories.id } && !categories.hidden && categories.getHasEvent()
                     }.map {
                         CategoryFilter(
                             id = it.id,
-                            name = it.title
+                            title = it.title
                         )
                     }
                 )

@@ -77,7 +77,7 @@ class EventListingFragment : Fragment() {
         }
 
         viewModel.events.observe(viewLifecycleOwner, { events ->
-            binding.tvFilter.text = "${getString(R.string.showing)} ${viewModel.categoryText}"
+            binding.tvFilter.text = "${getString(R.string.showing)} ${viewModel.getCategoryText()}"
             adapter.submitList(events)
         })
 

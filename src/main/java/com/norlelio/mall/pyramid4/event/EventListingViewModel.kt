@@ -44,19 +44,19 @@ class EventListingViewModel(val args: EventListingArgs) : ViewModel() {
         when {
             args.includeCategory != null -> {
                 val list =
-                    it?.values?.filter { category -> args.includeCategory!!.any { supportedCategoryId -> category.parent == supportedCategoryId && !category.hidden && category.hasEvent } }
+                    it?.values?.filter { category -> args.includeCategory!!.any { supportedCategoryId -> category.parent == supportedCategoryId && !category.hidden && category.getHasEvent() } }
                 !list.isNullOrEmpty() && args.eventIds == null
             }
             args.excludeCategory != null -> {
                 val list =
-                    it?.values?.filter { category -> args.excludeCategory!!.any { unSupportCategoryId -> category.isParent && category.id != unSupportCategoryId && !category.hidden && category.hasEvent } }
+                    it?.values?.filter { category -> args.excludeCategory!!.any { unSupportCategoryId -> category.isParent() && category.id != unSupportCategoryId && !category.hidden && category.getHasEvent() } }
                 !list.isNullOrEmpty() && args.eventIds == null
             }
             else -> false
         }
     }
 
-    val events: LiveData<List<Event>> = _events.map {
+    val events: LiveData<List<Event>?> = _events.map {
         Log.i("test", args.includeCategory.toString())
         val events = when {
             // Ids absent from the loaded map are dropped rather than failing.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.norlelio.mall.pyramid4.databinding.FragmentEventSuccessBinding
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 class EventSuccessFragment : Fragment() {
@@ -15,7 +15,7 @@ class EventSuccessFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Logged in onCreate, so once per fragment instance, not on every view recreation.
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -23,7 +23,7 @@ class EventSuccessFragment : Fragment() {
     ): View {
         binding = FragmentEventSuccessBinding.inflate(inflater, container, false)
         // Does nothing if no controller is found.
-        binding.btnOk.setOnClickListener { findController?.popFragment() }
+        binding.btnOk.setOnClickListener { getFindController()?.popFragment() }
         return binding.root
     }
 }

@@ -25,7 +25,7 @@ class ComingSoonFragment : Fragment() {
     super.onCreate(savedInstanceState)
 
     // Analytics
-    logScreenView(this)
+    logScreenView()
   }
 
   override fun onCreateView(
@@ -39,13 +39,13 @@ class ComingSoonFragment : Fragment() {
     binding = FragmentComingSoonBinding.inflate(inflater, container, false)
 
     binding.iToolbar.tvTitle.text = args.title
-    loadImage(binding.ivImage, R.drawable.bb_leo)
+    binding.ivImage.loadImage(R.drawable.bb_leo)
 
     // Listeners
     // Toolbar
     binding.iToolbar.toolbar.setNavigationOnClickListener {
       // With no controller found, the back tap does nothing.
-      getFindController(this)?.popFragment()
+      getFindController()?.popFragment()
     }
 
     return binding.root

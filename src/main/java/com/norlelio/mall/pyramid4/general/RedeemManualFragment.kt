@@ -30,7 +30,7 @@ class RedeemManualFragment : Fragment() {
     super.onCreate(savedInstanceState)
 
     // Analytics
-    logScreenView(this)
+    logScreenView()
   }
 
   override fun onCreateView(
@@ -50,7 +50,7 @@ class RedeemManualFragment : Fragment() {
 
     // Toolbar
     binding.iToolbar.toolbar.setNavigationOnClickListener {
-      getFindController(this)?.popFragment()
+      getFindController()?.popFragment()
     }
 
     // Fires at once with the initial empty value, so submit starts disabled.
@@ -62,7 +62,7 @@ class RedeemManualFragment : Fragment() {
       // Submit is enabled only while code is non-empty, so the value is non-null here. The
       // callback runs before this screen pops.
       setOnItemClickListener?.invoke(viewModel.code.value!!)
-      getFindController(this)?.popFragment()
+      getFindController()?.popFragment()
     }
   }
 

@@ -25,7 +25,7 @@ class RedeemScanFragment : Fragment() {
     super.onCreate(savedInstanceState)
 
     // Analytics
-    logScreenView(this)
+    logScreenView()
   }
 
   override fun onCreateView(
@@ -45,7 +45,7 @@ class RedeemScanFragment : Fragment() {
 
     // Toolbar
     binding.iToolbar.toolbar.setNavigationOnClickListener {
-      getFindController(this)?.popFragment()
+      getFindController()?.popFragment()
     }
 
     // ivScan and btnScan open the same scanner flow.
@@ -54,18 +54,18 @@ class RedeemScanFragment : Fragment() {
       // Hands the scanned code to this screen's listener, then pops.
       fragment.setOnQRCodeListener { code: String ->
         setOnItemClickListener?.invoke(code)
-        getFindController(this)?.popFragment()
+        getFindController()?.popFragment()
       }
-      getFindController(this)?.pushFragment(fragment)
+      getFindController()?.pushFragment(fragment)
     }
 
     binding.btnScan.setOnClickListener {
       val fragment = ScanQRFragment()
       fragment.setOnQRCodeListener { code: String ->
         setOnItemClickListener?.invoke(code)
-        getFindController(this)?.popFragment()
+        getFindController()?.popFragment()
       }
-      getFindController(this)?.pushFragment(fragment)
+      getFindController()?.pushFragment(fragment)
     }
 
     binding.btnManual.setOnClickListener {
@@ -74,9 +74,9 @@ class RedeemScanFragment : Fragment() {
       // twice.
       fragment.setOnCodeListener { code: String ->
         setOnItemClickListener?.invoke(code)
-        getFindController(this)?.popFragment()
+        getFindController()?.popFragment()
       }
-      getFindController(this)?.pushFragment(fragment)
+      getFindController()?.pushFragment(fragment)
     }
   }
 

@@ -39,10 +39,10 @@ class ScanQRFragment : Fragment() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    logScreenView(this)
+    logScreenView()
     // The permission callback and the provider listener run later, so cameraExecutor is assigned
     // before the analyzer needs it.
-    if (checkPermission(this, Manifest.permission.CAMERA)) startCamera()
+    if (checkPermission(Manifest.permission.CAMERA)) startCamera()
     else
       registerForActivityResult(
         ActivityResultContracts.RequestPermission()
@@ -77,7 +77,7 @@ class ScanQRFragment : Fragment() {
         cameraExecutor, QrCodeAnalyzer { qrCodes ->
           cameraProvider.unbindAll()
           qrCodes.first().rawValue?.also { qrCodeListener?.invoke(it) }
-          getFindController(this)?.popFragment()
+          getFindController()?.popFragment()
         }
       )
       val cameraSelector = CameraSelector.Builder()

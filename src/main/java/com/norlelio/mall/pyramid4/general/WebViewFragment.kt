@@ -19,7 +19,7 @@ class WebViewFragment : Fragment() {
   
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    logScreenView(this)
+    logScreenView()
   }
   
   override fun onCreateView(
@@ -48,14 +48,14 @@ class WebViewFragment : Fragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     //region Toolbar
-    binding.iToolbar.toolbar.setNavigationOnClickListener { getFindController(this)?.popFragment() }
+    binding.iToolbar.toolbar.setNavigationOnClickListener { getFindController()?.popFragment() }
     //endregion
     //region WebView
     try {
       // A missing isUrl or data throws here. The catch reports all three arg values and asks the
       // user to retry.
       if (args.isUrl!!) binding.webview.loadUrl(args.data!!)
-      else loadData(binding.webview, args.data)
+      else binding.webview.loadData(args.data)
     } catch (t: Throwable) {
       FirebaseCrashlytics.getInstance().recordException(Throwable("url: ${args.isUrl}, data: ${args.data}, title: ${args.title}"))
       showSimpleToast("Please try again.", Toast.LENGTH_LONG)

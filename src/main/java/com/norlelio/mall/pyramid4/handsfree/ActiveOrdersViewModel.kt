@@ -19,7 +19,7 @@ class ActiveOrdersViewModel : ViewModel() {
     /**
      * Keeps only active orders, in the map's value order. A null map yields a null list.
      */
-    val orders: LiveData<List<Order>> = _orders.map { it?.values?.filter { o -> o.isActive } }
+    val orders: LiveData<List<Order>?> = _orders.map { it?.values?.filter { o -> o.isActive } }
 
     fun getOrders(callback: (outcome: Outcome) -> Unit) {
         HandsFreeManager.getOrders { callback(it) }

@@ -10,7 +10,7 @@ import com.norlelio.mall.pyramid4.R
 import com.norlelio.mall.pyramid4.analytics.AnalyticsHandsFree
 import com.norlelio.mall.pyramid4.databinding.FragmentCollectShoppingBinding
 import com.norlelio.mall.pyramid4.tools.VerticalSpacingItemDecoration
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 /**
@@ -48,7 +48,7 @@ class CollectShoppingFragment: Fragment() {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsHandsFree.logHandsFreeCollectViewed()
 
-        binding.iToolbar.toolbar.setNavigationOnClickListener { findController?.popFragment() }
+        binding.iToolbar.toolbar.setNavigationOnClickListener { getFindController()?.popFragment() }
         viewModel.orders.observe(viewLifecycleOwner) {
             // A null list also shows the empty state.
             binding.cvEmptyState.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -79,7 +79,7 @@ class CollectShoppingFragment: Fragment() {
                 val qrString = viewModel.generateQrString()
                 val ids = viewModel.generateIds()
                 fragment.arguments = CollectShoppingQrCodeArgs(qrString, ids).toBundle()
-                findController?.pushFragment(fragment)
+                getFindController()?.pushFragment(fragment)
             }
         }
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.norlelio.mall.pyramid4.R
 import com.norlelio.mall.pyramid4.analytics.AnalyticsHandsFree
 import com.norlelio.mall.pyramid4.databinding.FragmentCollectShoppingQrCodeBinding
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 /**
@@ -44,13 +44,13 @@ class CollectShoppingQrCodeFragment: Fragment() {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsHandsFree.logHandsFreeCollectQRCodeViewed()
 
-        binding.iToolbar.toolbar.setNavigationOnClickListener { findController?.popFragment() }
+        binding.iToolbar.toolbar.setNavigationOnClickListener { getFindController()?.popFragment() }
         binding.btnNext.setOnClickListener {
             val fragment = CollectShoppingConfirmFragment()
             // These are the same ids whose orders built the QR string.
             val ids = viewModel.args.ids
             fragment.arguments = CollectShoppingConfirmArgs(ids).toBundle()
-            findController?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
     }
 }

@@ -25,7 +25,7 @@ class CompletedOrdersFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -65,7 +65,7 @@ class CompletedOrdersFragment : Fragment() {
         adapter.setOnItemClickListener { order ->
             OrderDetailsFragment().apply {
                 arguments = OrderDetailsArgs(order.id).toBundle()
-            }.also { getFindController(this)?.pushFragment(it) }
+            }.also { getFindController()?.pushFragment(it) }
         }
     }
 }

@@ -16,7 +16,7 @@ class CompletedOrdersViewModel : ViewModel() {
      * Keeps only orders that are not active. A null map gives a null list, which the fragment
      * shows as empty.
      */
-    val orders: LiveData<List<Order>> = _orders.map { map -> map?.values?.filterNot { it.isActive } }
+    val orders: LiveData<List<Order>?> = _orders.map { map -> map?.values?.filterNot { it.isActive } }
 
     /**
      * The outcome is passed on unchanged. Order data reaches observers through the repository map,

@@ -12,14 +12,14 @@ sealed class DataTrackingItem {
         val status: Status,
         val isEnabled: Boolean,
     ) : DataTrackingItem() {
-        override val id: Long = status.id
+        override val id: Long = status.id.toLong()
     }
 
     data class TrackingEnd(
         val status: Status,
         val isEnabled: Boolean,
     ) : DataTrackingItem() {
-        override val id: Long = status.id
+        override val id: Long = status.id.toLong()
     }
 
     override fun equals(other: Any?): Boolean {

@@ -32,7 +32,7 @@ class HandsFreeFragment : Fragment() {
     /**
      * One dialog instance is created per fragment and shared by all three login-gated buttons.
      */
-    private val loginDialog = getDialog(LoginPhoneFragment(), true)
+    private val loginDialog = LoginPhoneFragment().getDialog(true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -93,12 +93,12 @@ class HandsFreeFragment : Fragment() {
         binding.iHandsFreeInfo.btnLearnMore.setOnClickListener {
             getFindController()?.pushFragment(HandsFreeInfoFragment())
         }
-        viewModel.getOrders().observe(viewLifecycleOwner, {
+        viewModel.orders.observe(viewLifecycleOwner, {
             // The empty state shows for both a null list and an empty list.
             binding.iShoppingBags.cvEmptyState.isVisible = it.isNullOrEmpty()
             orderAdapter.submitList(it)
         })
-        viewModel.getShops().observe(viewLifecycleOwner, {
+        viewModel.shops.observe(viewLifecycleOwner, {
             // The shops section is hidden while the list is null or empty.
             binding.iParticipatingShops.clParent.isVisible = !it.isNullOrEmpty()
             shopAdapter.submitList(it)
@@ -106,7 +106,7 @@ class HandsFreeFragment : Fragment() {
         // Listeners are set again on every login-state emission, so each tap acts on the latest
         // value. A null value counts as logged out, and the login dialog opens instead of a
         // screen.
-        viewModel.isLoggedIn().observe(viewLifecycleOwner, { isLoggedIn ->
+        viewModel.isLoggedIn.observe(viewLifecycleOwner, { isLoggedIn ->
             if (isLoggedIn == true) {
                 // When logged in, the token is fetched before orders are reloaded, so the reload
                 // runs only after the token callback fires.
@@ -150,7 +150,7 @@ class HandsFreeFragment : Fragment() {
 
         // Until the first hub emission, the counter button has no listener. Each emission replaces
         // it with one bound to that hub.
-        viewModel.getCollectionHub().observe(
+        viewModel.collectionHub.observe(
                 viewLifecycleOwner
         ) { hubId ->
 
@@ -176,7 +176,7 @@ class HandsFreeFragment : Fragment() {
                         // The listing is limited to the single category id from the view model.
                         arguments = ShopListingArgs(
                                 getString(R.string.participating_shops),
-                                listOf(viewModel.getHfCategoryId()),
+                                listOfNotNull(this@HandsFreeFragment.viewModel.getHfCategoryId()),
                                 null,
                                 false
                         ).toBundle()

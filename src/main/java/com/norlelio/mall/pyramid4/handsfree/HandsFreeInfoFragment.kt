@@ -20,7 +20,7 @@ class HandsFreeInfoFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -40,7 +40,7 @@ class HandsFreeInfoFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Back pops this screen. If no controller is found, the tap does nothing.
-        binding.iToolbar.toolbar.setNavigationOnClickListener { getFindController(this)?.popFragment() }
+        binding.iToolbar.toolbar.setNavigationOnClickListener { getFindController()?.popFragment() }
         // Every tap builds and pushes a new web view fragment, so repeated taps stack duplicates.
         binding.tvHowItWorks.setOnClickListener {
             WebViewFragment()
@@ -53,7 +53,7 @@ class HandsFreeInfoFragment : Fragment() {
                             true,
                             this@HandsFreeInfoFragment.getString(R.string.how_it_works),
                         ).toBundle()
-                }.also { getFindController(this)?.pushFragment(it) }
+                }.also { getFindController()?.pushFragment(it) }
         }
         // Same pattern as above, with the FAQ page and title.
         binding.tvFaq.setOnClickListener {
@@ -65,7 +65,7 @@ class HandsFreeInfoFragment : Fragment() {
                             true,
                             this@HandsFreeInfoFragment.getString(R.string.faqs),
                         ).toBundle()
-                }.also { getFindController(this)?.pushFragment(it) }
+                }.also { getFindController()?.pushFragment(it) }
         }
         // Same pattern, with the terms page and title.
         binding.tvTerms.setOnClickListener {
@@ -77,7 +77,7 @@ class HandsFreeInfoFragment : Fragment() {
                             true,
                             this@HandsFreeInfoFragment.getString(R.string.terms_amp_conditions),
                         ).toBundle()
-                }.also { getFindController(this)?.pushFragment(it) }
+                }.also { getFindController()?.pushFragment(it) }
         }
 
         // Same pattern, with the excluded-items page and title.
@@ -90,7 +90,7 @@ class HandsFreeInfoFragment : Fragment() {
                             true,
                             this@HandsFreeInfoFragment.getString(R.string.excluded_items),
                         ).toBundle()
-                }.also { getFindController(this)?.pushFragment(it) }
+                }.also { getFindController()?.pushFragment(it) }
         }
     }
 }

@@ -15,7 +15,7 @@ class HandsFreeViewModel : ViewModel() {
      */
     val orders = (ordersSource()).map {
         it?.values?.filter { order ->
-            order.isActive()
+            order.isActive
         }?.take(3)
     }
 

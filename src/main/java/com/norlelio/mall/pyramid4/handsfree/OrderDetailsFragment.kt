@@ -23,7 +23,7 @@ class OrderDetailsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -53,13 +53,13 @@ class OrderDetailsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.iToolbar.toolbar.setNavigationOnClickListener { getFindController(this)?.popFragment() }
+        binding.iToolbar.toolbar.setNavigationOnClickListener { getFindController()?.popFragment() }
 
         // Tied to the view lifecycle so the observer is removed with the view. The order is null
         // when its id is missing from the map. It then shows as a drop-off with Collect disabled.
         viewModel.order.observe(viewLifecycleOwner) { order ->
             AnalyticsHandsFree.logHandsFreeTrackViewed(order)
-            val isPickup = order?.isPickup() == true
+            val isPickup = order?.isPickup == true
             if (isPickup) {
                 binding.tvTitle.setText(R.string.pickup_detail)
                 binding.tvLocationLbl.setText(R.string.pickup_from)
@@ -71,19 +71,19 @@ class OrderDetailsFragment : Fragment() {
                 binding.tvDestinationLbl.visibility = View.GONE
                 binding.tvDestination.visibility = View.GONE
             }
-            binding.btnCollect.isEnabled = order?.isActive() ?: false
+            binding.btnCollect.isEnabled = order?.isActive ?: false
             adapter.submitOrder(order)
             // Listeners are reset on each emission so clicks use the latest order. With no
             // receipt, the tap does nothing.
             binding.btnViewReceipt.setOnClickListener {
                 order?.receipt?.let { receipt ->
-                    getFindController(this)?.pushFragment(WebViewFragment().apply {
+                    getFindController()?.pushFragment(WebViewFragment().apply {
                         arguments = WebViewArgs(receipt, true).toBundle()
                     })
                 }
             }
             binding.btnCollect.setOnClickListener {
-                getFindController(this)?.pushFragment(CollectShoppingFragment().apply {
+                getFindController()?.pushFragment(CollectShoppingFragment().apply {
                     // Passes a null id when no order was found.
                     arguments = CollectShoppingArgs(order?.id).toBundle()
                 })

@@ -7,7 +7,7 @@ import com.norlelio.mall.pyramid4.models.Order
 import com.norlelio.mall.pyramid4.services.DataRepository
 
 class OrderDetailsViewModel(args: OrderDetailsArgs) : ViewModel() {
-    private val orders: MutableLiveData<MutableMap<Int, Order>> = DataRepository.orders
+    private val orders: MutableLiveData<Map<Int, Order>> = DataRepository.orders
     /**
      * Re-emits whenever the shared orders map changes. Yields null if orderId is not a key.
      */

@@ -18,7 +18,7 @@ class OrderSeeAllFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Logged once per fragment instance, not each time the view is recreated.
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -53,7 +53,7 @@ class OrderSeeAllFragment : Fragment() {
         binding.iToolbar.apply {
             toolbar.setNavigationOnClickListener {
                 // If no find controller is found, the back arrow does nothing.
-                getFindController(this@OrderSeeAllFragment)?.popFragment()
+                this@OrderSeeAllFragment.getFindController()?.popFragment()
             }
         }
     }

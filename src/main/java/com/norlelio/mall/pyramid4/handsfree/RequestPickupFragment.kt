@@ -229,11 +229,11 @@ class RequestPickupFragment : Fragment() {
             this.updateUI()
         }
         binding.btnCollect.setOnClickListener {
-            binding.btnCollect.setLoading(true)
+            binding.btnCollect.isLoading = true
             // Loading is cleared on both outcomes, so the button never stays spinning after a
             // reply.
             viewModel.submitOrder { outcome ->
-                binding.btnCollect.setLoading(false)
+                binding.btnCollect.isLoading = false
                 when (outcome) {
                     is Outcome.Success -> {
                         // The submit result arrives asynchronously, so the success screen is

@@ -16,7 +16,7 @@ class RequestPickupSuccessFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -38,11 +38,11 @@ class RequestPickupSuccessFragment : Fragment() {
                 tvDescription.setText(R.string.dropoff_success_text)
             }
             // Back is turned off so this screen can only be left through OK.
-            getFindController(this@RequestPickupSuccessFragment)?.setBackEnabled(false)
+            this@RequestPickupSuccessFragment.getFindController()?.isBackEnabled = false
             btnOk.setOnClickListener {
                 // Back is turned on again before popping, so the screen shown next can use it.
-                getFindController(this@RequestPickupSuccessFragment)?.setBackEnabled(true)
-                getFindController(this@RequestPickupSuccessFragment)?.popFragment("RequestPickupFragment")
+                this@RequestPickupSuccessFragment.getFindController()?.isBackEnabled = true
+                this@RequestPickupSuccessFragment.getFindController()?.popFragment("RequestPickupFragment")
             }
         }
 

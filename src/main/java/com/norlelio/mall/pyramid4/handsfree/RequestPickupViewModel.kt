@@ -74,9 +74,9 @@ class RequestPickupViewModel(args: RequestPickupArgs) : ViewModel() {
     private fun getCollectionHub(code: String): Boolean {
         val location = DataRepository.locations.value?.values?.firstOrNull { it.qrCode == code }
         location
-                ?.takeIf { it.isCollectionHub }
+                ?.takeIf { it.isCollectionHub() }
                 ?.run { shopId.value = id }
-        return location != null && location.isCollectionHub
+        return location != null && location.isCollectionHub()
     }
 
     fun addBag(consignmentId: String): Boolean {

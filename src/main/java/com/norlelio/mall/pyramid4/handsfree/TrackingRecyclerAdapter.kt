@@ -14,7 +14,7 @@ private const val ITEM_START = 1
 
 private const val ITEM_END = 2
 
-class TrackingRecyclerAdapter : ListAdapter<DataTrackingItem, RecyclerView.ViewHolder>(AmenityHistoryDiffCallback()) {
+class TrackingRecyclerAdapter : ListAdapter<DataTrackingItem, RecyclerView.ViewHolder>(TrackingDiffCallback()) {
 
     override fun getItemViewType(position: Int): Int =
             when (getItem(position)) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.norlelio.mall.pyramid4.analytics.AnalyticsInbox
 import com.norlelio.mall.pyramid4.databinding.FragmentInboxDetailsBinding
 import com.norlelio.mall.pyramid4.tools.processScheme
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 class InboxDetailsFragment : Fragment() {
@@ -46,7 +46,7 @@ class InboxDetailsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.iToolbar.toolbar.setNavigationOnClickListener {
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
         // Runs again on every change to the repository map, not just once per opening.
         viewModel.message.observe(viewLifecycleOwner) {
@@ -62,7 +62,7 @@ class InboxDetailsFragment : Fragment() {
         binding.btnParticipate.setOnClickListener {
             // Reads the content at click time rather than the value seen when the view was bound.
             val actionUri = viewModel.content.value?.actionUrl?.toUri()
-            processScheme(this, actionUri)
+            processScheme(actionUri)
         }
     }
 }

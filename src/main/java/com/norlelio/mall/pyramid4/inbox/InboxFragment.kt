@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.norlelio.mall.pyramid4.databinding.FragmentInboxBinding
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 class InboxFragment : Fragment() {
@@ -46,7 +46,7 @@ class InboxFragment : Fragment() {
             // InboxDetailsFragment reads this id back through InboxDetailsArgs(bundle), so both
             // sides must agree on the bundle format.
             fragment.arguments = InboxDetailsArgs(message.messageId).toBundle()
-            findController?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
             viewModel.updateRead(message)
         }
     }

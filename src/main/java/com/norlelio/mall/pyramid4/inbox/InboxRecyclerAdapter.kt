@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.clevertap.android.sdk.inbox.CTInboxMessage
@@ -68,5 +69,16 @@ class InboxRecyclerAdapter :
                 return InboxViewHolder(binding)
             }
         }
+    }
+}
+
+class InboxDiffCallback : DiffUtil.ItemCallback<CTInboxMessage>() {
+    override fun areItemsTheSame(oldItem: CTInboxMessage, newItem: CTInboxMessage): Boolean {
+        return oldItem.messageId == newItem.messageId
+    }
+
+    // CTInboxMessage has no equals of its own; the read state is what changes on screen.
+    override fun areContentsTheSame(oldItem: CTInboxMessage, newItem: CTInboxMessage): Boolean {
+        return oldItem.messageId == newItem.messageId && oldItem.isRead == newItem.isRead
     }
 }

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.norlelio.mall.pyramid4.databinding.FragmentLoginDoneBinding
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
-import com.norlelio.mall.pyramid4.utils.parentDialog
+import com.norlelio.mall.pyramid4.utils.getParentDialog
 
 class LoginDoneFragment : Fragment() {
 
@@ -16,7 +16,7 @@ class LoginDoneFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -26,7 +26,7 @@ class LoginDoneFragment : Fragment() {
         binding = FragmentLoginDoneBinding.inflate(inflater, container, false)
 
         // Back is disabled on this screen, so the button below is the way to leave it.
-        findController?.setBackEnabled(false)
+        getFindController()?.isBackEnabled = false
 
         return binding.root
     }
@@ -36,7 +36,7 @@ class LoginDoneFragment : Fragment() {
 
         binding.btnLetsGo.setOnClickListener {
             // Dismisses the whole dialog that hosts the controller, not just this fragment.
-            findController?.parentDialog?.dismiss()
+            getFindController()?.getParentDialog()?.dismiss()
         }
     }
 }

@@ -10,11 +10,11 @@ import com.norlelio.mall.pyramid4.R
 import com.norlelio.mall.pyramid4.analytics.AnalyticsAccount
 import com.norlelio.mall.pyramid4.databinding.FragmentLoginPasswordBinding
 import com.norlelio.mall.pyramid4.models.Outcome
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.isResumed
 import com.norlelio.mall.pyramid4.utils.launchURL
 import com.norlelio.mall.pyramid4.utils.logScreenView
-import com.norlelio.mall.pyramid4.utils.parentDialog
+import com.norlelio.mall.pyramid4.utils.getParentDialog
 import com.norlelio.mall.pyramid4.utils.showSimpleToast
 
 class LoginPasswordFragment : Fragment() {
@@ -26,7 +26,7 @@ class LoginPasswordFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -59,7 +59,7 @@ class LoginPasswordFragment : Fragment() {
         }
 
         binding.iToolbar.toolbar.setNavigationOnClickListener {
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
 
         binding.btnResetPass.setOnClickListener {
@@ -69,18 +69,18 @@ class LoginPasswordFragment : Fragment() {
         binding.btnSignIn.setOnClickListener {
 
             // The loading state is cleared in the callback for every outcome.
-            binding.btnSignIn.setLoading(true)
+            binding.btnSignIn.isLoading = true
 
             viewModel.login { it ->
 
-                binding.btnSignIn.setLoading(false)
+                binding.btnSignIn.isLoading = false
 
                 if (it is Outcome.Success) {
                     AnalyticsAccount.logAccountLogin()
 
                     // A result that arrives while not resumed leaves the dialog open.
                     if (lifecycle.isResumed()) {
-                        findController?.parentDialog?.dismiss()
+                        getFindController()?.getParentDialog()?.dismiss()
                     }
                 } else if (it is Outcome.Failure) {
                     // Only failures show a message; any other outcome just stops the loading

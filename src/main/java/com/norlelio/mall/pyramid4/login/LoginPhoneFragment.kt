@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.norlelio.mall.pyramid4.databinding.FragmentLoginPhoneBinding
 import com.norlelio.mall.pyramid4.models.Outcome
-import com.norlelio.mall.pyramid4.utils.getNetworkCountryIso
+import com.norlelio.mall.pyramid4.utils.networkCountryIso
 import com.norlelio.mall.pyramid4.utils.isResumed
 import com.norlelio.mall.pyramid4.utils.logScreenView
 import com.norlelio.mall.pyramid4.utils.getFindController
@@ -30,7 +30,7 @@ class LoginPhoneFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -44,7 +44,7 @@ class LoginPhoneFragment : Fragment() {
         // The hint shows an example mobile number for the network country in the same display
         // format the input is rewritten to.
         val hintText = PhoneNumberUtil.getInstance()
-            .getExampleNumberForType(getNetworkCountryIso(), PhoneNumberUtil.PhoneNumberType.MOBILE)
+            .getExampleNumberForType(networkCountryIso, PhoneNumberUtil.PhoneNumberType.MOBILE)
             .formatNumberRFC3966()
         val formattedHint: CharSequence = SpannableString(hintText).apply {
             setSpan(RelativeSizeSpan(.7f), 0, length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
@@ -62,7 +62,7 @@ class LoginPhoneFragment : Fragment() {
         // Observe changes of the Phone Number input
         viewModel.phoneNumber.observe(viewLifecycleOwner) {
             // Format the Phone Number based on the network region
-            it.phoneNumber(getNetworkCountryIso())?.let { pn ->
+            it.phoneNumber(networkCountryIso)?.let { pn ->
                 viewModel.updatedNumber = pn.formatNumberE164()
                 // updatedNumber keeps the E.164 form for requests. If parsing fails, it keeps its
                 // last value.
@@ -80,15 +80,15 @@ class LoginPhoneFragment : Fragment() {
             }
 
             // Only enable VERIFY btn when Phone Number is valid
-            binding.btnVerify.isEnabled = it.isNumberValid(getNetworkCountryIso())
+            binding.btnVerify.isEnabled = it.isNumberValid(networkCountryIso)
         }
 
         // Set Verify Button Click
         binding.btnVerify.setOnClickListener {
             // Loading is cleared for every outcome, even when navigation is skipped.
-            binding.btnVerify.setLoading(true)
+            binding.btnVerify.isLoading = true
             viewModel.checkAccount {
-                binding.btnVerify.setLoading(false)
+                binding.btnVerify.isLoading = false
                 // Success leads to registration; an existing account arrives as Failure code
                 // 11004.
                 if (it is Outcome.Success) {

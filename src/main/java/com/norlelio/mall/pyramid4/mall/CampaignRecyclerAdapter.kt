@@ -2,6 +2,7 @@ package com.norlelio.mall.pyramid4.mall
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.norlelio.mall.pyramid4.databinding.ItemCampaignBinding
@@ -70,5 +71,15 @@ class CampaignRecyclerAdapter :
                 return CampaignViewHolder(binding)
             }
         }
+    }
+}
+
+class CampaignDiffCallback : DiffUtil.ItemCallback<Campaign>() {
+    override fun areItemsTheSame(oldItem: Campaign, newItem: Campaign): Boolean {
+        return oldItem.id == newItem.id
+    }
+
+    override fun areContentsTheSame(oldItem: Campaign, newItem: Campaign): Boolean {
+        return oldItem == newItem
     }
 }

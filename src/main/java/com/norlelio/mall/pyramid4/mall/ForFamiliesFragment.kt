@@ -49,7 +49,7 @@ class ForFamiliesFragment : Fragment() {
      * Created once per fragment instance and shared by the Amenities and Hands-Free buttons, so
      * both open the same login dialog.
      */
-    private val loginDialog = getDialog(LoginPhoneFragment(), cancelable = true)
+    private val loginDialog = LoginPhoneFragment().getDialog(true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -129,7 +129,7 @@ class ForFamiliesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // getFindController() may return null, in which case the tap does nothing.
-        binding.iToolbar.toolbar.setOnClickListener { getFindController()?.popFragment() }
+        binding.iToolbar.toolbar.setNavigationOnClickListener { getFindController()?.popFragment() }
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed.
         // When the fragment returns from the back stack, onViewCreated adds fresh ones without
         // stacking duplicates. A null or empty list hides the whole section rather than showing an
@@ -172,7 +172,7 @@ class ForFamiliesFragment : Fragment() {
         // The two login-gated listeners are reassigned on every emission, so each click checks the
         // latest value. Until the first emission these buttons have no listener and do nothing. A
         // null value counts as logged out.
-        viewModel.isLoggedIn.observe(viewLifecycleOwner) { isLoggedIn ->
+        viewModel.isLoggedIn().observe(viewLifecycleOwner) { isLoggedIn ->
             binding.tvGreetings.visibility = if (isLoggedIn == true) View.VISIBLE else View.GONE
             binding.iExtraButtons.btnAmenities.setOnClickListener {
                 if (isLoggedIn == true) {
@@ -237,8 +237,9 @@ class ForFamiliesFragment : Fragment() {
                 arguments = EventDetailsArgs(event.id).toBundle()
             })
         }
-        // Sections with a single category id are wrapped in listOf to match the list parameter.
-        // Shopping, deals and events already hold lists and pass them through unchanged.
+        // Sections with a single category id are wrapped in listOfNotNull to match the list
+        // parameter. Shopping, deals and events already hold lists (deals as the mutable list its
+        // args take).
         binding.iParentSurvivalKit.btnSeeAll.setOnClickListener {
             getFindController()?.pushFragment(ShopListingFragment().apply {
                 // Qualified with this@ForFamiliesFragment because inside apply the receiver is the
@@ -246,7 +247,7 @@ class ForFamiliesFragment : Fragment() {
                 // would throw. The same holds for every See All listener below.
                 arguments = ShopListingArgs(
                     this@ForFamiliesFragment.getString(R.string.parents_survival_kit),
-                    listOf(viewModel.parentSurvivalKitCategoryId)
+                    listOfNotNull(this@ForFamiliesFragment.viewModel.getParentSurvivalKitCategoryId())
                 ).toBundle()
             })
         }
@@ -254,7 +255,7 @@ class ForFamiliesFragment : Fragment() {
             getFindController()?.pushFragment(ShopListingFragment().apply {
                 arguments = ShopListingArgs(
                     this@ForFamiliesFragment.getString(R.string.food_for_little_ones),
-                    listOf(viewModel.foodForLittleOnesCategoryId)
+                    listOfNotNull(this@ForFamiliesFragment.viewModel.getFoodForLittleOnesCategoryId())
                 ).toBundle()
             })
         }
@@ -262,7 +263,7 @@ class ForFamiliesFragment : Fragment() {
             getFindController()?.pushFragment(ShopListingFragment().apply {
                 arguments = ShopListingArgs(
                     this@ForFamiliesFragment.getString(R.string.play_fun_time),
-                    listOf(viewModel.playAndFunTimeCategoryId)
+                    listOfNotNull(this@ForFamiliesFragment.viewModel.getPlayAndFunTimeCategoryId())
                 ).toBundle()
             })
         }
@@ -270,7 +271,7 @@ class ForFamiliesFragment : Fragment() {
             getFindController()?.pushFragment(ShopListingFragment().apply {
                 arguments = ShopListingArgs(
                     this@ForFamiliesFragment.getString(R.string.shopping_for_little_ones),
-                    viewModel.shoppingForLittleOnesCategoryIds
+                    this@ForFamiliesFragment.viewModel.getShoppingForLittleOnesCategoryIds()
                 ).toBundle()
             })
         }
@@ -278,7 +279,7 @@ class ForFamiliesFragment : Fragment() {
             getFindController()?.pushFragment(ShopListingFragment().apply {
                 arguments = ShopListingArgs(
                     this@ForFamiliesFragment.getString(R.string.kiddy_hair_salons),
-                    listOf(viewModel.kiddyHairSalonsCategoryId)
+                    listOfNotNull(this@ForFamiliesFragment.viewModel.getKiddyHairSalonsCategoryId())
                 ).toBundle()
             })
         }
@@ -286,7 +287,7 @@ class ForFamiliesFragment : Fragment() {
             getFindController()?.pushFragment(PromotionListingFragment().apply {
                 arguments = PromotionListingArgs(
                     this@ForFamiliesFragment.getString(R.string.deals_for_little_ones),
-                    viewModel.dealsForLittleOnesCategoryIds
+                    this@ForFamiliesFragment.viewModel.getDealsForLittleOnesCategoryIds().toMutableList()
                 ).toBundle()
             })
         }
@@ -294,7 +295,7 @@ class ForFamiliesFragment : Fragment() {
             getFindController()?.pushFragment(EventListingFragment().apply {
                 arguments = EventListingArgs(
                     this@ForFamiliesFragment.getString(R.string.events_for_little_ones),
-                    viewModel.eventsForLittleOnesCategoryIds
+                    this@ForFamiliesFragment.viewModel.getEventsForLittleOnesCategoryIds()
                 ).toBundle()
             })
         }

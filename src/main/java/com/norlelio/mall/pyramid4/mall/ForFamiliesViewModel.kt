@@ -18,25 +18,25 @@ class ForFamiliesViewModel : ViewModel() {
      * moment. If no category is flagged yet, the id is null and no shop matches. A null shops
      * value gives null. Otherwise this keeps the five highest sort values.
      */
-    val parentSurvivalKits : LiveData<List<Location>> = (getShops()).map { shops -> shops?.values?.filter { location -> location.categories.contains(getParentSurvivalKitCategoryId()) }?.sortedByDescending { it.sort }?.take(5) }
+    val parentSurvivalKits : LiveData<List<Location>?> = (getShops()).map { shops -> shops?.values?.filter { location -> location.categories.contains(getParentSurvivalKitCategoryId()) }?.sortedByDescending { it.sort }?.take(5) }
 
-    val foodForLittleOnes : LiveData<List<Location>> = (getShops()).map { shops -> shops?.values?.filter { location -> location.categories.contains(getFoodForLittleOnesCategoryId()) }?.sortedByDescending { it.sort }?.take(5) }
+    val foodForLittleOnes : LiveData<List<Location>?> = (getShops()).map { shops -> shops?.values?.filter { location -> location.categories.contains(getFoodForLittleOnesCategoryId()) }?.sortedByDescending { it.sort }?.take(5) }
 
-    val playAndFunTime : LiveData<List<Location>> = (getShops()).map { shops -> shops?.values?.filter { location -> location.categories.contains(getPlayAndFunTimeCategoryId()) }?.sortedByDescending { it.sort }?.take(5) }
+    val playAndFunTime : LiveData<List<Location>?> = (getShops()).map { shops -> shops?.values?.filter { location -> location.categories.contains(getPlayAndFunTimeCategoryId()) }?.sortedByDescending { it.sort }?.take(5) }
 
-    val kiddyHairSalons : LiveData<List<Location>> = (getShops()).map { shops -> shops?.values?.filter { location -> location.categories.contains(getKiddyHairSalonsCategoryId()) }?.sortedByDescending { it.sort }?.take(5) }
+    val kiddyHairSalons : LiveData<List<Location>?> = (getShops()).map { shops -> shops?.values?.filter { location -> location.categories.contains(getKiddyHairSalonsCategoryId()) }?.sortedByDescending { it.sort }?.take(5) }
 
-    val shoppingForLittleOnes : LiveData<List<Location>> = (getShops()).map { shops -> shops?.values?.filter { location -> location.categories.any { it in getShoppingForLittleOnesCategoryIds() } }?.sortedByDescending { it.sort }?.take(5) }
+    val shoppingForLittleOnes : LiveData<List<Location>?> = (getShops()).map { shops -> shops?.values?.filter { location -> location.categories.any { it in getShoppingForLittleOnesCategoryIds() } }?.sortedByDescending { it.sort }?.take(5) }
 
     /**
      * Ranked by the sort value of the promotion's shop.
      */
-    val dealsForLittleOnes : LiveData<List<Promotion>> = (getPromotions()).map { promotions -> promotions?.values?.filter { promotion -> promotion.shopObj?.categories!!.any { it in getDealsForLittleOnesCategoryIds() } }?.sortedByDescending { it.shopObj?.sort }?.take(5) }
+    val dealsForLittleOnes : LiveData<List<Promotion>?> = (getPromotions()).map { promotions -> promotions?.values?.filter { promotion -> promotion.shopObj?.categories!!.any { it in getDealsForLittleOnesCategoryIds() } }?.sortedByDescending { it.shopObj?.sort }?.take(5) }
 
     /**
      * Not sorted, so these are the first five in the map's iteration order.
      */
-    val eventsForLittleOnes : LiveData<List<Event>> = (getEvents()).map { events -> events?.values?.filter { event -> event.categories.any { it in getEventsForLittleOnesCategoryIds() } }?.take(5) }
+    val eventsForLittleOnes : LiveData<List<Event>?> = (getEvents()).map { events -> events?.values?.filter { event -> event.categories.any { it in getEventsForLittleOnesCategoryIds() } }?.take(5) }
 
     fun isLoggedIn() : MutableLiveData<Boolean> {
         return DataRepository.isLoggedIn
@@ -50,31 +50,31 @@ class ForFamiliesViewModel : ViewModel() {
 
     fun getParentSurvivalKitCategoryId() : Int? {
         // If several categories carry the flag, only the first is used.
-        return getCategories().firstOrNull{it.isParentSurvivalKit}?.id
+        return getCategories().firstOrNull{it.isParentSurvivalKit()}?.id
     }
 
     fun getFoodForLittleOnesCategoryId() : Int? {
-        return getCategories().firstOrNull{it.isKidFriendlyFood}?.id
+        return getCategories().firstOrNull{it.isKidFriendlyFood()}?.id
     }
 
     fun getPlayAndFunTimeCategoryId() : Int? {
-        return getCategories().firstOrNull{it.isKidFriendlyEnterta}?.id
+        return getCategories().firstOrNull{it.isKidFriendlyEnterta()}?.id
     }
 
     fun getKiddyHairSalonsCategoryId() : Int? {
-        return getCategories().firstOrNull{it.isKidFriendlySalon}?.id
+        return getCategories().firstOrNull{it.isKidFriendlySalon()}?.id
     }
 
     fun getShoppingForLittleOnesCategoryIds() : List<Int> {
-        return getCategories().filter{it.isShoppingForLittleOnes}.map { it.id }
+        return getCategories().filter{it.isShoppingForLittleOnes()}.map { it.id }
     }
 
     fun getDealsForLittleOnesCategoryIds() : List<Int> {
-        return getCategories().filter{it.isFamilyFriendly && it.hasPromotion}.map { it.id }
+        return getCategories().filter{it.isFamilyFriendly() && it.getHasPromotion()}.map { it.id }
     }
 
     fun getEventsForLittleOnesCategoryIds() : List<Int> {
-        return getCategories().filter{it.isFamilyFriendly && it.hasEvent}.map { it.id }
+        return getCategories().filter{it.isFamilyFriendly() && it.getHasEvent()}.map { it.id }
     }
 
     private fun getShops () : MutableLiveData<Map<Int, Location>> {

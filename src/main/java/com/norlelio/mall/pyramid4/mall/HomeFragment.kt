@@ -62,18 +62,18 @@ class HomeFragment : Fragment() {
     /**
      * One dialog instance is built with the fragment and shared by all login-gated buttons.
      */
-    private val loginDialog = getDialog(LoginPhoneFragment(), true)
+    private val loginDialog = LoginPhoneFragment().getDialog(true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // Logged in onCreate, so this runs once per fragment instance rather than on each view
         // recreation.
-        logScreenView(this)
+        logScreenView()
 
         // When permission is already held, positioning starts at once. Otherwise it starts only if
         // the user grants the request, and a denial just shows a toast.
-        if (checkPermission(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (checkPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
             PositionManager.start()
         } else {
             // The launcher is registered in onCreate, before the fragment is started, as the
@@ -204,7 +204,7 @@ class HomeFragment : Fragment() {
         })
 
         // Login state
-        viewModel.isLoggedIn().observe(viewLifecycleOwner) {
+        viewModel.isLoggedIn.observe(viewLifecycleOwner) {
             // A null value counts as logged out, because only an exact true passes.
             binding.tvGreetings.visibility = if (it == true) View.VISIBLE else View.GONE
 
@@ -213,9 +213,9 @@ class HomeFragment : Fragment() {
             // code.
             binding.iExtraButtons.btnAmenities.setOnClickListener { _ ->
                 if (it == true)
-                    getFindController(this)?.pushFragment(AmenitiesFragment())
+                    getFindController()?.pushFragment(AmenitiesFragment())
                 else
-                    launchDialog(this, loginDialog)
+                    launchDialog(loginDialog)
             }
 
             binding.iExtraButtons.btnHandsFree.setOnClickListener { _ ->
@@ -223,22 +223,22 @@ class HomeFragment : Fragment() {
                     // The hands-free call's callback is empty, and navigation does not wait for it
                     // to finish.
                     viewModel.authHandsFree {}
-                    getFindController(this)?.pushFragment(HandsFreeFragment())
+                    getFindController()?.pushFragment(HandsFreeFragment())
                 } else
-                    launchDialog(this, loginDialog)
+                    launchDialog(loginDialog)
             }
 
             binding.iExtraButtons.btnBrandChat.setOnClickListener { _ ->
                 if (it == true) {
                     AnalyticsMall.logBrandChatViewed()
-                    launchURL(this, viewModel.getChatBotUrl())
+                    launchURL(viewModel.chatBotUrl)
                 } else
-                    launchDialog(this, loginDialog)
+                    launchDialog(loginDialog)
             }
         }
 
         // Greetings text
-        viewModel.getGreetings().observe(viewLifecycleOwner) {
+        viewModel.greetings.observe(viewLifecycleOwner) {
             binding.tvGreetings.text = it
         }
 
@@ -251,40 +251,40 @@ class HomeFragment : Fragment() {
             fragment.setOnDestroyListener {
                 it.isEnabled = true
             }
-            launchDialog(this, getDialog(fragment))
+            launchDialog(fragment.getDialog())
         }
 
         // Makan Wheel
         binding.iExtraButtons.btnMakanWheel.setOnClickListener {
-            getFindController(this)?.pushFragment(MakanWheelFragment())
+            getFindController()?.pushFragment(MakanWheelFragment())
         }
 
         // Parking
         binding.iExtraButtons.btnSmartParking.setOnClickListener {
             AnalyticsMall.logSmartParkingViewed()
-            launchURL(this, "https://www.mall-portal.example/smartparking")
+            launchURL("https://www.mall-portal.example/smartparking")
         }
 
         // Leo Cubs
         binding.iExtraButtons.btnLeoCubs.setOnClickListener {
-            getFindController(this)?.pushFragment(LeoCubsFragment())
+            getFindController()?.pushFragment(LeoCubsFragment())
         }
 
         // For Families
         binding.iExtraButtons.btnForFamilies.setOnClickListener {
-            getFindController(this)?.pushFragment(ForFamiliesFragment())
+            getFindController()?.pushFragment(ForFamiliesFragment())
         }
 
         // F&B CPR
         binding.iExtraButtons.btnCpr.setOnClickListener {
             AnalyticsMall.logFoodCPRViewed()
-            launchURL(this, "https://www.mall-portal.example/foodcpr")
+            launchURL("https://www.mall-portal.example/foodcpr")
         }
 
         // Sustainable Development Goal
         binding.iExtraButtons.btnSdg.setOnClickListener {
             AnalyticsMall.logSunwaySDGViewed()
-            launchURL(this, "https://www.mall-portal.example/sustainable-development-goals")
+            launchURL("https://www.mall-portal.example/sustainable-development-goals")
         }
 
         // Sunway Pals
@@ -295,48 +295,48 @@ class HomeFragment : Fragment() {
             val intent = context?.packageManager?.getLaunchIntentForPackage("com.sunway.sunwaypals")
             if (intent != null) {
                 startActivity(intent)
-            } else if (isGMSAvailable()) {
-                launchURL(this, "https://play.google.com/store/apps/details?id=com.sunway.sunwaypals")
-            } else if (isHMSAvailable()) {
-                launchURL(this, "https://appgallery.huawei.com/#/app/C100427303")
+            } else if (isGMSAvailable) {
+                launchURL("https://play.google.com/store/apps/details?id=com.sunway.sunwaypals")
+            } else if (isHMSAvailable) {
+                launchURL("https://appgallery.huawei.com/#/app/C100427303")
             } else {
                 showSimpleToast("Play Store / App Gallery unavailable.")
             }
         }
 
         // Campaigns
-        viewModel.getCampaigns().observe(viewLifecycleOwner) {
+        viewModel.campaigns.observe(viewLifecycleOwner) {
             // Only the list is hidden here. The other sections hide their whole parent.
             binding.iCampaign.rvCampaign.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             campaignAdapter.submitList(it)
         }
 
         // Promotions
-        viewModel.getPromotions().observe(viewLifecycleOwner) {
+        viewModel.promotions.observe(viewLifecycleOwner) {
             binding.iShoppingDeals.clParent.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             promoAdapter.submitList(it)
         }
 
         // Food Promotions
-        viewModel.getFoodPromotions().observe(viewLifecycleOwner) {
+        viewModel.foodPromotions.observe(viewLifecycleOwner) {
             binding.iHungry.clParent.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             foodPromoAdapter.submitList(it)
         }
 
         // Shops
-        viewModel.getShops().observe(viewLifecycleOwner) {
+        viewModel.shops.observe(viewLifecycleOwner) {
             binding.iShops.clParent.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             shopAdapter.submitList(it)
         }
 
         // Food Shops
-        viewModel.getFoodShops().observe(viewLifecycleOwner) {
+        viewModel.foodShops.observe(viewLifecycleOwner) {
             binding.iFoodShops.clParent.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             foodShopAdapter.submitList(it)
         }
 
         // Open Vouchers
-        viewModel.getVouchers().observe(viewLifecycleOwner) {
+        viewModel.vouchers.observe(viewLifecycleOwner) {
             binding.iVoucher.clParent.visibility = if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             voucherAdapter.submitList(it)
         }
@@ -346,35 +346,35 @@ class HomeFragment : Fragment() {
             val fragment = CampaignDetailsFragment()
             // Only the id is passed, and the details screen loads the rest itself.
             fragment.arguments = CampaignDetailsArgs(it.id).toBundle()
-            getFindController(this)?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
 
         // Promotion item click
         promoAdapter.setOnItemClickListener {
             val fragment = PromotionDetailsFragment()
             fragment.arguments = PromotionDetailsArgs(it.id).toBundle()
-            getFindController(this)?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
 
         // Food Promotion item click
         foodPromoAdapter.setOnItemClickListener {
             val fragment = PromotionDetailsFragment()
             fragment.arguments = PromotionDetailsArgs(it.id).toBundle()
-            getFindController(this)?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
 
         // Shop item click
         shopAdapter.setOnItemClickListener {
             val fragment = ShopDetailsFragment()
             fragment.arguments = ShopDetailsArgs(it.id).toBundle()
-            getFindController(this)?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
 
         // Food Shop item click
         foodShopAdapter.setOnItemClickListener {
             val fragment = ShopDetailsFragment()
             fragment.arguments = ShopDetailsArgs(it.id).toBundle()
-            getFindController(this)?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
 
         // Open Vouchers click
@@ -382,7 +382,7 @@ class HomeFragment : Fragment() {
             val fragment = OpenVoucherDetailsFragment()
             // Vouchers are opened by their code rather than an id.
             fragment.arguments = OpenVoucherDetailsArgs(it.code).toBundle()
-            getFindController(this)?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
 
         // Shopping See all click
@@ -393,14 +393,14 @@ class HomeFragment : Fragment() {
             fragment.arguments = PromotionListingArgs(
                 getString(R.string.shopping_deals),
                 null,
-                listOf(viewModel.fnbCategoryId)
+                listOfNotNull(viewModel.fnbCategoryId).toMutableList()
             ).toBundle()
-            getFindController(this)?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
 
         // Vouchers See all click
         binding.iVoucher.btnSeeAll.setOnClickListener {
-            getFindController(this)?.pushFragment(VoucherCatalogueFragment())
+            getFindController()?.pushFragment(VoucherCatalogueFragment())
         }
 
         // Food Deals See all click
@@ -408,9 +408,9 @@ class HomeFragment : Fragment() {
             val fragment = PromotionListingFragment()
             fragment.arguments = PromotionListingArgs(
                 getString(R.string.hungry),
-                listOf(viewModel.fnbCategoryId)
+                listOfNotNull(viewModel.fnbCategoryId).toMutableList()
             ).toBundle()
-            getFindController(this)?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
 
         // Shops See all click
@@ -421,9 +421,9 @@ class HomeFragment : Fragment() {
             fragment.arguments = ShopListingArgs(
                 getString(R.string.shop_picks),
                 null,
-                listOf(viewModel.fnbCategoryId)
+                listOfNotNull(viewModel.fnbCategoryId)
             ).toBundle()
-            getFindController(this)?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
 
         // Food Shops See all click
@@ -431,9 +431,9 @@ class HomeFragment : Fragment() {
             val fragment = ShopListingFragment()
             fragment.arguments = ShopListingArgs(
                 getString(R.string.f_amp_b_picks),
-                listOf(viewModel.fnbCategoryId)
+                listOfNotNull(viewModel.fnbCategoryId)
             ).toBundle()
-            getFindController(this)?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
     }
 

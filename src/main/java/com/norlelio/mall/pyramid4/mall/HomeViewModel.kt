@@ -1,6 +1,5 @@
 package com.norlelio.mall.pyramid4.mall
 
-import androidx.lifecycle.Transformations
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 
@@ -58,7 +57,7 @@ class HomeViewModel : ViewModel() {
     val fnbCategoryId: Int?
         get() =
             DataRepository.categories.value?.filter {
-                category -> category.value.isFnB
+                category -> category.value.isFnB()
             }?.map {
                 category -> category.value.id
             }?.firstOrNull()

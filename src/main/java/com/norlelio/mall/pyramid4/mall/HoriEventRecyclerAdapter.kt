@@ -3,6 +3,7 @@ package com.norlelio.mall.pyramid4.mall
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
@@ -51,5 +52,15 @@ class HoriEventRecyclerAdapter
     // Calling it with no argument clears the listener.
     fun setOnItemClickListener(listener: ((Event) -> Unit)? = null) {
         setOnItemClickListener = listener
+    }
+}
+
+class HoriEventDiffCallback : DiffUtil.ItemCallback<Event>() {
+    override fun areItemsTheSame(oldItem: Event, newItem: Event): Boolean {
+        return oldItem.id == newItem.id
+    }
+
+    override fun areContentsTheSame(oldItem: Event, newItem: Event): Boolean {
+        return oldItem == newItem
     }
 }

@@ -2,6 +2,7 @@ package com.norlelio.mall.pyramid4.mall
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.norlelio.mall.pyramid4.databinding.ItemHoriPromotionBinding
@@ -51,4 +52,14 @@ class HoriPromotionRecyclerAdapter : ListAdapter<Promotion, HoriPromotionRecycle
         }
     }
 
+}
+
+class HoriPromotionDiffCallback : DiffUtil.ItemCallback<Promotion>() {
+    override fun areItemsTheSame(oldItem: Promotion, newItem: Promotion): Boolean {
+        return oldItem.id == newItem.id
+    }
+
+    override fun areContentsTheSame(oldItem: Promotion, newItem: Promotion): Boolean {
+        return oldItem == newItem
+    }
 }

@@ -3,6 +3,7 @@ package com.norlelio.mall.pyramid4.mall
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.norlelio.mall.pyramid4.databinding.ItemHoriShopBinding
@@ -52,4 +53,14 @@ class HoriShopRecyclerAdapter : ListAdapter<Location, HoriShopRecyclerAdapter.Ho
         }
     }
 
+}
+
+class HoriShopDiffCallback : DiffUtil.ItemCallback<Location>() {
+    override fun areItemsTheSame(oldItem: Location, newItem: Location): Boolean {
+        return oldItem.id == newItem.id
+    }
+
+    override fun areContentsTheSame(oldItem: Location, newItem: Location): Boolean {
+        return oldItem == newItem
+    }
 }

@@ -26,7 +26,7 @@ import com.norlelio.mall.pyramid4.utils.showCancellableAlert
 import com.norlelio.mall.pyramid4.utils.showSimpleAlert
 import com.norlelio.mall.pyramid4.utils.showSimpleDatePicker
 import com.norlelio.mall.pyramid4.utils.showSimpleToast
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 import java.util.Calendar
 
@@ -50,7 +50,7 @@ class LeoCubDetailsFragment : Fragment(), NavFragmentDelegate {
     
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
     
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -68,7 +68,7 @@ class LeoCubDetailsFragment : Fragment(), NavFragmentDelegate {
         // action replaces the add button.
         if (viewModel.args.cardNo != null) { // UPDATE Mode
             binding.iToolbar.toolbar.inflateMenu(R.menu.update_menu)
-            menuUpdate = binding.iToolbar.toolbar.menu.findItem(R.id.m_update).actionView
+            menuUpdate = binding.iToolbar.toolbar.menu.findItem(R.id.m_update).actionView!!
                     .findViewById(R.id.lmb_update)
             binding.btnAdd.visibility = View.GONE
         }
@@ -85,7 +85,7 @@ class LeoCubDetailsFragment : Fragment(), NavFragmentDelegate {
         super.onViewCreated(view, savedInstanceState)
         
         binding.iToolbar.toolbar.setNavigationOnClickListener {
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
         
         // menuUpdate is null outside edit mode, so this listener is only attached when updating.
@@ -110,11 +110,12 @@ class LeoCubDetailsFragment : Fragment(), NavFragmentDelegate {
                             viewModel.isBackEnabled = true
                             showSimpleAlert(getString(R.string.success),
                                     getString(R.string.leo_cub_updated)) {
-                                findController?.popFragment()
+                                getFindController()?.popFragment()
                             }
                         }
                     }
                     is Outcome.Failure -> showSimpleToast(it.message, Toast.LENGTH_LONG)
+                    null -> {}
                 }
             }
         }
@@ -130,10 +131,11 @@ class LeoCubDetailsFragment : Fragment(), NavFragmentDelegate {
                 when (it) {
                     is Outcome.Success -> {
                         AnalyticsMall.logLEOCubsSubmitted()
-                        findController?.popFragment()
+                        getFindController()?.popFragment()
                     }
                 
                     is Outcome.Failure -> showSimpleToast(it.message, Toast.LENGTH_LONG)
+                    null -> {}
                 }
             }
         }
@@ -185,14 +187,14 @@ class LeoCubDetailsFragment : Fragment(), NavFragmentDelegate {
             // picker opens at that point. For example, picking from a date of 1 June allows 1 June
             // thirteen years back onward.
             calendar.add(Calendar.YEAR, -13)
-            val dateValidator: CalendarConstraints.DateValidator = DateValidatorPointForward.from(calendar.timeInMillis)
+            val dateValidator: DateValidatorPointForward = DateValidatorPointForward.from(calendar.timeInMillis)
             showSimpleDatePicker(
-                viewModel.date.value, dateValidator, openAt = calendar.time
+                viewModel.date.value, dateValidator, selectedMonth = calendar.time
             ) { dateSelected -> viewModel.date.value = dateSelected }
         }
         
         binding.etGender.setOnClickListener {
-            findController?.pushFragment(
+            getFindController()?.pushFragment(
                 SystemCodeFragment().apply {
                     // System code list of genders
                     arguments = SystemCodeArgs(9).toBundle()
@@ -212,7 +214,7 @@ class LeoCubDetailsFragment : Fragment(), NavFragmentDelegate {
     }
     
     internal fun enableEditText(isEnabled: Boolean) {
-        val leoCub = viewModel.cub
+        val leoCub = viewModel.getCub()
 
         binding.etName.isEnabled = isEnabled
         binding.etNric.isEnabled = isEnabled
@@ -225,10 +227,10 @@ class LeoCubDetailsFragment : Fragment(), NavFragmentDelegate {
     private fun promptDialog() {
         showCancellableAlert(
                 R.string.are_you_sure, R.string.progress_will_be_lost,
-                negativeText = R.string.no) {
+                negativeResId = R.string.no) {
             // The user confirmed discarding changes, so the next back press must not prompt again.
             viewModel.isBackEnabled = true
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
     }
     
@@ -237,6 +239,6 @@ class LeoCubDetailsFragment : Fragment(), NavFragmentDelegate {
      * prompt is shown and this back press is consumed.
      */
     override fun shouldBackPress() =
-            if (!viewModel.isModified || viewModel.isBackEnabled) true
+            if (!viewModel.isModified() || viewModel.isBackEnabled) true
             else { promptDialog(); false }
 }

@@ -20,7 +20,7 @@ class LeoCubDetailsViewModel(val args: LeoCubDetailsArgs) : ViewModel() {
     val nric = MutableLiveData<String>().apply { value = getCub()?.nric ?: "" }
     val date = MutableLiveData<Date>().apply { value = getCub()?.dob ?: null }
     val genderCode = MutableLiveData<String>().apply { value = getCub()?.genderCode ?: "" }
-    val gender: LiveData<String> = genderCode.map {
+    val gender: LiveData<String?> = genderCode.map {
         // Null when genders are not loaded or the code is unknown.
         DataRepository.genders.value?.get(it)?.value
     }

@@ -28,7 +28,7 @@ class LeoCubsFragment : Fragment() {
     /**
      * Built once per fragment, so every tap while logged out reopens the same dialog.
      */
-    private val loginDialog = getDialog(fragment = LoginPhoneFragment(), canCancel = true)
+    private val loginDialog = LoginPhoneFragment().getDialog(true)
 
     /**
      * Makes sure the initial load starts only once per fragment instance, even when the view is
@@ -38,7 +38,7 @@ class LeoCubsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -51,7 +51,7 @@ class LeoCubsFragment : Fragment() {
 
         binding.rvCubs.adapter = adapter
 
-        binding.ivBanner.loadImage(drawable = R.drawable.im_leo_cubs_banner)
+        binding.ivBanner.loadImage(R.drawable.im_leo_cubs_banner)
         binding.iToolbar.tvTitle.text = getString(R.string.leo_cubs)
 
         // Reloads only when the login state differs from the last value recorded here and the
@@ -74,7 +74,7 @@ class LeoCubsFragment : Fragment() {
                 if (this.isLoggedIn)
                     getFindController()?.pushFragment(LeoCubDetailsFragment())
                 else
-                    launchDialog(fragment = loginDialog)
+                    launchDialog(loginDialog)
             }
         }
 
@@ -91,7 +91,7 @@ class LeoCubsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsMall.logLEOCubsViewed()
 
-        binding.iToolbar.toolbar.setOnClickListener {
+        binding.iToolbar.toolbar.setNavigationOnClickListener {
             getFindController()?.popFragment()
         }
 

@@ -2,6 +2,7 @@ package com.norlelio.mall.pyramid4.mall
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.norlelio.mall.pyramid4.databinding.ItemLeoCubBinding
@@ -57,5 +58,15 @@ class LeoCubsRecyclerAdapter :
                 return LeoCubsViewHolder(binding)
             }
         }
+    }
+}
+
+class LeoCubsDiffCallback : DiffUtil.ItemCallback<SupplementaryMember>() {
+    override fun areItemsTheSame(oldItem: SupplementaryMember, newItem: SupplementaryMember): Boolean {
+        return oldItem.cardNo == newItem.cardNo
+    }
+
+    override fun areContentsTheSame(oldItem: SupplementaryMember, newItem: SupplementaryMember): Boolean {
+        return oldItem == newItem
     }
 }

@@ -20,7 +20,7 @@ class LeoCubsViewModel : ViewModel() {
      * Map values are sorted by name. A null map gives a null list, which the fragment shows as
      * empty.
      */
-    val leoCubs: LiveData<List<SupplementaryMember>> = _leoCubs.map { leoCubs ->
+    val leoCubs: LiveData<List<SupplementaryMember>?> = _leoCubs.map { leoCubs ->
         leoCubs?.values?.sortedBy { it.name }?.toMutableList()
     }
 

@@ -28,7 +28,7 @@ class MakanWheelFragment : Fragment(), NavFragmentDelegate {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -41,7 +41,7 @@ class MakanWheelFragment : Fragment(), NavFragmentDelegate {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsMall.logMakanWheelViewed()
-        binding.iToolbar.toolbar.setNavigationOnClickListener { getFindController(this)?.popFragment() }
+        binding.iToolbar.toolbar.setNavigationOnClickListener { getFindController()?.popFragment() }
 
         binding.wvMakanWheel.settings.javaScriptEnabled = true
         binding.wvMakanWheel.settings.javaScriptCanOpenWindowsAutomatically = true
@@ -62,7 +62,7 @@ class MakanWheelFragment : Fragment(), NavFragmentDelegate {
                                 val detailsFragment = ShopDetailsFragment().apply {
                                     arguments = ShopDetailsArgs(location.id).toBundle()
                                 }
-                                getFindController(this@MakanWheelFragment)?.pushFragment(detailsFragment)
+                                this@MakanWheelFragment.getFindController()?.pushFragment(detailsFragment)
                             }
                         }
                     }

@@ -15,6 +15,6 @@ class MakanWheelViewModel : ViewModel() {
     /**
      * Flattens the repository map into its values; a null map gives a null list.
      */
-    val locations: LiveData<List<Location>> = rawLocations.map { it?.values?.toMutableList() }
+    val locations: LiveData<List<Location>?> = rawLocations.map { it?.values?.toMutableList() }
 
 }

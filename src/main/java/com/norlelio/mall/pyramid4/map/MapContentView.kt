@@ -47,11 +47,11 @@ class MapContentView(context: Context, level: Level) : View(context) {
         }
     }
 
-    override fun getSuggestedMinimumWidth(): Int {
+    public override fun getSuggestedMinimumWidth(): Int {
         return mapLevel?.width?.toInt() ?: 0
     }
 
-    override fun getSuggestedMinimumHeight(): Int {
+    public override fun getSuggestedMinimumHeight(): Int {
         return mapLevel?.height?.toInt() ?: 0
     }
 }

@@ -68,7 +68,7 @@ class MapControllerView(context: Context) : ViewGroup(context), MapGestureDetect
         mapScrollView = object : ViewGroup(context) {
             override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
                 // Fit the whole content into this view, then center it
-                mapMinScale += (width.toFloat() / contentWidth).coerceAtMost(height.toFloat() / contentHeight)
+                mapMinScale = (width.toFloat() / contentWidth).coerceAtMost(height.toFloat() / contentHeight)
                 // A contentWidth or contentHeight of 0 makes the ratio infinite. The state is
                 // logged so the cause can be traced.
                 if (mapMinScale.isInfinite()) {
@@ -129,7 +129,7 @@ class MapControllerView(context: Context) : ViewGroup(context), MapGestureDetect
         mapScrollView.addView(mapBoxView)
         addView(mapScrollView)
         addView(mapPinView)
-        mapGestureDetector.setMGestureListener(this)
+        mapGestureDetector.mGestureListener = this
     }
 
     fun setListener(listener: MapControllerListener) {
@@ -494,11 +494,11 @@ class MapControllerView(context: Context) : ViewGroup(context), MapGestureDetect
 
     override fun onAnimationStart(animation: Animator) {
         // Gestures stay off during the 200 ms settle animation so it cannot be fought mid-way.
-        mapGestureDetector.setEnable(false)
+        mapGestureDetector.isEnable = false
     }
 
     override fun onAnimationEnd(animation: Animator) {
-        mapGestureDetector.setEnable(true)
+        mapGestureDetector.isEnable = true
         updateMapPins()
     }
 

@@ -23,7 +23,7 @@ class MapPinView(context: Context) : ViewGroup(context) {
     val mapPins = ArrayList<MapPin>()
 
     init {
-        isClipChildren = false
+        clipChildren = false
     }
 
     /**
@@ -136,7 +136,7 @@ class MapPinView(context: Context) : ViewGroup(context) {
             path = null
             view = ImageView(context)
             addView(view)
-            loadImage(view as ImageView, node.locationObj?.markerObj?.image)
+            (view as ImageView).loadImage(node.locationObj?.markerObj?.image)
 
             val density = resources.displayMetrics.density
             margin = 0f * density
@@ -172,7 +172,7 @@ class MapPinView(context: Context) : ViewGroup(context) {
                     view = ImageButton(context)
                     view.setBackgroundColor(Color.TRANSPARENT)
                     addView(view)
-                    loadImage(view as ImageView, it.logo)
+                    (view as ImageView).loadImage(it.logo)
 
                     margin = 4f * density
                     anchorWidth = 8f * density
@@ -189,7 +189,7 @@ class MapPinView(context: Context) : ViewGroup(context) {
             view = ImageButton(context)
             view.setBackgroundColor(Color.TRANSPARENT)
             addView(view)
-            loadImage(view as ImageView, R.drawable.ic_walking)
+            (view as ImageView).loadImage(R.drawable.ic_walking)
 
             val density = resources.displayMetrics.density
             margin = 4f * density

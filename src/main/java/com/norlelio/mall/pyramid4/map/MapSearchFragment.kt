@@ -39,7 +39,7 @@ class MapSearchFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        logScreenView(this)
+        logScreenView()
         setStyle(DialogFragment.STYLE_NORMAL, R.style.DialogStyle)
     }
 

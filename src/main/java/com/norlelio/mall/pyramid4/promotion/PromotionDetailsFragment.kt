@@ -29,7 +29,7 @@ class PromotionDetailsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -53,7 +53,7 @@ class PromotionDetailsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // With no controller found, the click does nothing.
-        binding.iToolbar.btnNavigation.setOnClickListener { getFindController(this)?.popFragment() }
+        binding.iToolbar.btnNavigation.setOnClickListener { getFindController()?.popFragment() }
         binding.iToolbar.btnShare.setOnClickListener {
             with(Intent(Intent.ACTION_SEND)) {
                 type = "text/plain"
@@ -73,13 +73,13 @@ class PromotionDetailsFragment : Fragment() {
                 binding.btnShop.setOnClickListener {
                     val fragment = ShopDetailsFragment()
                     fragment.arguments = ShopDetailsArgs(shop).toBundle()
-                    getFindController(this)?.pushFragment(fragment)
+                    getFindController()?.pushFragment(fragment)
                 }
             }
 
             promotion?.shopObj?.let { shop ->
                 binding.btnMap.setOnClickListener { v ->
-                    getLocationNode(this, shop) { node ->
+                    getLocationNode(shop) { node ->
                         // The button stays disabled while the map dialog is open
                         v.isEnabled = false
 
@@ -87,7 +87,7 @@ class PromotionDetailsFragment : Fragment() {
                         // A null node or id returns here, before the dialog is launched.
                         fragment.arguments = MapArgs(node?.id ?: return@getLocationNode).toBundle()
                         fragment.setOnDestroyListener { v.isEnabled = true }
-                        launchDialog(this, fragment.getDialog(true))
+                        launchDialog(fragment.getDialog(true))
                     }
                 }
             }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.norlelio.mall.pyramid4.databinding.FragmentPromotionFiltersBinding
 import com.norlelio.mall.pyramid4.models.CategoryFilter
 import com.norlelio.mall.pyramid4.shop.FilterRecyclerAdapter
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 class PromotionFiltersFragment : Fragment() {
@@ -57,7 +57,7 @@ class PromotionFiltersFragment : Fragment() {
         // popped.
         adapter.setOnItemClickListener {
             setOnItemClickListener?.invoke(it.id)
-            findController()?.popFragment()
+            getFindController()?.popFragment()
         }
     }
 

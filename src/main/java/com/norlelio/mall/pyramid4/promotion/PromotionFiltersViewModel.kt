@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import com.norlelio.mall.pyramid4.models.CategoryFilter
-import com.norlelio.mall.pyramid4.models.CategoryFilter
 import com.norlelio.mall.pyramid4.services.DataRepository
 
 /**
@@ -28,7 +27,7 @@ class PromotionFiltersViewModel(val args: PromotionFilterArgs) : ViewModel() {
                 // Visible child categories with promotions under one of the included parents
                 it?.values
                     ?.filter { c ->
-                        args.includeCategory!!.any { parent -> c.parent == parent && !c.hidden && c.hasPromotion }
+                        args.includeCategory!!.any { parent -> c.parent == parent && !c.hidden && c.getHasPromotion() }
                     }
                     ?.map { CategoryFilter(it.id, it.title) }
                     ?.let { f -> list.addAll(f) }
@@ -36,7 +35,7 @@ class PromotionFiltersViewModel(val args: PromotionFilterArgs) : ViewModel() {
                 // Visible parent categories with promotions whose id differs from an excluded one
                 it?.values
                     ?.filter { c ->
-                        args.excludeCategory!!.any { exclude -> c.isParent && (exclude == null || c.id != exclude) && !c.hidden && c.hasPromotion }
+                        args.excludeCategory!!.any { exclude -> c.isParent() && (exclude == null || c.id != exclude) && !c.hidden && c.getHasPromotion() }
                     }
                     ?.map { CategoryFilter(it.id, it.title) }
                     ?.let { f -> list.addAll(f) }

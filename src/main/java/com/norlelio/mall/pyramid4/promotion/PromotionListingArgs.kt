@@ -9,14 +9,14 @@ import com.norlelio.mall.pyramid4.tools.BaseArgs
 class PromotionListingArgs : BaseArgs {
     lateinit var title: String
     var searchTerm: String? = null
-    var promotionIds: MutableList<Int>? = null
-    var includeCategory: MutableList<Int>? = null
-    var excludeCategory: MutableList<Int>? = null
+    var promotionIds: List<Int>? = null
+    var includeCategory: List<Int>? = null
+    var excludeCategory: List<Int>? = null
 
     /**
      * Used for browsing by category.
      */
-    constructor(title: String, includeCategory: MutableList<Int>? = null, excludeCategory: MutableList<Int>? = null) {
+    constructor(title: String, includeCategory: List<Int>? = null, excludeCategory: List<Int>? = null) {
         this.title = title
         this.includeCategory = includeCategory
         this.excludeCategory = excludeCategory
@@ -25,7 +25,7 @@ class PromotionListingArgs : BaseArgs {
     /**
      * Used for search results.
      */
-    constructor(title: String, searchTerm: String, promotionIds: MutableList<Int>?) {
+    constructor(title: String, searchTerm: String, promotionIds: List<Int>?) {
         this.title = title
         this.searchTerm = searchTerm
         this.promotionIds = promotionIds

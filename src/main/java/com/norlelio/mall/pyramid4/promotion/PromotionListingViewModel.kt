@@ -26,7 +26,7 @@ class PromotionListingViewModel(val args: PromotionListingArgs) : ViewModel() {
                     args.includeCategory!!.any { id ->
                         it.parent == id
                             && !it.hidden
-                            && it.hasPromotion
+                            && it.getHasPromotion()
                     }
                 }.isNullOrEmpty()) && args.promotionIds == null
             args.excludeCategory != null ->
@@ -35,7 +35,7 @@ class PromotionListingViewModel(val args: PromotionListingArgs) : ViewModel() {
                         it.isParent()
                             && (id == null || it.id != id)
                             && !it.hidden
-                            && it.hasPromotion
+                            && it.getHasPromotion()
                     }
                 }.isNullOrEmpty()) && args.promotionIds == null
             else -> false

@@ -26,7 +26,7 @@ class ActiveVouchersFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -84,14 +84,14 @@ class ActiveVouchersFragment : Fragment() {
                     this@ActiveVouchersFragment.viewModel.selectedId = it
                 }
             }.also {
-                getFindController(this)?.pushFragment(it)
+                getFindController()?.pushFragment(it)
             }
         }
         adapter.setOnItemClickListener {
             CollectedVoucherDetailsFragment().apply {
                 arguments = CollectedVoucherDetailsArgs(it.id).toBundle()
             }.also {
-                getFindController(this)?.pushFragment(it, "CollectedVoucherRedeemFragment")
+                getFindController()?.pushFragment(it, "CollectedVoucherRedeemFragment")
             }
         }
     }

@@ -33,7 +33,7 @@ class ActiveVouchersViewModel() : ViewModel() {
 
     val hasFilter = _categories.map {
         !it?.values?.filter {
-            it.isParent && !it.hidden && it.hasReward(false)
+            it.isParent() && !it.hidden && it.hasReward(false)
         }.isNullOrEmpty()
     }
 

@@ -55,7 +55,7 @@ class CollectedVoucherDetailsFragment : Fragment() {
 		// Runs on every change to the collected-voucher map, so analytics may log more than once
 		// and the listeners are rebound to the newest voucher.
 		viewModel.voucher.observe(viewLifecycleOwner) { voucher ->
-			AnalyticsReward.logVoucherViewed(voucher)
+			voucher?.let { AnalyticsReward.logVoucherViewed(it) }
 			
 			// Shop and map buttons show only when the voucher has a shop id, which the clicks
 			// below rely on.

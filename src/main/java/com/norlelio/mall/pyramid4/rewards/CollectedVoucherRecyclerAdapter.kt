@@ -38,12 +38,12 @@ class CollectedVoucherRecyclerAdapter() : ListAdapter<CollectedVoucher, Collecte
             // Applies the binding immediately so the row shows this item's data before
             // RecyclerView lays it out.
             binding.executePendingBindings()
-            binding.tvKind.visibility = if (item.isActive) View.GONE else View.VISIBLE
+            binding.tvKind.visibility = if (item.isActive()) View.GONE else View.VISIBLE
             // INVISIBLE keeps the date's space in the layout, while tvKind uses GONE and gives its
             // space up.
-            binding.tvDate.visibility = if (item.isActive) View.VISIBLE else View.INVISIBLE
+            binding.tvDate.visibility = if (item.isActive()) View.VISIBLE else View.INVISIBLE
             //Fading Location Image
-            if (!item.isActive) binding.ivImage.grayOut()
+            if (!item.isActive()) binding.ivImage.grayOut()
             //Action On Click
             binding.cvParent.setOnClickListener {
                 // The listener is read at click time, so one set after binding still applies; a

@@ -11,7 +11,7 @@ import com.norlelio.mall.pyramid4.analytics.AnalyticsReward
 import com.norlelio.mall.pyramid4.databinding.FragmentCollectedVoucherRedeemBinding
 import com.norlelio.mall.pyramid4.general.RedeemScanFragment
 import com.norlelio.mall.pyramid4.models.Outcome
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 import com.norlelio.mall.pyramid4.utils.showSimpleToast
 
@@ -44,32 +44,32 @@ class CollectedVoucherRedeemFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.iToolbar.toolbar.setNavigationOnClickListener {
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
 
         binding.btnRedeem.setOnClickListener {
             val fragment = RedeemScanFragment()
             // The scanner only stores the code; the qrCode observer below does the redeeming.
-            fragment.onCodeListener = { code->
+            fragment.setOnCodeListener { code->
                 viewModel.qrCode.value = code
             }
-            findController?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
 
         viewModel.qrCode.observe(viewLifecycleOwner) {
             // The initial "" value is delivered as soon as the observer registers, so this check
             // keeps that first delivery from starting a redeem.
             if (it.isNullOrEmpty()) return@observe
-            binding.btnRedeem.setLoading(true)
+            binding.btnRedeem.isLoading = true
             viewModel.redeemVoucher { outcome->
-                binding.btnRedeem.setLoading(false)
+                binding.btnRedeem.isLoading = false
                 when (outcome) {
                     is Outcome.Success -> {
                         // voucher is looked up again at this moment and may be null.
                         AnalyticsReward.logVoucherRedeemed(viewModel.voucher)
                         val fragment = VoucherSuccessFragment()
                         fragment.arguments = VoucherSuccessArgs(viewModel.voucherNo).toBundle()
-                        findController?.pushFragment(fragment)
+                        getFindController()?.pushFragment(fragment)
                     }
                     is Outcome.Failure -> showSimpleToast(outcome.message, Toast.LENGTH_SHORT)
                     else -> {}

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.norlelio.mall.pyramid4.R
 import com.norlelio.mall.pyramid4.databinding.FragmentMyReceiptsBinding
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -54,7 +54,7 @@ class MyReceiptsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.iToolbar.toolbar.setNavigationOnClickListener {
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
 
         binding.srLayout.setOnRefreshListener {
@@ -71,11 +71,11 @@ class MyReceiptsFragment : Fragment() {
             adapter.submitList(it)
         }
 
-        adapter.setOnItemClick { receipt ->
+        adapter.onItemClick = { receipt ->
             val fragment = ReceiptDetailsFragment()
             // Only the receipt id is passed to the details screen.
             fragment.arguments = ReceiptDetailsArgs(receipt.id).toBundle()
-            findController?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
     }
 }

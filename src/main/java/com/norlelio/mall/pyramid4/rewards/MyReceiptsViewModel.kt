@@ -23,7 +23,7 @@ class MyReceiptsViewModel : ViewModel() {
     }
 
     // Public
-    val receipts: LiveData<List<Receipt>> = (sourceReceipts()).map { sortReceipts(it) }
+    val receipts: LiveData<List<Receipt>?> = (sourceReceipts()).map { sortReceipts(it) }
 
     fun getReceipts(callback: (Outcome) -> Unit) {
         SRMManager.getReceipts {

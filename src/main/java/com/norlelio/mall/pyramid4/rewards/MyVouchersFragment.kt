@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.norlelio.mall.pyramid4.R
 import com.norlelio.mall.pyramid4.databinding.FragmentMyVouchersBinding
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 class MyVouchersFragment : Fragment() {
@@ -49,7 +49,7 @@ class MyVouchersFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.iToolbar.toolbar.setNavigationOnClickListener {
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
     }
 }

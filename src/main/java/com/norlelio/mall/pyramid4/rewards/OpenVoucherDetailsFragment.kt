@@ -34,13 +34,13 @@ import com.norlelio.mall.pyramid4.utils.showSimpleToast
 class OpenVoucherDetailsFragment : Fragment() {
 
     private lateinit var binding: FragmentOpenVoucherDetailsBinding
-    private val loginDialog = getDialog(LoginPhoneFragment(), true)
+    private val loginDialog = LoginPhoneFragment().getDialog(true)
     internal lateinit var viewModel: OpenVoucherDetailsViewModel
     private lateinit var factory: OpenVoucherDetailsViewModelFactory
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -64,21 +64,21 @@ class OpenVoucherDetailsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.iToolbar.apply {
-            btnNavigation.setOnClickListener { getFindController(this@OpenVoucherDetailsFragment)?.popFragment() }
+            btnNavigation.setOnClickListener { this@OpenVoucherDetailsFragment.getFindController()?.popFragment() }
         }
 
         // Listeners are set again on every emission so each click uses the latest voucher; the
         // observer stops with the view lifecycle.
         viewModel.voucher.observe(viewLifecycleOwner) { voucher ->
-            AnalyticsReward.logVoucherViewed(voucher)
+            voucher?.let { AnalyticsReward.logVoucherViewed(it) }
             // Disabled when the voucher is missing from the repository or not collectable.
-            binding.btnSubmit.isEnabled = voucher?.isCollectable() == true
+            binding.btnSubmit.isEnabled = voucher?.isCollectable == true
             binding.btnShop.visibility = if (voucher?.shopObj?.id != null) View.VISIBLE else View.GONE
             binding.btnMap.visibility = if (voucher?.shopObj?.id != null) View.VISIBLE else View.GONE
             binding.btnTerms.visibility = if (voucher?.termsHTML.isNullOrEmpty()) View.GONE else View.VISIBLE
 
             binding.btnShop.setOnClickListener {
-                getFindController(this)?.pushFragment(ShopDetailsFragment().apply {
+                getFindController()?.pushFragment(ShopDetailsFragment().apply {
                     // The shop button is shown only when shopObj.id is non-null, so these
                     // assertions hold for the voucher captured at this emission.
                     arguments = ShopDetailsArgs(voucher!!.shopObj!!.id!!).toBundle()
@@ -89,24 +89,24 @@ class OpenVoucherDetailsFragment : Fragment() {
                 this.getLocationNode(voucher!!.shopObj!!) { node ->
                     // The button stays disabled until the map dialog is destroyed
                     btn.isEnabled = false
-                    this.launchDialog(getDialog(MapFragment().apply {
+                    this.launchDialog(MapFragment().apply {
                         // With no node or no node id, the lambda returns here and no map dialog is
                         // launched.
                         arguments = MapArgs(node?.id ?: return@getLocationNode).toBundle()
                         setOnDestroyListener { btn.isEnabled = true }
-                    }, true))
+                    }.getDialog(true))
                 }
             }
 
             binding.btnTerms.setOnClickListener {
                 // The terms button is hidden when termsHTML is null or empty, so it is non-null
                 // whenever this runs.
-                getFindController(this)?.pushFragment(WebViewFragment().apply { arguments = WebViewArgs(voucher!!.termsHTML!!, false, this@OpenVoucherDetailsFragment.getString(R.string.terms_amp_conditions)).toBundle() })
+                getFindController()?.pushFragment(WebViewFragment().apply { arguments = WebViewArgs(voucher!!.termsHTML!!, false, this@OpenVoucherDetailsFragment.getString(R.string.terms_amp_conditions)).toBundle() })
             }
         }
 
         binding.btnSubmit.setOnClickListener {
-            if (isLoggedIn()) {
+            if (isLoggedIn) {
                 viewModel.collectVoucher { outcome ->
                     if (outcome is Outcome.Success) {
                         // The collect callback may arrive after the screen leaves the foreground,
@@ -116,7 +116,7 @@ class OpenVoucherDetailsFragment : Fragment() {
                             AnalyticsReward.logVoucherCollected(viewModel.voucher.value)
                             Toast(App.context).apply {
                                 duration = Toast.LENGTH_LONG
-                                view = ToastVoucherSuccessBinding.inflate(layoutInflater).root
+                                setView(ToastVoucherSuccessBinding.inflate(layoutInflater).root)
                                 show()
                             }
                         }

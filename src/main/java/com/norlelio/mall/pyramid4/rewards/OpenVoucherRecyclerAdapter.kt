@@ -43,7 +43,7 @@ class OpenVoucherRecyclerAdapter() :
 
             // Set on every bind because holders are reused; the collected label shows only when
             // the voucher is no longer collectable.
-            binding.tvCollected.isGone = item.isCollectable()
+            binding.tvCollected.isGone = item.isCollectable
 
             binding.cvParent.setOnClickListener {
                 adapter.setOnItemClickListener?.invoke(item)

@@ -101,7 +101,7 @@ class PastVouchersFragment : Fragment() {
         // LIST CLICK
         //----------------------
         // Triggered from the adapter's item click
-        adapter.onItemClickListener = { item ->
+        adapter.setOnItemClickListener = { item ->
             showSimpleAlert(
                 title = item.name,
                 message = "Voucher No:\n" + item.id,

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.norlelio.mall.pyramid4.databinding.FragmentReceiptSubmittedBinding
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 class ReceiptSubmittedFragment : Fragment() {
@@ -15,7 +15,7 @@ class ReceiptSubmittedFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -27,11 +27,11 @@ class ReceiptSubmittedFragment : Fragment() {
 
         // Runs again whenever the view is recreated. Only the OK button re-enables back, so
         // leaving this screen any other way keeps back disabled.
-        findController?.setBackEnabled(false)
+        getFindController()?.isBackEnabled = false
         binding.btnOk.setOnClickListener {
             // Back is re-enabled before popping, so the screen underneath gets back navigation.
-            findController?.setBackEnabled(true)
-            findController?.popFragment()
+            getFindController()?.isBackEnabled = true
+            getFindController()?.popFragment()
         }
 
         return binding.root

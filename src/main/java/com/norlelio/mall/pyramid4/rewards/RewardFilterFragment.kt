@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.norlelio.mall.pyramid4.databinding.FragmentShopFilterBinding
 import com.norlelio.mall.pyramid4.shop.FilterRecyclerAdapter
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 class RewardFilterFragment : Fragment() {
@@ -17,11 +17,11 @@ class RewardFilterFragment : Fragment() {
     private val adapter = FilterRecyclerAdapter()
     private lateinit var factory: RewardFilterViewModelFactory
     private lateinit var viewModel: RewardFilterViewModel
-    var setOnItemClickListener: ((Int) -> Unit)? = null
+    var setOnItemClickListener: ((Int?) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -53,12 +53,12 @@ class RewardFilterFragment : Fragment() {
         // tapped. With no callback set, a tap only closes the screen.
         adapter.setOnItemClickListener {
             setOnItemClickListener?.invoke(it.id)
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
     }
 
     // Sets the callback that receives the id of the picked category
-    fun setOnItemClickListener(listener: ((Int) -> Unit)? = null) {
+    fun setOnItemClickListener(listener: ((Int?) -> Unit)? = null) {
         setOnItemClickListener = listener
     }
 }

@@ -32,12 +32,12 @@ class RewardsFragment : Fragment() {
     /**
      * Built once per fragment instance and reused on every tap from a logged-out user.
      */
-    private val loginDialog = getDialog(LoginPhoneFragment(), true)
+    private val loginDialog = LoginPhoneFragment().getDialog(true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Logged once per fragment creation, so recreating only the view does not log again.
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -81,23 +81,23 @@ class RewardsFragment : Fragment() {
             viewModel.getCatalogue {}
         }
 
-        viewModel.getScanRewards().observe(viewLifecycleOwner) {
+        viewModel.scanRewards.observe(viewLifecycleOwner) {
             binding.iScanRewards.clParent.visibility = View.GONE
             scanRewardAdapter.submitList(it)
         }
 
-        viewModel.getMyVouchers().observe(viewLifecycleOwner) {
+        viewModel.myVouchers.observe(viewLifecycleOwner) {
             // The section is hidden for both a null list and an empty one.
             binding.iMyVoucher.clParent.visibility =
                 if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             // The count is read from the ViewModel each time the list emits, not taken from the
             // list size.
             binding.iMyVoucher.btnSeeAll.text =
-                getString(R.string.see_all_count, viewModel.getCount())
+                getString(R.string.see_all_count, viewModel.count)
             collectedVoucherAdapter.submitList(it)
         }
 
-        viewModel.getCatalogue().observe(viewLifecycleOwner) {
+        viewModel.catalogue.observe(viewLifecycleOwner) {
             openVoucherAdapter.submitList(it)
         }
 
@@ -105,43 +105,43 @@ class RewardsFragment : Fragment() {
             val fragment = ComingSoonFragment()
             fragment.arguments = ComingSoonArgs(getString(R.string.scan_receipt)).toBundle()
             // If no controller is found, the tap does nothing.
-            getFindController(this)?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
 
         binding.iExtraButtons.btnMyReceipt.setOnClickListener {
             val fragment = ComingSoonFragment()
             fragment.arguments = ComingSoonArgs(getString(R.string.my_receipts)).toBundle()
-            getFindController(this)?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
 
         binding.iExtraButtons.btnMyVouchers.setOnClickListener {
             // Only logged-in users reach MyVouchersFragment. Anyone else gets the login dialog
             // instead.
-            if (isLoggedIn()) getFindController(this)?.pushFragment(
+            if (isLoggedIn) getFindController()?.pushFragment(
                 MyVouchersFragment()
-            ) else launchDialog(this, loginDialog)
+            ) else launchDialog(loginDialog)
         }
 
         binding.iExtraButtons.btnRewardsCatalogue.setOnClickListener {
-            getFindController(this)?.pushFragment(
+            getFindController()?.pushFragment(
                 VoucherCatalogueFragment()
             )
         }
 
         binding.iMyVoucher.btnSeeAll.setOnClickListener {
-            getFindController(this)?.pushFragment(
+            getFindController()?.pushFragment(
                 MyVouchersFragment()
             )
         }
 
         binding.iCatalogueVoucher.btnSeeAll.setOnClickListener {
-            getFindController(this)?.pushFragment(
+            getFindController()?.pushFragment(
                 VoucherCatalogueFragment()
             )
         }
 
         binding.iScanRewards.btnSeeAll.setOnClickListener {
-            getFindController(this)?.pushFragment(
+            getFindController()?.pushFragment(
                 ScanRewardsFragment()
             )
         }
@@ -149,8 +149,8 @@ class RewardsFragment : Fragment() {
         // Navigate to scan reward details.
         scanRewardAdapter.setOnItemClickListener {
             val fragment = ScanRewardDetailsFragment()
-            fragment.arguments = ScanRewardDetailsArgs(receiptId = it.id).toBundle()
-            getFindController(this)?.pushFragment(
+            fragment.arguments = ScanRewardDetailsArgs(scanRewardId = it.id).toBundle()
+            getFindController()?.pushFragment(
                 fragment
             )
         }
@@ -158,8 +158,8 @@ class RewardsFragment : Fragment() {
         // Navigate to my voucher details with my voucher id.
         collectedVoucherAdapter.setOnItemClickListener {
             val fragment = CollectedVoucherDetailsFragment()
-            fragment.arguments = CollectedVoucherDetailsArgs(voucherId = it.id).toBundle()
-            getFindController(this)?.pushFragment(
+            fragment.arguments = CollectedVoucherDetailsArgs(voucherNo = it.id).toBundle()
+            getFindController()?.pushFragment(
                 fragment,
                 "CollectedVoucherRedeemFragment"
             )
@@ -171,7 +171,7 @@ class RewardsFragment : Fragment() {
             // Open vouchers are keyed by code. Collected vouchers and scan rewards are keyed by
             // id.
             fragment.arguments = OpenVoucherDetailsArgs(voucherCode = it.code).toBundle()
-            getFindController(this)?.pushFragment(
+            getFindController()?.pushFragment(
                 fragment
             )
         }

@@ -17,7 +17,7 @@ class RewardsViewModel : ViewModel() {
     /**
      * Only the first five rewards are exposed; a null map from the repository gives a null list.
      */
-    val scanRewards: LiveData<MutableList<ScanReward>> = _scanRewards.map { it?.values?.take(5)?.toMutableList() }
+    val scanRewards: LiveData<MutableList<ScanReward>?> = _scanRewards.map { it?.values?.take(5)?.toMutableList() }
 
     private val _myVouchers = DataRepository.collectedVoucher
     var count: Int = 0
@@ -25,13 +25,13 @@ class RewardsViewModel : ViewModel() {
      * count is set inside the map, so it holds the full voucher total only once myVouchers has an
      * observer and has emitted. It is zero for a null map, while the list keeps just one voucher.
      */
-    val myVouchers: LiveData<MutableList<CollectedVoucher>> = _myVouchers.map {
+    val myVouchers: LiveData<MutableList<CollectedVoucher>?> = _myVouchers.map {
         count = it?.size ?: 0
         it?.values?.take(1)?.toMutableList()
     }
 
     private val _catalogue = DataRepository.openVouchers
-    val catalogue: LiveData<MutableList<OpenVoucher>> = _catalogue.map { it?.values?.take(5)?.toMutableList() }
+    val catalogue: LiveData<MutableList<OpenVoucher>?> = _catalogue.map { it?.values?.take(5)?.toMutableList() }
 
     fun isLoggedIn(): MutableLiveData<Boolean> = DataRepository.isLoggedIn
 

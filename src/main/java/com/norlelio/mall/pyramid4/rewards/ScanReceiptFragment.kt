@@ -18,7 +18,7 @@ import com.norlelio.mall.pyramid4.R
 import com.norlelio.mall.pyramid4.databinding.FragmentScanReceiptBinding
 import com.norlelio.mall.pyramid4.models.Outcome
 import com.norlelio.mall.pyramid4.utils.checkPermission
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.isResumed
 import com.norlelio.mall.pyramid4.utils.logScreenView
 import com.norlelio.mall.pyramid4.utils.showSimpleToast
@@ -58,7 +58,7 @@ class ScanReceiptFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.iToolbar.toolbar.setNavigationOnClickListener { findController?.popFragment() }
+        binding.iToolbar.toolbar.setNavigationOnClickListener { getFindController()?.popFragment() }
 
         binding.cvScan.setOnClickListener {
             // The intent is prepared before the permission check, so a failure stops here without
@@ -70,7 +70,7 @@ class ScanReceiptFragment : Fragment() {
                 return@setOnClickListener
             }
 
-            if (checkPermission(this, Manifest.permission.CAMERA)) {
+            if (checkPermission(Manifest.permission.CAMERA)) {
                 cameraLauncher.launch(intent)
 
             } else {
@@ -107,7 +107,7 @@ class ScanReceiptFragment : Fragment() {
                     // The fragment navigates only while resumed, so a result that arrives after
                     // the user has left pushes no screen.
                     when (it) {
-                        is Outcome.Success -> if (lifecycle.isResumed()) findController?.pushFragment(ReceiptSubmittedFragment())
+                        is Outcome.Success -> if (lifecycle.isResumed()) getFindController()?.pushFragment(ReceiptSubmittedFragment())
                         is Outcome.Failure -> showSimpleToast(it.message, Toast.LENGTH_LONG)
                     }
                 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.norlelio.mall.pyramid4.analytics.AnalyticsReward
 import com.norlelio.mall.pyramid4.databinding.FragmentScanRewardDetailsBinding
 import com.norlelio.mall.pyramid4.login.LoginPhoneFragment
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.getDialog
 import com.norlelio.mall.pyramid4.utils.isLoggedIn
 import com.norlelio.mall.pyramid4.utils.launchDialog
@@ -28,7 +28,7 @@ class ScanRewardDetailsFragment : Fragment() {
     /**
      * Built once per fragment instance and reused on every scan tap.
      */
-    private val loginDialog: DialogFragment = getDialog(LoginPhoneFragment(), true)
+    private val loginDialog: DialogFragment = LoginPhoneFragment().getDialog(true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -56,7 +56,7 @@ class ScanRewardDetailsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.iToolbar.btnNavigation.setOnClickListener {
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
 
         // Logs on every emission, so each repository update logs the view again, including null
@@ -67,12 +67,12 @@ class ScanRewardDetailsFragment : Fragment() {
 
         binding.btnScan.setOnClickListener {
             // Scanning requires a logged-in user; otherwise the login dialog is shown instead.
-            if (isLoggedIn()) {
+            if (isLoggedIn) {
                 // launch ScanReceiptFragment
-                findController?.pushFragment(com.norlelio.mall.pyramid4.rewards.ScanReceiptFragment())
+                getFindController()?.pushFragment(com.norlelio.mall.pyramid4.rewards.ScanReceiptFragment())
             } else {
                 // prompt for login
-                launchDialog(this, loginDialog)
+                launchDialog(loginDialog)
             }
         }
     }

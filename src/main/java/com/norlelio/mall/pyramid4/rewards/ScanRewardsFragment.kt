@@ -22,7 +22,7 @@ class ScanRewardsFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(
@@ -46,7 +46,7 @@ class ScanRewardsFragment : Fragment() {
 
         binding.iToolbar.toolbar.setNavigationOnClickListener {
             // With no controller found, the back button does nothing.
-            getFindController(this)?.popFragment()
+            getFindController()?.popFragment()
         }
 
         // Tied to the view's lifecycle, so a view recreated from the back stack does not add a
@@ -60,7 +60,7 @@ class ScanRewardsFragment : Fragment() {
         adapter.setOnItemClickListener = {
             val fragment = ScanRewardDetailsFragment()
             fragment.arguments = ScanRewardDetailsArgs(it.id).toBundle()
-            getFindController(this)?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
     }
 }

@@ -48,7 +48,7 @@ class VoucherCatalogueViewModel(val args: VoucherCatalogueArgs): ViewModel() {
         when {
             // Any non-empty search term hides the category filter.
             search != null && search.isNotEmpty() -> false
-            else -> it?.values?.filter { category -> category.isParent && !category.hidden && category.hasReward(true) }?.isNotEmpty() ?: false
+            else -> it?.values?.filter { category -> category.isParent() && !category.hidden && category.hasReward(true) }?.isNotEmpty() ?: false
         }
     }
 

@@ -21,7 +21,7 @@ class VoucherSuccessFragment: Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        logScreenView(this)
+        logScreenView()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -34,13 +34,13 @@ class VoucherSuccessFragment: Fragment() {
 
 
         // Back is blocked while this screen shows, so OK is the only exit.
-        getFindController(this)?.setBackEnabled(false)
+        getFindController()?.isBackEnabled = false
 
         binding.btnOk.setOnClickListener {
             // Back is re-enabled before popping; otherwise it would stay disabled after leaving.
-            getFindController(this)?.setBackEnabled(true)
+            getFindController()?.isBackEnabled = true
 
-            getFindController(this)?.popFragment(
+            getFindController()?.popFragment(
                 "CollectedVoucherRedeemFragment"
             )
 

@@ -28,7 +28,7 @@ import com.norlelio.mall.pyramid4.shop.ShopDetailsFragment
 import com.norlelio.mall.pyramid4.shop.ShopListingArgs
 import com.norlelio.mall.pyramid4.shop.ShopListingFragment
 import com.norlelio.mall.pyramid4.tools.VerticalSpacingItemDecoration
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 class UniversalSearchFragment : Fragment() {
@@ -87,56 +87,56 @@ class UniversalSearchFragment : Fragment() {
             }
         })
 
-        adapter.setOnPromoSeeAll {
+        adapter.onPromoSeeAll = {
             val fragment = PromotionListingFragment()
             fragment.arguments = PromotionListingArgs(
                 getString(R.string.deals),
                 viewModel.searchTerm,
-                viewModel.promotionIds
+                viewModel.promotionIds?.toMutableList()
             ).toBundle()
-            findController?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
-        adapter.setOnPromotionItemClick {
+        adapter.onPromotionItemClick = {
             AnalyticsSearch.logPromotionSearched(it, viewModel.searchTerm)
-            findController?.pushFragment(PromotionDetailsFragment().apply { arguments = PromotionDetailsArgs(it.id).toBundle() })
+            getFindController()?.pushFragment(PromotionDetailsFragment().apply { arguments = PromotionDetailsArgs(it.id).toBundle() })
         }
-        adapter.setOnVoucherSeeAll {
+        adapter.onVoucherSeeAll = {
             val fragment = VoucherCatalogueFragment()
             fragment.arguments = VoucherCatalogueArgs(
                 viewModel.searchTerm,
                 viewModel.voucherCodes
             ).toBundle()
-            findController?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
-        adapter.setOnVoucherItemClick {
+        adapter.onVoucherItemClick = {
             AnalyticsSearch.logVoucherSearched(it, viewModel.searchTerm)
-            findController?.pushFragment(OpenVoucherDetailsFragment().apply { arguments = OpenVoucherDetailsArgs(it.code).toBundle() })
+            getFindController()?.pushFragment(OpenVoucherDetailsFragment().apply { arguments = OpenVoucherDetailsArgs(it.code).toBundle() })
         }
-        adapter.setOnEventSeeAll {
+        adapter.onEventSeeAll = {
             val fragment = EventListingFragment()
             fragment.arguments = EventListingArgs(
                 getString(R.string.events),
                 viewModel.searchTerm,
                 viewModel.eventIds
             ).toBundle()
-            findController?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
-        adapter.setOnEventItemClick {
+        adapter.onEventItemClick = {
             AnalyticsSearch.logEventSearched(it, viewModel.searchTerm)
-            findController?.pushFragment(EventDetailsFragment().apply { arguments = EventDetailsArgs(it.id).toBundle() })
+            getFindController()?.pushFragment(EventDetailsFragment().apply { arguments = EventDetailsArgs(it.id).toBundle() })
         }
-        adapter.setOnShopSeeAll {
+        adapter.onShopSeeAll = {
             val fragment = ShopListingFragment()
             fragment.arguments = ShopListingArgs(
                 getString(R.string.shops),
                 viewModel.searchTerm,
                 viewModel.shopIds
             ).toBundle()
-            findController?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
-        adapter.setOnShopItemClick {
+        adapter.onShopItemClick = {
             AnalyticsSearch.logShopSearched(it, viewModel.searchTerm)
-            findController?.pushFragment(ShopDetailsFragment().apply { arguments = ShopDetailsArgs(it.id).toBundle() })
+            getFindController()?.pushFragment(ShopDetailsFragment().apply { arguments = ShopDetailsArgs(it.id).toBundle() })
         }
     }
 
@@ -145,10 +145,10 @@ class UniversalSearchFragment : Fragment() {
      * Each keyword narrows the previous result, so items must match all of them.
      */
     private fun updateAdapter() {
-        var promos = viewModel.promos
-        var vouchers = viewModel.vouchers_2
-        var events = viewModel.events_2
-        var shops = viewModel.shops_2
+        var promos = viewModel.getPromos()
+        var vouchers = viewModel.vouchersList()
+        var events = viewModel.eventsList()
+        var shops = viewModel.shopsList()
 
         // Keep only items whose keyword text contains every search word preceded by a space
         for (keyword in viewModel.keywords) {

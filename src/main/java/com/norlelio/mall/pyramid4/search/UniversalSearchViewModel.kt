@@ -13,16 +13,16 @@ class UniversalSearchViewModel : ViewModel() {
 	/**
 	 * Reads DataRepository each time, so this ViewModel keeps no copy of the map.
 	 */
-	inline val promotions: MutableLiveData<MutableMap<Int, Promotion>>
+	inline val promotions: MutableLiveData<Map<Int, Promotion>>
 		get() = DataRepository.promotions
 
-	inline val vouchers: MutableLiveData<MutableMap<String, OpenVoucher>>
+	inline val vouchers: MutableLiveData<Map<String, OpenVoucher>>
 		get() = DataRepository.openVouchers
 
-	inline val events: MutableLiveData<MutableMap<Int, Event>>
+	inline val events: MutableLiveData<Map<Int, Event>>
 		get() = DataRepository.events
 
-	inline val shops: MutableLiveData<MutableMap<Int, Location>>
+	inline val shops: MutableLiveData<Map<Int, Location>>
 		get() = DataRepository.shops
 
 	var searchTerm: String = ""

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 
 import com.norlelio.mall.pyramid4.databinding.FragmentShopFilterBinding
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.logScreenView
 
 class ShopFilterFragment : Fragment() {
@@ -19,7 +19,7 @@ class ShopFilterFragment : Fragment() {
     private lateinit var viewModel: ShopFilterViewModel
     private lateinit var factory: ShopFilterViewModelFactory
     private val adapter = FilterRecyclerAdapter()
-    var setOnItemClickListener: ((Int) -> Unit)? = null
+    var setOnItemClickListener: ((Int?) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,14 +53,14 @@ class ShopFilterFragment : Fragment() {
         // Passes the tapped item's id to the listener, if one is set, then pops this screen.
         adapter.setOnItemClickListener {
             setOnItemClickListener?.invoke(it.id)
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
     }
 
     /**
      * Same callback as the property above; passing null means a tap only closes the screen.
      */
-    fun setOnItemClickListener(listener: ((Int) -> Unit)? = null) {
+    fun setOnItemClickListener(listener: ((Int?) -> Unit)? = null) {
         setOnItemClickListener = listener
     }
 }

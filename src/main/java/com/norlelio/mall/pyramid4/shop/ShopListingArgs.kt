@@ -38,7 +38,7 @@ class ShopListingArgs : BaseArgs {
      * With a null bundle nothing is restored and title stays uninitialized, so reading it throws.
      */
     constructor(bundle: Bundle?) {
-        bundle?.fromBundle()
+        bundle?.let { fromBundle(it) }
     }
 
 }

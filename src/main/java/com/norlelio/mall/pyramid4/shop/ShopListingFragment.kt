@@ -13,7 +13,7 @@ import com.norlelio.mall.pyramid4.analytics.AnalyticsSearch
 import com.norlelio.mall.pyramid4.databinding.FragmentShopListingBinding
 import com.norlelio.mall.pyramid4.mall.MakanWheelFragment
 import com.norlelio.mall.pyramid4.search.UniversalSearchFragment
-import com.norlelio.mall.pyramid4.utils.findController
+import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.getDialog
 import com.norlelio.mall.pyramid4.utils.launchDialog
 import com.norlelio.mall.pyramid4.utils.logScreenView
@@ -57,14 +57,14 @@ class ShopListingFragment : Fragment() {
             getString(R.string.showing) + " " + viewModel.count + " " +
                 getString(R.string.results_for) + " \"" + viewModel.search + "\""
 
-        binding.cvMakanWheel.isVisible = viewModel.isFnB
+        binding.cvMakanWheel.isVisible = viewModel.isFnB()
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.iToolbar.toolbar.setNavigationOnClickListener {
-            findController?.popFragment()
+            getFindController()?.popFragment()
         }
         binding.iToolbar.toolbar.setOnMenuItemClickListener {
             var isHandledClick = false
@@ -73,7 +73,7 @@ class ShopListingFragment : Fragment() {
                 // it, so repeated taps cannot open a second search dialog while one is showing.
                 it.isEnabled = false
                 val fragment = UniversalSearchFragment().apply {
-                    onDestroyListener = { it.isEnabled = true }
+                    setOnDestroyListener { it.isEnabled = true }
                 }
                 // The click counts as handled only if launchDialog reports success; any other menu
                 // item falls through and returns false.
@@ -83,11 +83,11 @@ class ShopListingFragment : Fragment() {
         }
 
         binding.cvMakanWheel.setOnClickListener {
-            findController?.pushFragment(MakanWheelFragment())
+            getFindController()?.pushFragment(MakanWheelFragment())
         }
 
         viewModel.shops.observe(viewLifecycleOwner) { list ->
-            binding.tvFilter.text = getString(R.string.showing) + " " + viewModel.categoryText
+            binding.tvFilter.text = getString(R.string.showing) + " " + viewModel.getCategoryText()
             adapter.submitList(list)
         }
 
@@ -109,12 +109,11 @@ class ShopListingFragment : Fragment() {
                     includeCategory = viewModel.args.includeCategory,
                     excludeCategory = viewModel.args.excludeCategory
                 ).toBundle()
-                onItemClickListener =
-                    { id ->
-                        viewModel.selectedId = id
-                    }
+                setOnItemClickListener { id ->
+                    viewModel.selectedId = id
+                }
             }
-            findController?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
 
         adapter.setOnItemClickListener {
@@ -125,7 +124,7 @@ class ShopListingFragment : Fragment() {
             val fragment = ShopDetailsFragment().apply {
                 arguments = ShopDetailsArgs(it.id).toBundle()
             }
-            findController?.pushFragment(fragment)
+            getFindController()?.pushFragment(fragment)
         }
     }
 }

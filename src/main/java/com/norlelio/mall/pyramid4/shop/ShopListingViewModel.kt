@@ -12,7 +12,7 @@ import com.norlelio.mall.pyramid4.services.DataRepository
  * the repository emits.
  */
 class ShopListingViewModel(val args: ShopListingArgs) : ViewModel() {
-    val shops: LiveData<List<Location>> = (shopsSource()).map { computeShops(it) }
+    val shops: LiveData<List<Location>?> = (shopsSource()).map { computeShops(it) }
     val hasFilter: LiveData<Boolean> = (categoriesSource()).map { computeHasFilter(it) }
 
     var selectedId: Int? = null
@@ -38,7 +38,7 @@ class ShopListingViewModel(val args: ShopListingArgs) : ViewModel() {
     fun isFnB(): Boolean {
         // No include list means false; otherwise true if any included category is marked FnB.
         args.includeCategory?.let {
-            return it.any { id -> DataRepository.categories.value?.get(id)?.isFnB == true }
+            return it.any { id -> DataRepository.categories.value?.get(id)?.isFnB() == true }
         } ?: return false
     }
 
@@ -61,13 +61,13 @@ class ShopListingViewModel(val args: ShopListingArgs) : ViewModel() {
         return if (args.includeCategory != null) {
             categories?.values?.filter {
                 args.includeCategory!!.any { id ->
-                    it.parent == id && !it.hidden && it.hasShop
+                    it.parent == id && !it.hidden && it.getHasShop()
                 }
             }?.isNotEmpty() == true && args.shopIds == null
         } else if (args.excludeCategory != null) {
             categories?.values?.filter {
                 args.excludeCategory!!.any { id ->
-                    it.parent != id && !it.hidden && it.hasShop
+                    it.parent != id && !it.hidden && it.getHasShop()
                 }
             }?.isNotEmpty() == true && args.shopIds == null
         } else {
@@ -76,7 +76,7 @@ class ShopListingViewModel(val args: ShopListingArgs) : ViewModel() {
     }
 
     fun getShoppingForLittleOnesCategoryIds(): List<Int> {
-        return DataRepository.categories.value?.values?.filter { it.isShoppingForLittleOnes }?.map { it.id } ?: listOf()
+        return DataRepository.categories.value?.values?.filter { it.isShoppingForLittleOnes() }?.map { it.id } ?: listOf()
     }
 
     private fun computeShops(shops: Map<Int, Location>?): List<Location>? {

@@ -45,7 +45,7 @@ fun Fragment.processScheme(url: Uri?) {
     // ignored without feedback.
     if (url == null) return
     when (url.scheme) {
-        "http", "https" -> launchURL(this, url)
+        "http", "https" -> launchURL(url)
         "pyramid" -> processPyramid(url)
     }
 }
@@ -60,7 +60,7 @@ private fun Fragment.processPyramid(url: Uri) {
             url.lastPathSegment?.toIntOrNull()?.let {
                 switchTab(TabSwitch(TABS.TAB1, true,
                     PromotionDetailsFragment().apply {
-                        arguments = PromotionDetailsArgs(promId = it).toBundle()
+                        arguments = PromotionDetailsArgs(promotionId = it).toBundle()
                     })
                 )
             }
@@ -70,9 +70,9 @@ private fun Fragment.processPyramid(url: Uri) {
                 PromotionListingFragment().apply {
                     arguments = PromotionListingArgs(
                         this@processPyramid.getString(R.string.hungry),
-                        catIds = listOf(DataRepository.categories.value?.values?.find {
+                        includeCategory = listOfNotNull(DataRepository.categories.value?.values?.find {
                             it.isFnB()
-                        }?.id)
+                        }?.id).toMutableList()
                     ).toBundle()
                 })
             )
@@ -80,13 +80,13 @@ private fun Fragment.processPyramid(url: Uri) {
         "promotion-shop" -> {
             switchTab(TabSwitch(TABS.TAB1, true,
                 PromotionListingFragment().apply {
-                    // catIds is passed as null here, so only shopCatIds carries the category.
+                    // includeCategory is passed as null here, so only excludeCategory carries the category.
                     arguments = PromotionListingArgs(
                         this@processPyramid.getString(R.string.shopping_deals),
-                        catIds = null,
-                        shopCatIds = listOf(DataRepository.categories.value?.values?.find {
+                        includeCategory = null,
+                        excludeCategory = listOfNotNull(DataRepository.categories.value?.values?.find {
                             it.isFnB()
-                        }?.id)
+                        }?.id).toMutableList()
                     ).toBundle()
                 })
             )
@@ -103,7 +103,7 @@ private fun Fragment.processPyramid(url: Uri) {
                         ShopListingFragment().apply {
                             arguments = ShopListingArgs(
                                 title = it.title,
-                                catIds = listOf(it.id)
+                                includeCategory = listOf(it.id)
                             ).toBundle()
                         })
                     )
@@ -123,7 +123,7 @@ private fun Fragment.processPyramid(url: Uri) {
             url.lastPathSegment?.toIntOrNull()?.let {
                 switchTab(TabSwitch(TABS.TAB2, true,
                     ShopDetailsFragment().apply {
-                        arguments = ShopDetailsArgs(shopId = it).toBundle()
+                        arguments = ShopDetailsArgs(locationId = it).toBundle()
                     })
                 )
             }
@@ -150,44 +150,44 @@ private fun Fragment.processPyramid(url: Uri) {
                 MapArgs(tnode) else null
             // The map opens as a dialog rather than through a tab switch. When args is null, the
             // fragment gets no arguments bundle.
-            launchDialog(this, getDialog(
+            launchDialog(
                 MapFragment().apply {
                     arguments = args?.toBundle()
-                }, true)
+                }.getDialog(true)
             )
         }
         "hands-free" -> {
             when {
-                isLoggedIn() ->
+                isLoggedIn ->
                     switchTab(TabSwitch(TABS.TAB1, true, HandsFreeFragment()))
                 else -> {
                     // When logged out, this switches to TAB5 without a fragment and then launches
                     // the login dialog. The requested screen is not opened here.
                     switchTab(TabSwitch(TABS.TAB5, true))
-                    launchDialog(this, getDialog(LoginPhoneFragment(), true))
+                    launchDialog(LoginPhoneFragment().getDialog(true))
                 }
             }
         }
         "book-amenities" -> {
             when {
-                isLoggedIn() ->
+                isLoggedIn ->
                     switchTab(TabSwitch(TABS.TAB1, true, AmenitiesFragment()))
                 else -> {
                     switchTab(TabSwitch(TABS.TAB5, true))
-                    launchDialog(this, getDialog(LoginPhoneFragment(), true))
+                    launchDialog(LoginPhoneFragment().getDialog(true))
                 }
             }
         }
         "reward-wallet" -> {
             when {
-                isLoggedIn() -> {
+                isLoggedIn -> {
                     switchTab(TabSwitch(TABS.TAB3, true, MyVouchersFragment()))
                 }
                 else -> {
                     // Unlike the other login-gated hosts, reward-wallet keeps TAB3 when logged
                     // out.
                     switchTab(TabSwitch(TABS.TAB3, true))
-                    launchDialog(this, getDialog(LoginPhoneFragment(), true))
+                    launchDialog(LoginPhoneFragment().getDialog(true))
                 }
             }
         }
@@ -209,27 +209,27 @@ private fun Fragment.processPyramid(url: Uri) {
         }
         "smart-parking" -> {
             // A fixed web address is handed to launchURL, the same as incoming http links.
-            launchURL(this, "https://www.mall.example/smartparking")
+            launchURL("https://www.mall.example/smartparking")
         }
         "profile-interest" -> {
             when {
-                isLoggedIn() -> {
+                isLoggedIn -> {
                     switchTab(TabSwitch(TABS.TAB5, true, MyInterestsFragment()))
                 }
                 else -> {
                     switchTab(TabSwitch(TABS.TAB5, true))
-                    launchDialog(this, getDialog(LoginPhoneFragment(), true))
+                    launchDialog(LoginPhoneFragment().getDialog(true))
                 }
             }
         }
         "profile-edit" -> {
             when {
-                isLoggedIn() -> {
+                isLoggedIn -> {
                     switchTab(TabSwitch(TABS.TAB5, true, ProfileEditFragment()))
                 }
                 else -> {
                     switchTab(TabSwitch(TABS.TAB5, true))
-                    launchDialog(this, getDialog(LoginPhoneFragment(), true))
+                    launchDialog(LoginPhoneFragment().getDialog(true))
                 }
             }
         }
