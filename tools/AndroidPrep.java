@@ -12,7 +12,7 @@ import java.util.zip.*;
  *     target/aar/{main,all}: main AARs into target/classes, test-only AARs into target/test-classes
  *     (both dirs are on Maven's class paths); META-INF/*.kotlin_module are renamed per AAR so that two
  *     AARs with the same module name cannot overwrite each other, META-INF/services files are merged;
- *  2. runs Debian's aapt over src/main/res + every AAR's res/: R.java for the app package and the extra
+ *  2. runs Debian's aapt over src/main/res + every AAR's res/ (assets: the AARs' and src/main/assets): R.java for the app package and the extra
  *     app packages (same ids), R.txt, and the resources apk; then writes a lean R.java for every library
  *     package whose R.txt is non-empty (its own symbols only, with the merged ids; AAR classes.jar has no R);
  *  3. writes com/android/tools/test_config.properties (Robolectric binary resources) into target/test-classes;
@@ -134,6 +134,14 @@ public class AndroidPrep {
                 x = sb.toString();
             }
             Files.writeString(f, x);
+        }
+        Path appAssets = base.resolve("src/main/assets");   // the app's own assets, over the AARs' ones
+        if (Files.isDirectory(appAssets)) try (Stream<Path> s = Files.walk(appAssets)) {
+            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                Path dst = assets.resolve(appAssets.relativize(f).toString());
+                Files.createDirectories(dst.getParent());
+                Files.copy(f, dst, StandardCopyOption.REPLACE_EXISTING);
+            }
         }
         long t1 = System.nanoTime();
 

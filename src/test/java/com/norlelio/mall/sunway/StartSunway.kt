@@ -2,11 +2,8 @@ package com.norlelio.mall.sunway
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.stubs.SunwayStubsRule
 import org.junit.Rule
 import org.junit.rules.RuleChain
@@ -33,7 +30,7 @@ class StartSunway {
     @Test
     fun start() {
         // the first fetch of the content (from the stub) comes back on the main thread
-        rule.waitUntil(15_000) { Repository.malls.value?.isNotEmpty() == true }
+        rule.awaitContent()
         rule.mainClock.advanceTimeBy(3000)
         rule.waitForIdle()
         println("sunway shows: " + shownTexts(rule))
@@ -45,8 +42,3 @@ class StartSunway {
         }
     }
 }
-
-/** The texts on screen, in semantics order. */
-fun shownTexts(rule: androidx.compose.ui.test.junit4.AndroidComposeTestRule<*, *>): List<String> =
-    rule.onAllNodes(SemanticsMatcher("has text") { SemanticsProperties.Text in it.config }, useUnmergedTree = true)
-        .fetchSemanticsNodes().flatMap { node -> node.config[SemanticsProperties.Text].map { it.text } }
