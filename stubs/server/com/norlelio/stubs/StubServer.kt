@@ -21,7 +21,8 @@ class Call(val exchange: HttpExchange, val base: String) {
     val query: Map<String, String> = (exchange.requestURI.rawQuery ?: "").split("&").filter { "=" in it }
         .associate { URLDecoder.decode(it.substringBefore("="), "UTF-8") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
     val bodyBytes: ByteArray by lazy { exchange.requestBody.readBytes() }
-    val body: Map<String, Any?> by lazy { Json.map(String(bodyBytes)) }
+    val body: Map<String, Any?> by lazy {
+        if (header("Content-Type")?.startsWith("multipart/") == true) emptyMap() else Json.map(String(bodyBytes)) }
     val header: (String) -> String? = { exchange.requestHeaders.getFirst(it) }
     val bearer: String? get() = header("Authorization")?.removePrefix("Bearer ")?.trim()
 }

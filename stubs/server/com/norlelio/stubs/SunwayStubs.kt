@@ -192,13 +192,24 @@ object SunwayStubs {
                 contactForms += b
                 json(mapOf("title" to "Thank you", "message" to "Thank you, ${b["name"]}. We will get back to you soon."))
             }
-            else -> if (call.path.startsWith("/api/v1/")) SunwayRecords.route(call, tokens[call.bearer] ?: "", member(call)) else null
+            // the rewards catalogue is open to guests (the app sends no token then)
+            else -> if (call.path.startsWith("/api/v1/")) SunwayRecords.route(call, tokens[call.bearer] ?: "",
+                if (call.path == "/api/v1/rewards/" && call.bearer == null) mutableMapOf() else member(call)) else null
         }
     }
 }
 
-/** Runs the sunway stubs around a test (outside the activity's rule, so they are up before the app starts). */
+/**
+ * Runs the sunway stubs around a test (outside the activity's rule, so they are up before the app starts), on a
+ * fresh install: the app's singletons (its SharedPreferences, Repository) outlive one test under Robolectric.
+ */
 class SunwayStubsRule : org.junit.rules.ExternalResource() {
-    override fun before() = SunwayStubs.start()
+    override fun before() {
+        com.norlelio.mall.sunway.data.SharedPreferences.clear()
+        com.norlelio.mall.sunway.data.SharedPreferences.selectedMall = null
+        com.norlelio.mall.sunway.data.Repository.resetUserData()
+        com.norlelio.mall.sunway.data.Repository.loadCurrentMall()
+        SunwayStubs.start()
+    }
     override fun after() = SunwayStubs.stop()
 }

@@ -92,7 +92,7 @@ class BookingPageFragment : Fragment() {
                     30,
                     60
                 )
-                show(childFragmentManager, "TimePickerDialog")
+                show(this@BookingPageFragment.childFragmentManager, "TimePickerDialog")
             }
         }
         binding.btnBook.setOnClickListener {

@@ -85,6 +85,21 @@ public class ItemAmenityBindingImpl extends ItemAmenityBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.Amenity amenity = mAmenity;
+        java.lang.String amenityText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (amenity != null) {
+                    // read amenity.itemName
+                    amenityText = amenity.getItemName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, amenityText);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -87,6 +87,21 @@ public class ItemAmenityHistoryBindingImpl extends ItemAmenityHistoryBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.AmenityHistory amenity = mAmenity;
+        java.lang.String amenityRentalItemName = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (amenity != null) {
+                    // read amenity.rentalItemName
+                    amenityRentalItemName = amenity.getRentalItemName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, amenityRentalItemName);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

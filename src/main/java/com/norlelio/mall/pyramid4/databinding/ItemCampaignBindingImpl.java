@@ -85,6 +85,21 @@ public class ItemCampaignBindingImpl extends ItemCampaignBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.Campaign campaign = mCampaign;
+        java.lang.String campaignImage = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (campaign != null) {
+                    // read campaign.image
+                    campaignImage = campaign.getImage();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.loadImage(this.ivImage, campaignImage);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -87,6 +87,25 @@ public class ItemHoriEventBindingImpl extends ItemHoriEventBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.Event event = mEvent;
+        java.lang.String eventTitle = null;
+        java.lang.String eventImage = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (event != null) {
+                    // read event.title
+                    eventTitle = event.getTitle();
+                    // read event.image
+                    eventImage = event.getImage();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.loadImage(this.ivImage, eventImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, eventTitle);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

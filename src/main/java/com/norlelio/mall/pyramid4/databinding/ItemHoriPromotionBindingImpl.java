@@ -87,6 +87,25 @@ public class ItemHoriPromotionBindingImpl extends ItemHoriPromotionBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.Promotion promo = mPromo;
+        java.lang.String promoTitle = null;
+        java.lang.String promoImage = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (promo != null) {
+                    // read promo.title
+                    promoTitle = promo.getTitle();
+                    // read promo.image
+                    promoImage = promo.getImage();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.loadImage(this.ivImage, promoImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, promoTitle);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -89,6 +89,25 @@ public class ItemHoriShopBindingImpl extends ItemHoriShopBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.Location shop = mShop;
+        java.lang.String shopTitle = null;
+        java.lang.String shopLogo = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (shop != null) {
+                    // read shop.title
+                    shopTitle = shop.getTitle();
+                    // read shop.logo
+                    shopLogo = shop.getLogo();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.loadImage(this.ivImage, shopLogo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, shopTitle);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

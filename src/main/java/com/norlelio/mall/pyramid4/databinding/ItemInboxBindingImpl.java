@@ -91,6 +91,25 @@ public class ItemInboxBindingImpl extends ItemInboxBinding {
             mDirtyFlags = 0;
         }
         com.clevertap.android.sdk.inbox.CTInboxMessageContent content = mContent;
+        java.lang.String contentTitle = null;
+        java.lang.String contentMessage = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (content != null) {
+                    // read content.title
+                    contentTitle = content.getTitle();
+                    // read content.message
+                    contentMessage = content.getMessage();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvMessage, contentMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, contentTitle);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

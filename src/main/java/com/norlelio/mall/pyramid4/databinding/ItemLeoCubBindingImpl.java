@@ -87,6 +87,21 @@ public class ItemLeoCubBindingImpl extends ItemLeoCubBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.SupplementaryMember SupplementaryMember = mSupplementaryMember;
+        java.lang.String SupplementaryMemberText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (SupplementaryMember != null) {
+                    // read SupplementaryMember.name
+                    SupplementaryMemberText = SupplementaryMember.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, SupplementaryMemberText);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -13,6 +13,13 @@ class ShopDetailsViewModel(
     args: ShopDetailsArgs
 ) : ViewModel() {
     val id = args.locationId
+
+    /**
+     * Written only from shop's mapping, which also runs during construction when locations are
+     * already loaded, so it is declared first.
+     */
+    val similarShops = MutableLiveData<MutableList<Location>?>()
+
     val shop = DataRepository.locations.map {
         // Each new locations value also recomputes similarShops as a side effect.
         it?.get(args.locationId).also { location ->
@@ -34,12 +41,6 @@ class ShopDetailsViewModel(
                 }
         }
     }
-
-    /**
-     * Written only from shop's mapping, which runs once shop is observed, after construction has
-     * finished.
-     */
-    val similarShops = MutableLiveData<MutableList<Location>?>()
 
     val levelText = shop.map { "Go Now ${it?.levelText} ▶" }
     val phone = shop.map { "Call Us ${it?.phone}" }

@@ -40,8 +40,8 @@ class ContestReceiptViewModel(
         // Loading stays on through the upload and is cleared only when the participation request
         // in submitParticipation completes.
         isLoading.value = true
-        // If there is no image, or any conversion step yields null, no request is sent and outcome
-        // is not called.
+        // If there is no image, or any conversion step yields null, no request is sent, outcome
+        // is not called and loading is cleared.
         imageUri.value?.let { uri ->
             uri.toFile()?.let { file ->
                 file.toBitmap(1000)?.let { bitmap ->
@@ -50,7 +50,7 @@ class ContestReceiptViewModel(
                     }
                 }
             }
-        }
+        } ?: run { isLoading.value = false }
     }
 
     fun submitParticipation(

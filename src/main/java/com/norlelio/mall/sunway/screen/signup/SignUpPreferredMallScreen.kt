@@ -29,7 +29,7 @@ import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.SwipeRefreshState
 import com.norlelio.mall.sunway.R
 import com.norlelio.mall.sunway.data.Outcome
-import com.norlelio.mall.sunway.screen.destinations.SignUpPasswordScreenDestination
+import com.norlelio.mall.sunway.screen.destinations.SignUpInterestsScreenDestination
 import com.norlelio.mall.sunway.ui.component.CustomText
 import com.norlelio.mall.sunway.ui.component.PrimaryButton
 import com.norlelio.mall.sunway.ui.component.TertiaryButton
@@ -111,19 +111,18 @@ fun SignUpPreferredMallScreen(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // Does nothing until a mall is chosen. A mall with no ascentisCode passes an empty
-                // string, and interests always start as an empty list.
+                // string, and interests are picked on the next step.
                 PrimaryButton(
                     label = "Next",
                     onClick = {
                         selectedMall?.let { mall ->
-                            navigator?.navigate(SignUpPasswordScreenDestination.invoke(
+                            navigator?.navigate(SignUpInterestsScreenDestination.invoke(
                                 phoneNumber = phoneNumber,
                                 name,
                                 email,
                                 dob,
                                 gender,
                                 mall.ascentisCode.orEmpty(),
-                                interestGroups = SignUpInterestsNavArgs(listOf()),
                                 isTourist = isTourist,
                                 nationality = nationality
                             ))

@@ -70,7 +70,7 @@ fun SubmitReceiptScreen(
     // submitReceipt is then called and its outcome is reported in a dialog.
     val cameraLauncher = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) {
         cameraImageLoaded = it
-        viewModel.submitReceipt {uiState->
+        if (it) viewModel.submitReceipt {uiState->
             when(uiState){
                 is Outcome.Success ->{
                     showErrorDialog("Success", "Receipt submitted successfully",  "OK")

@@ -40,12 +40,12 @@ class SubmitReceiptViewModel : ViewModel() {
         isLoading.value = true
         var file = imageUri.value?.toFile()
         // The image is turned into a bitmap with toBitmap(1000) and sent as bytes. If there is no
-        // image, or any step yields null, no request is made.
+        // image, or any step yields null, no request is made and loading is cleared.
         file?.toBitmap(1000)?.toByteArray()?.let {
             CMSSubmitReceiptAPI.request(it) { o, _ ->
                 isLoading.value = false
                 outcome(o)
             }
-        }
+        } ?: run { isLoading.value = false }
     }
 }

@@ -53,13 +53,13 @@ fun BottomNavigationBar(
     }
 
 
-    // Registered once per controller. On every destination change it checks whether the dialog
+    // Collected once per controller. On every back stack change it checks whether the dialog
     // graph's route is anywhere in the back queue. While it is, the whole bar is left out of
     // composition.
     LaunchedEffect(key1 = navController) {
-        navController.addOnDestinationChangedListener { _, _, _ ->
+        navController.currentBackStack.collect { backStack ->
             isDialogInBackStack =
-                navController.currentBackStack.value.find {
+                backStack.find {
                     it.destination.route == NavGraphs.dialog.route
                 } != null
         }

@@ -1,0 +1,115 @@
+package com.norlelio.mall.sunway.account
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.norlelio.mall.sunway.LoggedIn
+import com.norlelio.mall.sunway.MainActivity
+import com.norlelio.mall.sunway.awaitContent
+import com.norlelio.mall.sunway.data.SharedPreferences
+import com.norlelio.stubs.SunwayStubs
+import com.norlelio.stubs.SunwayStubsRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The profile jobs (#11) and signing out (#10), as the seeded member. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class ProfileTest {
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(SunwayStubsRule()).around(LoggedIn()).around(DeviceId()).around(rule)
+
+    private val member get() = SunwayStubs.members.getValue("60123456789")
+
+    private fun openMe() {
+        rule.awaitContent()
+        rule.tap("Me")
+        rule.shows("Aisyah Tan")
+    }
+
+    @Test
+    fun memberCardOpensTheMemberQr() {
+        openMe()
+        rule.shows("Member since 2023")
+        rule.tapIcon("QR Code")
+        rule.shows("M100001")
+    }
+
+    @Test
+    fun viewAndEditProfile() {
+        openMe()
+        rule.tap("My Profile")
+        rule.shows("aisyah@mail.test")
+        rule.tap("Edit")
+        rule.type(0, "Aisyah Lim")
+        rule.tap("Save")
+        rule.tap("OK")
+        rule.waitUntil(15_000) { member["name"] == "Aisyah Lim" }
+        rule.shows("Aisyah Lim")
+    }
+
+    @Test
+    fun changePassword() {
+        openMe()
+        rule.tap("My Profile")
+        rule.tap("Reset Password")
+        rule.type(0, "Secret123")
+        rule.type(1, "Fresh2024")
+        rule.type(2, "Fresh2024")
+        rule.tap("Next")
+        rule.shows("Your password has been updated successfully.")
+        assertEquals(SunwayStubs.hash("Fresh2024"), member["password"])
+    }
+
+    @Test
+    fun deleteAccount() {
+        openMe()
+        rule.tap("My Profile")
+        rule.tap("Delete Account")
+        rule.type(0, "delete")
+        rule.onNodeWithText("DELETE ACCOUNT").performClick()  // the button, not the title
+        rule.tap("Delete")
+        rule.tap("OK")
+        rule.shows("LOGIN / SIGN UP")
+        assertFalse("60123456789" in SunwayStubs.members)
+        assertEquals(false, SharedPreferences.isLoggedIn)
+    }
+
+    @Test
+    fun signOut() {
+        openMe()
+        rule.tap("My Profile")
+        rule.tap("Sign Out")
+        rule.tap("Yes")
+        rule.shows("LOGIN / SIGN UP")
+        assertEquals(false, SharedPreferences.isLoggedIn)
+    }
+
+    @Test
+    fun editMyInterests() {
+        openMe()
+        rule.tap("My Interests")
+        rule.tap("Kids")
+        rule.tap("Save")
+        rule.shows("Your interests have been updated successfully.")
+        assertEquals(listOf("FOOD", "FASHION", "KIDS"), member["interest_group"])
+    }
+
+    @Test
+    fun notificationSettings() {
+        openMe()
+        rule.tap("Notification Settings")
+        rule.shows("SMS")
+        rule.onAllNodes(isToggleable())[1].performClick()  // Push, SMS, then the mailing lists
+        rule.waitUntil(15_000) { member["sms_subscription"] == false }
+    }
+}

@@ -1,0 +1,117 @@
+package com.norlelio.mall.sunway.browse
+
+import android.content.Intent
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.norlelio.mall.sunway.LoggedIn
+import com.norlelio.mall.sunway.MainActivity
+import com.norlelio.mall.sunway.awaitContent
+import com.norlelio.mall.sunway.shownTexts
+import com.norlelio.stubs.SunwayStubs
+import com.norlelio.stubs.SunwayStubsRule
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.RuleChain
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs of sw-malls-inbox (#16): about the malls, Contact Us, brand chat. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class MallsTest {
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(SunwayStubsRule()).around(StartAtPyramid()).around(rule)
+
+    private fun shown() = shownTexts(rule)
+    private fun field(index: Int) = rule.onAllNodes(hasSetTextAction())[index]
+
+    private fun openFromMe(row: String) {
+        rule.awaitContent()
+        rule.onAllNodesWithText("Me").onLast().performClick()
+        rule.onNodeWithText(row).performScrollTo().performClick()
+        rule.waitForIdle()
+    }
+
+    @Test
+    fun aboutUsListsTheMallsAndOneMallShowsItsDetails() {
+        openFromMe("About Us")
+        assertTrue(shown().toString(), "Our Malls" in shown())
+        rule.onNodeWithText("Sunway Velocity Mall").performScrollTo().performClick()
+        rule.waitForIdle()
+        assertTrue(shown().toString(), shown().containsAll(listOf("2 Jalan Mall, Selangor", "RM 2 per hour")))
+    }
+
+    @Test
+    fun contactUsSendsTheFormToTheServer() {
+        openFromMe("Contact Us")
+        field(0).performTextInput("Jane Doe")
+        field(1).performTextInput("jane@mail.test")
+        field(2).performTextReplacement("+60123456789")
+        rule.onNodeWithText("Select a subject").performScrollTo().performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("Feedback").performClick()
+        field(3).performTextInput("Great mall")
+        rule.onNodeWithText("SUBMIT").performScrollTo().assertIsEnabled().performClick()
+        rule.waitUntil(10_000) { SunwayStubs.contactForms.isNotEmpty() }
+        val form = SunwayStubs.contactForms.single()
+        assertEquals(listOf("Jane Doe", "jane@mail.test", "+60123456789", "FEEDBACK", "Great mall", "PYRAMID"),
+            listOf(form["name"], form["email"], form["phone"], form["subject"], form["message"], form["mall"]))
+        rule.waitUntil(5_000) { "Thank you, Jane Doe. We will get back to you soon." in shown() }
+    }
+
+    @Test
+    fun contactUsSubmitNeedsAValidEmailAndAValidPhoneAfterEachEdit() {
+        openFromMe("Contact Us")
+        field(0).performTextInput("Jane Doe")
+        field(1).performTextInput("jane@")
+        field(2).performTextReplacement("+60123456789")
+        rule.onNodeWithText("Select a subject").performScrollTo().performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("General Enquiry").performClick()
+        field(3).performTextInput("Hello")
+        rule.onNodeWithText("SUBMIT").assertIsNotEnabled()
+        field(1).performTextInput("mail.test")
+        rule.onNodeWithText("SUBMIT").assertIsEnabled()
+        field(2).performTextReplacement("+60 12")
+        rule.onNodeWithText("SUBMIT").assertIsNotEnabled()
+        assertTrue(SunwayStubs.contactForms.isEmpty())
+    }
+}
+
+/** Brand chat, logged in: pick a mall and its chat link opens. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class MallsBrandchatTest {
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @get:Rule
+    val chain: RuleChain = RuleChain.outerRule(SunwayStubsRule()).around(StartAtPyramid()).around(LoggedIn()).around(rule)
+
+    @Test
+    fun chatNowOpensThePickedMallsChat() {
+        rule.awaitContent()
+        rule.onNodeWithText("Chat Now").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("Sunway Velocity Mall").performClick()
+        rule.waitForIdle()
+        val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started?.action)
+        assertTrue(started.dataString, started.dataString!!.startsWith("https://chat.mall.test/2"))
+    }
+}
