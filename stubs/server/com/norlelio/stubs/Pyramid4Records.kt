@@ -216,7 +216,8 @@ object Pyramid4Records {
                 if (b["membershipTier"] != "Leo Cubs") refuse(400, 14003, "Unknown membership tier.")
                 if (a.cubs.size >= 4) refuse(400, 14004, "You may add up to 4 Leo Cubs.")
                 val cub = cub(a, null, b["name"], b["nric"], b["dateofBirth"], b["serializeGender"])
-                a.cubs += (cub + ("cardNo" to "LC%08d".format(20000000 + next()))).toMutableMap()
+                val cardNo = generateSequence { "LC%08d".format(20000000 + next()) }.first { no -> accounts().none { m -> m.cubs.any { it["cardNo"] == no } } }
+                a.cubs += (cub + ("cardNo" to cardNo)).toMutableMap()
                 ok(null)
             }
             "PUT Membership/UpdateSupplementaryInfo" -> {
@@ -312,16 +313,17 @@ object Pyramid4Records {
         }
     }
 
-    /** A cub's details, checked: name, NRIC (unique among the member's cubs), gender code, and a child under 13. */
+    /** A cub's details, checked: name, NRIC (optional; 12 digits, unique among the member's cubs), gender code, and a child under 13. */
     private fun cub(a: Account, self: Map<String, Any?>?, name: Any?, nric: Any?, dob: Any?, gender: Any?): Map<String, Any?> {
         if (name?.toString().isNullOrBlank()) refuse(400, 14005, "Please enter the Leo Cub's name.")
-        if (nric?.toString().isNullOrBlank()) refuse(400, 14005, "Please enter the Leo Cub's NRIC.")
-        if (a.cubs.any { it !== self && it["nric"] == nric.toString().trim() }) refuse(400, 14006, "This Leo Cub is already registered.")
+        val id = nric?.toString()?.trim().orEmpty()
+        if (id.isNotEmpty() && !id.matches(Regex("\\d{12}"))) refuse(400, 14005, "The Leo Cub's NRIC must have 12 digits.")
+        if (id.isNotEmpty() && a.cubs.any { it !== self && it["nric"] == id }) refuse(400, 14006, "This Leo Cub is already registered.")
         val birth = time(dob) ?: refuse(400, 14005, "Please enter the Leo Cub's date of birth.")
         if (birth.isAfter(now()) || birth.plusYears(13).isBefore(now())) refuse(400, 14007, "Leo Cubs must be under 13 years old.")
         if (gender.toString() !in (Pyramid4Stubs.seed["system_codes"] as Map<String, Map<String, String>>)["gender"].orEmpty())
             refuse(400, 14005, "Please choose the Leo Cub's gender.")
-        return mapOf("name" to name.toString().trim(), "nric" to nric.toString().trim(), "dob" to stamp(birth), "gender" to gender.toString())
+        return mapOf("name" to name.toString().trim(), "nric" to id, "dob" to stamp(birth), "gender" to gender.toString())
     }
 
     private fun receiptView(a: Account, r: Map<String, Any?>) = r + ("cardNo" to a.card["cardNo"])

@@ -163,6 +163,15 @@ object SunwayStubs {
                 b["sms_subscription"]?.let { m["sms_subscription"] = it }
                 b["mailing_lists"]?.let { m["mailing_lists"] = it }
             }))
+            // joins the member to the Super App (PALS) loyalty programme: one card per member, points start at 0
+            "POST /api/v1/sign-up-pals/" -> {
+                val m = member(call)
+                if (!(m["pals_card_no"] as String?).isNullOrEmpty())
+                    refuse(400, "Already a member", "You have already joined the Super App.", "SUNWAY_PALS_FAILED_SIGN_UP_EXCEPTION")
+                m["pals_card_no"] = "P" + (800000 + members.values.count { it["pals_card_no"] != null } + 1)
+                m["pals_points"] = 0.0
+                json(profile(m))
+            }
             "POST /api/v1/change-password/" -> {
                 val m = member(call)
                 if (m["password"] != hash(b["old_password"].toString()))
@@ -192,9 +201,9 @@ object SunwayStubs {
                 contactForms += b
                 json(mapOf("title" to "Thank you", "message" to "Thank you, ${b["name"]}. We will get back to you soon."))
             }
-            // the rewards catalogue is open to guests (the app sends no token then)
+            // the rewards catalogue and the events' sessions are open to guests (the app sends no token then)
             else -> if (call.path.startsWith("/api/v1/")) SunwayRecords.route(call, tokens[call.bearer] ?: "",
-                if (call.path == "/api/v1/rewards/" && call.bearer == null) mutableMapOf() else member(call)) else null
+                if (call.path in listOf("/api/v1/rewards/", "/api/v1/event/") && call.bearer == null) mutableMapOf() else member(call)) else null
         }
     }
 }

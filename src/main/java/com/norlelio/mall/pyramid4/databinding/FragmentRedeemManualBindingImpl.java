@@ -25,16 +25,31 @@ public class FragmentRedeemManualBindingImpl extends FragmentRedeemManualBinding
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    // Two-way: text typed into et_code goes back to viewModel.code.
+    private androidx.databinding.InverseBindingListener etCodeandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
+        @Override
+        public void onChange() {
+            java.lang.String text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCode);
+            com.norlelio.mall.pyramid4.general.RedeemManualViewModel viewModel = mViewModel;
+            if (viewModel != null) {
+                androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCode = viewModel.getCode();
+                if (viewModelCode != null) {
+                    viewModelCode.setValue(text);
+                }
+            }
+        }
+    };
 
     public FragmentRedeemManualBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentRedeemManualBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (com.norlelio.mall.pyramid4.tools.LoadingButton) bindings[1]
             , (androidx.appcompat.widget.AppCompatEditText) bindings[2]
             , (com.norlelio.mall.pyramid4.databinding.ToolbarBinding) bindings[3]
             );
+        this.etCode.setTag(null);
         setContainedBinding(this.iToolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +60,7 @@ public class FragmentRedeemManualBindingImpl extends FragmentRedeemManualBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         iToolbar.invalidateAll();
         requestRebind();
@@ -80,7 +95,7 @@ public class FragmentRedeemManualBindingImpl extends FragmentRedeemManualBinding
     public void setViewModel(@Nullable com.norlelio.mall.pyramid4.general.RedeemManualViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(30);
         super.requestRebind();
@@ -103,6 +118,14 @@ public class FragmentRedeemManualBindingImpl extends FragmentRedeemManualBinding
                     return true;
                 }
                 return false;
+            case 1 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                    }
+                    return true;
+                }
+                return false;
         }
         return false;
     }
@@ -115,7 +138,31 @@ public class FragmentRedeemManualBindingImpl extends FragmentRedeemManualBinding
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.general.RedeemManualViewModel viewModel = mViewModel;
+        androidx.lifecycle.MutableLiveData<java.lang.String> viewModelCode = null;
+        java.lang.String viewModelCodeGetValue = null;
+
+        if ((dirtyFlags & 0xdL) != 0) {
+                if (viewModel != null) {
+                    viewModelCode = viewModel.getCode();
+                }
+                updateLiveDataRegistration(0, viewModelCode);
+                if (viewModelCode != null) {
+                    viewModelCodeGetValue = viewModelCode.getValue();
+                }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, viewModelCodeGetValue);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etCodeandroidTextAttrChanged);
+        }
         executeBindingsOn(iToolbar);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.code
+        flag 1 (0x2L): iToolbar
+        flag 2 (0x4L): viewModel
+        flag 3 (0x8L): null
+    flag mapping end*/
 }

@@ -91,6 +91,25 @@ public class ItemCollectedVoucherBindingImpl extends ItemCollectedVoucherBinding
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.CollectedVoucher voucher = mVoucher;
+        java.lang.String voucherName = null;
+        java.lang.String voucherImageLink = null;
+        java.lang.String voucherKind = null;
+        java.util.Date voucherValidTo = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (voucher != null) {
+                    voucherName = voucher.getName();
+                    voucherImageLink = voucher.getImageLink();
+                    voucherKind = voucher.getKind();
+                    voucherValidTo = voucher.getValidTo();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.loadFitImage(this.ivImage, voucherImageLink);
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.setExpiryDate(this.tvDate, voucherValidTo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvKind, voucherKind);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, voucherName);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

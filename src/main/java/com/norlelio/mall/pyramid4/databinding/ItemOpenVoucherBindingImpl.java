@@ -89,6 +89,19 @@ public class ItemOpenVoucherBindingImpl extends ItemOpenVoucherBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.OpenVoucher voucher = mVoucher;
+        java.lang.String voucherName = null;
+        java.lang.String voucherImageLink = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (voucher != null) {
+                    voucherName = voucher.getName();
+                    voucherImageLink = voucher.getImageLink();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.loadFitImage(this.ivImage, voucherImageLink);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, voucherName);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

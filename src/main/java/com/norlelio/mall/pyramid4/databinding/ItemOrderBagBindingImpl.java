@@ -89,6 +89,12 @@ public class ItemOrderBagBindingImpl extends ItemOrderBagBinding {
             mDirtyFlags = 0;
         }
         java.lang.String consignmentId = mConsignmentId;
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, consignmentId);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

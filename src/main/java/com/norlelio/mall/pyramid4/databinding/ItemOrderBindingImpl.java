@@ -85,6 +85,21 @@ public class ItemOrderBindingImpl extends ItemOrderBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.Order order = mOrder;
+        java.lang.String orderConsignmentId = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (order != null) {
+                    // read order.consignmentId
+                    orderConsignmentId = order.getConsignmentId();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, orderConsignmentId);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -87,6 +87,21 @@ public class ItemOrderLocationBindingImpl extends ItemOrderLocationBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.Location location = mLocation;
+        java.lang.String locationTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (location != null) {
+                    // read location.title
+                    locationTitle = location.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, locationTitle);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -89,6 +89,12 @@ public class ItemScanQrBindingImpl extends ItemScanQrBinding {
             mDirtyFlags = 0;
         }
         java.lang.String string = mString;
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, string);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

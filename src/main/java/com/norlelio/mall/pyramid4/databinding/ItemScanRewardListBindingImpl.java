@@ -87,6 +87,19 @@ public class ItemScanRewardListBindingImpl extends ItemScanRewardListBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.ScanReward scanReward = mScanReward;
+        java.lang.String scanRewardTitle = null;
+        java.lang.String scanRewardImage = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (scanReward != null) {
+                    scanRewardTitle = scanReward.getTitle();
+                    scanRewardImage = scanReward.getImage();
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.loadFitImage(this.ivImage, scanRewardImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, scanRewardTitle);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

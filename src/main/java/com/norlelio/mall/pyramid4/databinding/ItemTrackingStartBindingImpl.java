@@ -93,6 +93,29 @@ public class ItemTrackingStartBindingImpl extends ItemTrackingStartBinding {
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.models.Status status = mStatus;
+        java.lang.String statusDisplayDate = null;
+        java.lang.String statusDescription = null;
+        java.lang.String statusTitle = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (status != null) {
+                    // read status.displayDate
+                    statusDisplayDate = status.getDisplayDate();
+                    // read status.description
+                    statusDescription = status.getDescription();
+                    // read status.title
+                    statusTitle = status.getTitle();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDate, statusDisplayDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvShop, statusDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStatus, statusTitle);
+        }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

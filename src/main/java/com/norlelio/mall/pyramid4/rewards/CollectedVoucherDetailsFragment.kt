@@ -94,7 +94,7 @@ class CollectedVoucherDetailsFragment : Fragment() {
 		}
 		// Set outside the observer because it needs only the fixed voucher number.
 		binding.btnRedeem.setOnClickListener {
-			getFindController()?.pushFragment(CollectedVoucherRedeemFragment().apply { arguments = CollectedVoucherRedeemArgs(viewModel.voucherNo).toBundle() })
+			getFindController()?.pushFragment(CollectedVoucherRedeemFragment().apply { arguments = CollectedVoucherRedeemArgs(this@CollectedVoucherDetailsFragment.viewModel.voucherNo).toBundle() })
 		}
 	}
 }

@@ -109,9 +109,8 @@ class RewardsFragment : Fragment() {
         }
 
         binding.iExtraButtons.btnMyReceipt.setOnClickListener {
-            val fragment = ComingSoonFragment()
-            fragment.arguments = ComingSoonArgs(getString(R.string.my_receipts)).toBundle()
-            getFindController()?.pushFragment(fragment)
+            // Like My vouchers, only for logged-in users.
+            if (isLoggedIn) getFindController()?.pushFragment(MyReceiptsFragment()) else launchDialog(loginDialog)
         }
 
         binding.iExtraButtons.btnMyVouchers.setOnClickListener {

@@ -45,6 +45,7 @@ import com.norlelio.mall.sunway.utils.Schemes
 import com.ramcosta.composedestinations.DestinationsNavHost
 import com.ramcosta.composedestinations.animations.rememberAnimatedNavHostEngine
 import com.ramcosta.composedestinations.navigation.navigate
+import kotlinx.coroutines.flow.first
 
 @OptIn(ExperimentalMaterialNavigationApi::class, ExperimentalAnimationApi::class)
 @Composable
@@ -80,6 +81,7 @@ fun MainScreen() {
     LaunchedEffect(redirectDeeplink) {
         if (redirectDeeplink != null) {
             try {
+                controller.currentBackStackEntryFlow.first()  // on a cold start, waits for the graph
                 val uri = redirectDeeplink!!.toUri()
                 Schemes.processScheme(uri, context)
                 Repository.redirectDeeplink.value = null
@@ -94,6 +96,7 @@ fun MainScreen() {
         // only when redirectToInbox itself changes.
         if (redirectToInbox == true && Repository.isLoggedIn.value == true) {
             try {
+                controller.currentBackStackEntryFlow.first()  // on a cold start, waits for the graph
                 controller.navigate(InboxListScreenDestination)
                 Repository.redirectToInbox.value = false
             } catch (e: Exception) {

@@ -33,8 +33,13 @@ internal fun startApp(phone: String? = "+60123456789", password: String = "Leo12
 internal inline fun <reified T : Fragment> shown(activity: FragmentActivity): T =
     fragments(activity).filterIsInstance<T>().last { it.isResumed }
 
-internal fun Fragment.click(id: Int) {
-    requireView().findViewById<View>(id)!!.performClick()
+internal fun Fragment.click(id: Int) = tap(requireView().findViewById<View>(id)!!)
+
+/** Clicks [view], or its first descendant that listens (a LoadingButton passes its listener to its inner button). */
+internal fun tap(view: View) {
+    fun clickable(v: View): View? = if (v.hasOnClickListeners()) v
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it)) } }
+    (clickable(view) ?: error("nothing to click in $view")).performClick()
     settle()
 }
 
@@ -68,4 +73,13 @@ internal fun pickDay(activity: FragmentActivity, choose: (List<TextView>) -> Tex
     val position = grid.getPositionForView(cell)
     grid.performItemClick(cell, position, grid.adapter.getItemId(position))
     clickText(pickerView, "OK")
+}
+
+/** Lets the stubs' replies arrive until [condition] holds (a chain of calls may take a few rounds), or fails after 10 s. */
+internal fun waitFor(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "not met in 10 s" }
+        settle(300)
+    }
 }

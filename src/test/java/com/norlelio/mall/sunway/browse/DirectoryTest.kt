@@ -9,6 +9,7 @@ import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -50,6 +51,40 @@ class DirectoryTest {
         rule.onNodeWithText("Gamma Fashion").performClick()
         rule.waitForIdle()
         assertTrue(shown().toString(), shown().containsAll(listOf("Shop Details", "Gamma Fashion", "Similar Shops", "Alpha Books")))
+    }
+
+    @Test
+    fun aSearchListsTheShopsMatchingEveryWord() {
+        openDirectory()
+        rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("beta coffee")
+        rule.waitForIdle()
+        assertTrue(shown().toString(), "Beta Coffee" in shown() && "Alpha Books" !in shown() && "Gamma Fashion" !in shown())
+    }
+
+    @Test
+    fun aCategorysSearchKeepsTheShopsMatchingEveryWord() {
+        openDirectory()
+        rule.onNodeWithText("Browse by categories").performClick()
+        rule.onAllNodesWithText("Food & Beverages").onFirst().performClick()
+        rule.waitForIdle()
+        rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("books beta")
+        rule.waitForIdle()
+        assertFalse(shown().toString(), "Beta Coffee" in shown())
+        rule.onAllNodes(hasSetTextAction()).onFirst().performTextClearance()
+        rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("coffee beta")
+        rule.waitForIdle()
+        assertTrue(shown().toString(), "Beta Coffee" in shown())
+    }
+
+    @Test
+    fun theHomeShopsSectionListsItsShopsAndOpensOne() {
+        rule.awaitContent()
+        rule.onAllNodesWithText("See All")[2].performScrollTo().performClick()
+        rule.waitForIdle()
+        assertTrue(shown().toString(), shown().containsAll(listOf("Alpha Books", "Beta Coffee", "Gamma Fashion")))
+        rule.onNodeWithText("Beta Coffee").performClick()
+        rule.waitForIdle()
+        assertTrue(shown().toString(), shown().containsAll(listOf("Shop Details", "Beta Coffee", "Coffee 1+1")))
     }
 
     @Test

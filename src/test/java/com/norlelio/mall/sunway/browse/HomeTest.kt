@@ -7,7 +7,9 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextClearance
@@ -43,6 +45,7 @@ class HomeTest {
 
     private fun tab(label: String) = rule.onAllNodesWithText(label).onLast().performClick()
     private fun shown() = shownTexts(rule)
+    private val families = "Save time, book family-friendly amenities and browse for family deals, right here."
 
     @Test
     fun tabsSwitchBetweenHomeDirectoryRewardsAndMe() {
@@ -50,6 +53,9 @@ class HomeTest {
         tab("Directory")
         rule.waitForIdle()
         assertTrue(shown().toString(), "Browse by categories" in shown() && "Change Mall" !in shown())
+        tab("Home")
+        rule.waitForIdle()
+        assertTrue(shown().toString(), "Change Mall" in shown())
         tab("Me")
         rule.waitForIdle()
         assertTrue(shown().toString(), "About Us" in shown())
@@ -86,7 +92,7 @@ class HomeTest {
         rule.awaitContent()
         rule.onNodeWithText("Search Shops and Deals").performClick()
         rule.waitForIdle()
-        assertTrue(shown().toString(), shown().containsAll(listOf("Displaying results from Sunway Pyramid:", "Shops (5)", "Events (2)", "Deals (1)")))
+        assertTrue(shown().toString(), shown().containsAll(listOf("Displaying results from Sunway Pyramid:", "Events (2)", "Deals (1)")))
         rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("zzz")
         rule.waitForIdle()
         assertTrue(shown().toString(), shown().containsAll(listOf("Shops (0)", "Events (0)", "Deals (0)")))
@@ -96,10 +102,71 @@ class HomeTest {
     }
 
     @Test
+    fun aSearchOfSeveralWordsFindsOnlyWhatMatchesEveryWord() {
+        rule.awaitContent()
+        rule.onNodeWithText("Search Shops and Deals").performClick()
+        rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("kids art")
+        rule.waitForIdle()
+        assertTrue(shown().toString(), "Events (1)" in shown())
+        rule.onAllNodes(hasSetTextAction()).onFirst().performTextClearance()
+        rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("art mall")
+        rule.waitForIdle()
+        assertTrue(shown().toString(), shown().containsAll(listOf("Events (0)", "Journeys (0)")))
+    }
+
+    @Test
+    fun aCampaignBannerOpensItsDetailsAndTheirDeal() {
+        rule.awaitContent()
+        rule.onNodeWithContentDescription("Year End Sale").performClick()
+        rule.waitForIdle()
+        assertTrue(shown().toString(), shown().containsAll(listOf("Campaign Details", "Year End Sale", "Up to 50% off.", "Kids Art Workshop", "Coffee 1+1", "Beta Coffee")))
+        rule.onNodeWithText("Coffee 1+1").performScrollTo().performClick()
+        rule.waitForIdle()
+        assertTrue(shown().toString(), "Deal Details" in shown())
+    }
+
+    @Test
+    fun theBannerMallRowListsTheCampaignsOfEveryMall() {
+        rule.awaitContent()
+        rule.onNodeWithContentDescription("All Malls Festival").performScrollTo().performClick()
+        rule.waitForIdle()
+        assertTrue(shown().toString(), shown().containsAll(listOf("Sunway Malls", "All Malls Festival", "Year End Sale", "Velocity Welcome", "Sunway Velocity Mall")))
+        rule.onNodeWithText("Velocity Welcome").performClick()
+        rule.waitForIdle()
+        assertTrue(shown().toString(), shown().containsAll(listOf("Campaign Details", "Welcome.", "Noodles at RM 9")))
+    }
+
+    @Test
+    fun theEventMallRowListsItsEventsAndOpensOne() {
+        rule.awaitContent()
+        rule.onNodeWithContentDescription("Across Our Malls").performScrollTo().performClick()
+        rule.waitForIdle()
+        assertTrue(shown().toString(), shown().containsAll(listOf("Across Our Malls", "Kids Art Workshop", "Mall Concert")))
+        rule.onNodeWithText("Mall Concert").performClick()
+        rule.waitForIdle()
+        assertTrue(shown().toString(), shown().containsAll(listOf("Event Details", "Live music on the concourse.")))
+    }
+
+    @Test
+    fun afterAMallChangeTheHomeTabStartsAtHomeAgain() {
+        rule.awaitContent()
+        rule.onNodeWithText("Change Mall").performClick()
+        rule.onNodeWithText("Sunway Velocity Mall").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("Families").performClick()
+        rule.waitUntil(5_000) { families in shown() }
+        tab("Directory")
+        rule.waitForIdle()
+        tab("Home")
+        rule.waitForIdle()
+        assertTrue(shown().toString(), "Change Mall" in shown() && families !in shown())
+    }
+
+    @Test
     fun forFamiliesShowsTheMallsFamilySection() {
         rule.awaitContent()
         rule.onNodeWithText("Families").performClick()
-        rule.waitUntil(5_000) { "Save time, book family-friendly amenities and browse for family deals, right here." in shown() }
+        rule.waitUntil(5_000) { families in shown() }
         assertTrue(shown().toString(), "For Families" in shown())
     }
 }

@@ -40,6 +40,10 @@ class MallsTest {
 
     private fun shown() = shownTexts(rule)
     private fun field(index: Int) = rule.onAllNodes(hasSetTextAction())[index]
+    private fun started(): Intent {
+        rule.waitForIdle()
+        return shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+    }
 
     private fun openFromMe(row: String) {
         rule.awaitContent()
@@ -55,6 +59,22 @@ class MallsTest {
         rule.onNodeWithText("Sunway Velocity Mall").performScrollTo().performClick()
         rule.waitForIdle()
         assertTrue(shown().toString(), shown().containsAll(listOf("2 Jalan Mall, Selangor", "RM 2 per hour")))
+        rule.onNodeWithText("2 Jalan Mall, Selangor").performClick()
+        assertEquals("geo:0,0?q=Sunway Velocity Mall, 2 Jalan Mall, Selangor", started().dataString)
+        rule.onNodeWithText("Call us").performScrollTo().performClick()
+        assertEquals("tel:+60 3-7494 3102", started().dataString)
+        rule.onNodeWithText("Email us").performScrollTo().performClick()
+        assertEquals(listOf("hello2@mall.test"), started().getStringArrayExtra(Intent.EXTRA_EMAIL)?.toList())
+    }
+
+    @Test
+    fun meTabPolicyLinksOpenAndChatNowAsksAGuestToLogIn() {
+        openFromMe("Privacy Policy")
+        assertEquals("https://www.shoppingcentre.example/privacy-notice/", started().dataString)
+        rule.onNodeWithText("Terms & Conditions").performScrollTo().performClick()
+        assertEquals("https://www.holdinggroup.example/terms-and-conditions/", started().dataString)
+        rule.onNodeWithText("Chat Now").performScrollTo().performClick()
+        rule.waitUntil(5_000) { shown().any { it.equals("Existing Member? Login", ignoreCase = true) } }
     }
 
     @Test

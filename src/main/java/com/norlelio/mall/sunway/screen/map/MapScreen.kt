@@ -171,18 +171,20 @@ fun MapView(
                 val sourceNode = sourceNode
 
                 // Go-now is checked before the source node, so a known source node is ignored and
-                // the starting-point screen opens instead. The effect reruns only when targetShop
-                // changes; changes to the flags, nodes or controller alone do not rerun it.
+                // the starting-point screen opens instead. The effect reruns when targetShop
+                // changes and each time the map comes back from that screen, so the flag is set
+                // here too, or the map would send the person straight back to it.
                 if (isGoNow) {
                     /* goto starting point screen and then navigate*/
                     onClickGo(targetShop?.id)
+                    viewModel.isTargetNodeSelected.value = true
                 } else if (sourceNode != null) {
                     viewModel.navigate(sourceNode.id)
                 } else {
                     /* show target shop on map*/
                     targetNodes.firstOrNull()?.let { mapController?.showNodeOnMap(node = it) }
-                    // Only this branch sets the flag, which stops the effect from re-showing the
-                    // target on later targetShop changes. The flag is set even when mapController
+                    // Setting the flag stops the effect from re-showing the target on later
+                    // targetShop changes. The flag is set even when mapController
                     // is still null or there is no target node, in which case nothing is shown.
                     viewModel.isTargetNodeSelected.value = true
                 }

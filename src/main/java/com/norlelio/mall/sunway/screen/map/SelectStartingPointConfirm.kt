@@ -44,7 +44,7 @@ internal class SelectStartingPointConfirm(
                 target = targetShop.value,
             )
             resultNavigator?.navigateBack(
-                result = MapNavArgs(sourceNodeId = nodeByLevel?.first()?.id, mallId = Repository.selectedMallForMap.value?.getMallData()?.id)
+                result = MapNavArgs(sourceNodeId = nodeByLevel?.firstOrNull()?.id, mallId = Repository.selectedMallForMap.value?.getMallData()?.id)
             )
         }
     }

@@ -150,13 +150,13 @@ fun NavController.currentScreenAsState(): State<DirectionDestination> {
         // back queue, not the topmost one. If none is present, the previous value stays.
         val listener = NavController.OnDestinationChangedListener { controller, _, _ ->
 
-            if (controller.currentBackStack.value.any { it.destination.route == BottomBarDestination.Home.direction.route }) {
+            if (controller.isRouteOnBackStack(BottomBarDestination.Home.direction)) {
                 selectedItem.value = BottomBarDestination.Home.direction
-            } else if (controller.currentBackStack.value.any { it.destination.route == BottomBarDestination.Directory.direction.route }) {
+            } else if (controller.isRouteOnBackStack(BottomBarDestination.Directory.direction)) {
                 selectedItem.value = BottomBarDestination.Directory.direction
-            } else if (controller.currentBackStack.value.any { it.destination.route == BottomBarDestination.Rewards.direction.route }) {
+            } else if (controller.isRouteOnBackStack(BottomBarDestination.Rewards.direction)) {
                 selectedItem.value = BottomBarDestination.Rewards.direction
-            } else if (controller.currentBackStack.value.any { it.destination.route == BottomBarDestination.Account.direction.route }) {
+            } else if (controller.isRouteOnBackStack(BottomBarDestination.Account.direction)) {
                 selectedItem.value = BottomBarDestination.Account.direction
             }
 
