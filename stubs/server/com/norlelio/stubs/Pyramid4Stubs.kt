@@ -337,6 +337,20 @@ object Pyramid4Stubs {
         order
     }
 
+    /**
+     * The counter scans a member's collection QR (the consignment ids, "A1, B2") and hands the bags over: all or
+     * none, and only bags of one member that wait at the counter; otherwise it refuses (IllegalStateException).
+     */
+    fun collectAtCounter(qr: String): List<Map<String, Any?>> = synchronized(StubServer::class.java) {
+        val bags = qr.split(",").map { it.trim() }.map { id ->
+            orders.lastOrNull { it["consignment_id"] == id && it["isActive"] == true }
+                ?.takeIf { (it["statuses"] as List<Map<String, Any?>>).last()["code"] == "STATUS_AT_HUB" }
+                ?: error("$id is not waiting at the counter.")
+        }
+        check(bags.map { it["phone"] }.distinct().size == 1) { "The bags belong to different members." }
+        bags.onEach { addStatus(it, "STATUS_COLLECT", int(hub()["id"])) }
+    }
+
     private fun handsFree(call: Call): Reply? {
         if (call.method == "GET" && call.path.startsWith("/media/receipts/"))
             return orderReceipts[call.path.removePrefix("/media/receipts/")]?.let { Reply(200, it, "image/jpeg") }

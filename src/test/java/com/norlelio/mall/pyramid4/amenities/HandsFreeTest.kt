@@ -5,6 +5,18 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.DecodeHintType
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.norlelio.mall.pyramid4.handsfree.CollectShoppingConfirmFragment
+import com.norlelio.mall.pyramid4.handsfree.CollectShoppingFragment
+import com.norlelio.mall.pyramid4.handsfree.CollectShoppingQrCodeFragment
+import org.junit.Assert.assertThrows
+import org.robolectric.annotation.GraphicsMode
 import com.norlelio.mall.pyramid4.general.ScanQRFragment
 import com.norlelio.mall.pyramid4.handsfree.AddBagFragment
 import com.norlelio.mall.pyramid4.handsfree.RequestPickupFragment
@@ -80,8 +92,9 @@ class HandsFreeTest {
 
     /**
      * The camera app's answer to the receipt card: a photo where the page asked for it, and RESULT_OK. The page's own
-     * camera intent can't be built here (Robolectric's package manager fails on this class path's Android Guava), so
-     * the test launches the page's camera launcher with the photo's address, as the receipt card does.
+     * camera intent (a FileProvider content:// address) can't serve here: FileProvider keeps the first test's
+     * storage root for the whole class, and Robolectric's ParcelFileDescriptor needs java.io opened to reflection.
+     * So the test launches the page's camera launcher with a file address for the photo, as the receipt card does.
      */
     private fun photographReceipt(activity: MainActivity, page: RequestPickupFragment) {
         val photo = java.io.File(activity.cacheDir, "receipt.jpg")
@@ -90,6 +103,20 @@ class HandsFreeTest {
         page.cameraLauncher.launch(Intent(MediaStore.ACTION_IMAGE_CAPTURE).putExtra(MediaStore.EXTRA_OUTPUT, page.viewModel.uri))
         shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         settle()
+    }
+
+    /** Hands Free, Collect: ticks [bags] and returns what the QR shown for them reads. */
+    private fun showCollectionQr(activity: MainActivity, vararg bags: String): String {
+        openHandsFree(activity).requireView().findViewById<View>(R.id.i_extra_buttons)!!.findViewById<View>(R.id.btn_collect)!!.performClick()
+        settle()
+        val page = shown<CollectShoppingFragment>(activity)
+        bags.forEach { clickText(page.requireView(), it) }
+        page.click(R.id.btn_collect)
+        val qr = shown<CollectShoppingQrCodeFragment>(activity).requireView().findViewById<ImageView>(R.id.iv_qr_code)!!
+        val image = (qr.drawable as BitmapDrawable).bitmap
+        val (w, h) = image.width + 40 to image.height + 40 // the code has no quiet zone of its own: read it on white
+        val pixels = IntArray(w * h) { -1 }.also { image.getPixels(it, 20 * w + 20, w, 0, 0, image.width, image.height) }
+        return MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(w, h, pixels))), mapOf(DecodeHintType.PURE_BARCODE to true)).text
     }
 
     private fun openDropOff(activity: MainActivity): RequestPickupFragment {
@@ -118,6 +145,57 @@ class HandsFreeTest {
         val mine = Pyramid4Stubs.orders.filter { it["consignment_id"] in listOf("MDS0000002MY", "MDS0000003MY") }
         assertEquals(2, mine.size)
         assertTrue(mine.all { it["order_type"] == "TYPE_DROPOFF" && Pyramid4Stubs.int((it["origin"] as Map<*, *>)["id"]) == 501 && it["phone"] == "60123456789" })
+    }
+
+    @Test
+    fun aPickupAtAShopSendsItsBagsWithTheReceiptPhoto() {
+        val activity = startApp()
+        openHandsFree(activity).requireView().findViewById<View>(R.id.btn_pickup)!!.performClick(); settle()
+        val page = shown<RequestPickupFragment>(activity)
+        page.binding.iScanShop.cvParent.performClick(); settle()
+        scan(activity, "QR-101")
+        assertEquals("Beta Coffee", page.binding.iShop.tvTitle.text.toString())
+        photographReceipt(activity, page)
+        page.binding.iScanBag.cvParent.performClick(); settle()
+        scan(activity, "MDS0000006MY")
+        page.binding.cbTerms.isChecked = true
+        tap(page.binding.btnCollect)
+
+        assertTrue(shown<RequestPickupSuccessFragment>(activity).isResumed)
+        val order = Pyramid4Stubs.orders.single { it["consignment_id"] == "MDS0000006MY" }
+        assertEquals(listOf("TYPE_PICKUP", 101, "STATUS_PICKUP"), listOf(order["order_type"], Pyramid4Stubs.int((order["origin"] as Map<*, *>)["id"]),
+            (order["statuses"] as List<Map<*, *>>).last()["code"]))
+        assertTrue("the photo is the receipt", Pyramid4Stubs.orderReceipts.values.single().size > 100)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the QR is read off the screen's image
+    fun collectingShowsTheQrOfTheChosenBagsAndTheCounterHandsThemOver() {
+        val activity = startApp()
+        val qr = showCollectionQr(activity, "MDS0000004MY")
+        assertEquals("MDS0000004MY", qr)
+        assertTrue(texts(activity).toString(), "Total bags to be collected: 1" in texts(activity))
+        Pyramid4Stubs.collectAtCounter(qr)
+        shown<CollectShoppingQrCodeFragment>(activity).click(R.id.btn_next)
+        val confirm = shown<CollectShoppingConfirmFragment>(activity)
+        assertTrue("MDS0000004MY" in shownTexts(confirm.requireView()))
+        confirm.click(R.id.btn_confirm)
+
+        val bags = { (shown<HandsFreeFragment>(activity).requireView().findViewById<RecyclerView>(R.id.rv_shopping_bags)!!.adapter as ListAdapter<*, *>)
+            .currentList.map { (it as Order).consignmentId } }
+        waitFor { bags() == listOf("MDS0000005MY") }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun theCounterRefusesAQrOfBagsNotAllWaitingThere() {
+        val activity = startApp()
+        val qr = showCollectionQr(activity, "MDS0000004MY", "MDS0000005MY")
+        assertEquals("MDS0000004MY, MDS0000005MY", qr)
+        assertThrows(IllegalStateException::class.java) { Pyramid4Stubs.collectAtCounter(qr) }
+        assertThrows(IllegalStateException::class.java) { Pyramid4Stubs.collectAtCounter("MDS0000001MY") }
+        assertTrue("nothing handed over", Pyramid4Stubs.orders.filter { it["consignment_id"] in listOf("MDS0000004MY", "MDS0000005MY") }
+            .all { it["isActive"] == true })
     }
 
     @Test
@@ -157,7 +235,7 @@ class HandsFreeTest {
     fun trackingShowsEachStepOfTheOrder() {
         val activity = startApp()
         openCompleted(activity)
-        val list = fragments(activity).flatMap { f -> f.view?.let { all(it) }.orEmpty() }.filterIsInstance<RecyclerView>()
+        val list = fragments(activity).filterIsInstance<CompletedOrdersFragment>().flatMap { f -> f.view?.let { all(it) }.orEmpty() }.filterIsInstance<RecyclerView>()
             .first { it.isShown && (it.adapter as? ListAdapter<*, *>)?.currentList?.firstOrNull() is Order }
         list.getChildAt(0)!!.let { row -> (row.findViewById<View>(R.id.cv_parent) ?: row).performClick() }
         settle()

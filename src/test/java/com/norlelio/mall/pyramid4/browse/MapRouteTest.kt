@@ -14,6 +14,8 @@ import com.norlelio.mall.pyramid4.App
 import com.norlelio.mall.pyramid4.MainActivity
 import com.norlelio.mall.pyramid4.R
 import com.norlelio.mall.pyramid4.directory.CategoriesFragment
+import com.norlelio.mall.pyramid4.directory.DataRoutePlannerItem
+import com.norlelio.mall.pyramid4.directory.RoutePlannerRecyclerAdapter
 import com.norlelio.mall.pyramid4.directory.RoutePlannerFragment
 import com.norlelio.mall.pyramid4.leaveNoFirebaseApp
 import com.norlelio.mall.pyramid4.likeOnADevice
@@ -164,5 +166,58 @@ class MapRouteTest {
         settle()
         pick(activity, "beta", "Beta Coffee")
         assertEquals("Location added", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Opens the planner and starts it at Theta Books (ground floor, next to Beta Coffee). */
+    private fun planFromThetaBooks(activity: FragmentActivity): RecyclerView {
+        shown<CategoriesFragment>(activity).requireView().v<View>(R.id.cv_route_planner).performClick()
+        settle()
+        val planner = shown<RoutePlannerFragment>(activity).requireView().v<RecyclerView>(R.id.rv_planner)
+        planner.v<View>(R.id.cv_search).performClick()
+        settle()
+        pick(activity, "theta", "Theta Books")
+        settle(3000)
+        return planner
+    }
+
+    /** The planner's own add button (deal rows have one too), scrolled into view. */
+    private fun addButton(planner: RecyclerView): View {
+        val at = (planner.adapter as RoutePlannerRecyclerAdapter).currentList.indexOfFirst { it is DataRoutePlannerItem.AddItem }
+        planner.scrollToPosition(at)
+        settle()
+        return planner.findViewHolderForAdapterPosition(at)!!.itemView.v(R.id.btn_add)
+    }
+
+    @Test
+    fun aRouteTakesSixStopsAtMost() {
+        val activity = directory()
+        val planner = planFromThetaBooks(activity)
+        for ((word, shop) in listOf("beta" to "Beta Coffee", "gamma" to "Gamma Noodles", "delta" to "Delta Fashion",
+                "epsilon" to "Epsilon Toys", "zeta" to "Zeta Shoes", "eta" to "Eta Pharmacy")) {
+            addButton(planner).also { assertTrue(shop, it.isEnabled) }.performClick()
+            settle()
+            pick(activity, word, shop)
+            settle(3000)
+        }
+        assertFalse("a seventh stop can't be added", addButton(planner).isEnabled)
+    }
+
+    @Test
+    fun dealsNearTheRouteAreListedAndAddTheirShop() {
+        val activity = directory()
+        val planner = planFromThetaBooks(activity)
+        addButton(planner).performClick()
+        settle()
+        pick(activity, "delta", "Delta Fashion")
+        settle(3000)
+        val shown = texts(planner)
+        assertTrue(shown.toString(), "Buy 1 Free 1 Latte" in shown)                // Beta Coffee, next door
+        assertFalse("a stop's own deal is no deal near it", "20% off Denim" in shown)
+        assertFalse("Epsilon Toys is above Theta Books, on a floor off the route", "Toy Week" in shown)
+
+        (0 until planner.childCount).map { planner.getChildAt(it) }.first { "Buy 1 Free 1 Latte" in texts(it) }
+            .v<View>(R.id.btn_add).performClick()
+        settle(3000)
+        assertTrue(texts(planner).toString(), "Beta Coffee" in texts(planner) && "Buy 1 Free 1 Latte" !in texts(planner))
     }
 }
