@@ -56,6 +56,14 @@ fun clickText(root: View, text: String) {
 inline fun <reified T : Fragment> shown(activity: FragmentActivity): T =
     fragments(activity).filterIsInstance<T>().lastOrNull { it.isResumed } ?: throw AssertionError("${T::class.simpleName} not shown")
 
+/** Starts the app on its Home tab. */
+internal fun startOnHome(): FragmentActivity {
+    likeOnADevice()
+    val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    settle()
+    return activity
+}
+
 @RunWith(AndroidJUnit4::class)
 @Config(application = App::class)
 class BrowseTest {
@@ -65,16 +73,9 @@ class BrowseTest {
     @After
     fun tearDown() = leaveNoFirebaseApp()
 
-    private fun start(): FragmentActivity {
-        likeOnADevice()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        return activity
-    }
-
     @Test
     fun homeFeedShowsCampaignsDealsAndShopsSplitByFood() {
-        val activity = start()
+        val activity = startOnHome()
         val home = shown<HomeFragment>(activity).requireView()
         assertEquals(2, home.v<androidx.recyclerview.widget.RecyclerView>(R.id.i_campaign).adapter!!.itemCount)
         val shopping = texts(home.v<View>(R.id.i_shopping_deals))
@@ -88,7 +89,7 @@ class BrowseTest {
 
     @Test
     fun promotionDetailsOpenFromHomeAndLeadToItsShop() {
-        val activity = start()
+        val activity = startOnHome()
         clickText(shown<HomeFragment>(activity).requireView().v<View>(R.id.i_shopping_deals), "20% off Denim")
         val details = shown<PromotionDetailsFragment>(activity).requireView()
         assertTrue(texts(details).toString(), "All denim at 20% off." in texts(details))
@@ -99,9 +100,7 @@ class BrowseTest {
 
     @Test
     fun directoryCategoryListsItsShopsAndOpensShopDetails() {
-        val activity = start()
-        activity.findViewById<BottomNavigationView>(R.id.bnv_tabs)!!.selectedItemId = R.id.m_directory
-        settle()
+        val activity = startOnDirectory()
         clickText(shown<com.norlelio.mall.pyramid4.directory.CategoriesFragment>(activity).requireView().v<View>(R.id.rv_categories), "Fashion")
         val listing = shown<ShopListingFragment>(activity).requireView()
         val shops = texts(listing.v<View>(R.id.rv_shop))

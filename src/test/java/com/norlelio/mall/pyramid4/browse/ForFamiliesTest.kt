@@ -41,9 +41,7 @@ class ForFamiliesTest {
     fun tearDown() = leaveNoFirebaseApp()
 
     private fun forFamilies(): FragmentActivity {
-        likeOnADevice()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        val activity = startOnHome()
         shown<HomeFragment>(activity).requireView().v<View>(R.id.btn_for_families).performClick()
         settle()
         return activity

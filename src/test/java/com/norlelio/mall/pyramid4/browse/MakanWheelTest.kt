@@ -47,9 +47,7 @@ class MakanWheelTest {
 
     @Test
     fun theWheelPageLoadsAndItsShopLinksOpenShopDetails() {
-        likeOnADevice()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        val activity = startOnHome()
         shown<HomeFragment>(activity).requireView().v<View>(R.id.btn_makan_wheel).performClick()
         settle()
         val web = shown<MakanWheelFragment>(activity).requireView().v<WebView>(R.id.wv_makan_wheel)

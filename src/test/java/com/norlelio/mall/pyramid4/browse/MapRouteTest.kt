@@ -48,22 +48,6 @@ class MapRouteTest {
     @After
     fun tearDown() = leaveNoFirebaseApp()
 
-    private fun directory(): FragmentActivity {
-        likeOnADevice()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        activity.findViewById<BottomNavigationView>(R.id.bnv_tabs)!!.selectedItemId = R.id.m_directory
-        settle()
-        return activity
-    }
-
-    private fun pick(activity: FragmentActivity, keyword: String, title: String) {
-        val search = shown<MapSearchFragment>(activity).requireView()
-        search.v<SearchView>(R.id.sv_search).setQuery(keyword, false)
-        settle()
-        clickText(search.v<View>(R.id.rv_shop), title)
-    }
-
     /** Where the drawn route changes floor, on every floor of the map: the lift's or escalator's name. */
     private fun floorChanges(map: View): Set<String?> {
         fun containers(v: View): List<MapContainerView> =
@@ -73,7 +57,7 @@ class MapRouteTest {
 
     @Test
     fun goFromWhereIAmByEscalatorOrLiftAndStop() {
-        val activity = directory()
+        val activity = startOnDirectory()
         clickText(shown<CategoriesFragment>(activity).requireView().v<View>(R.id.rv_categories), "Fashion")
         clickText(shown<ShopListingFragment>(activity).requireView().v<View>(R.id.rv_shop), "Delta Fashion")
         shown<ShopDetailsFragment>(activity).requireView().v<View>(R.id.btn_map).performClick()
@@ -81,7 +65,7 @@ class MapRouteTest {
         val map = shown<MapFragment>(activity).requireView()
         map.v<View>(R.id.i_go_layout).v<View>(R.id.btn_go).performClick()
         settle()
-        pick(activity, "gamma", "Gamma Noodles")          // lower ground floor, Delta Fashion is on the ground floor
+        pickInMapSearch(activity, "gamma", "Gamma Noodles")          // lower ground floor, Delta Fashion is on the ground floor
 
         val stop = map.v<View>(R.id.i_stop_layout)
         assertTrue(stop.isShown && !map.v<View>(R.id.i_go_layout).isShown)
@@ -121,13 +105,13 @@ class MapRouteTest {
         val planner = shown<RoutePlannerFragment>(activity).requireView().v<RecyclerView>(R.id.rv_planner)
         planner.v<View>(R.id.cv_search).performClick()
         settle()
-        pick(activity, "gamma", "Gamma Noodles")
+        pickInMapSearch(activity, "gamma", "Gamma Noodles")
         planner.v<View>(R.id.btn_add).performClick()
         settle()
-        pick(activity, "epsilon", "Epsilon Toys")
+        pickInMapSearch(activity, "epsilon", "Epsilon Toys")
         planner.v<View>(R.id.btn_add).performClick()
         settle()
-        pick(activity, "beta", "Beta Coffee")
+        pickInMapSearch(activity, "beta", "Beta Coffee")
         settle(3000)
         return planner
     }
@@ -137,7 +121,7 @@ class MapRouteTest {
 
     @Test
     fun swipingAStopAwayRemovesItFromTheRoute() {
-        val activity = directory()
+        val activity = startOnDirectory()
         val planner = plan(activity)
         fun stops() = (0 until planner.childCount).mapNotNull { planner.getChildAt(it).findViewById<TextView>(R.id.tv_title)?.text?.toString() }
             .filter { it == "Beta Coffee" || it == "Epsilon Toys" }
@@ -151,7 +135,7 @@ class MapRouteTest {
 
     @Test
     fun eachLegShowsOnTheMapAndAStopIsAddedOnlyOnce() {
-        val activity = directory()
+        val activity = startOnDirectory()
         val planner = plan(activity)
         // The second stop's leg starts at the first stop.
         row(planner, "Epsilon Toys").v<View>(R.id.btn_map).performClick()
@@ -164,7 +148,7 @@ class MapRouteTest {
 
         planner.v<View>(R.id.btn_add).performClick()
         settle()
-        pick(activity, "beta", "Beta Coffee")
+        pickInMapSearch(activity, "beta", "Beta Coffee")
         assertEquals("Location added", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
@@ -175,7 +159,7 @@ class MapRouteTest {
         val planner = shown<RoutePlannerFragment>(activity).requireView().v<RecyclerView>(R.id.rv_planner)
         planner.v<View>(R.id.cv_search).performClick()
         settle()
-        pick(activity, "theta", "Theta Books")
+        pickInMapSearch(activity, "theta", "Theta Books")
         settle(3000)
         return planner
     }
@@ -190,13 +174,13 @@ class MapRouteTest {
 
     @Test
     fun aRouteTakesSixStopsAtMost() {
-        val activity = directory()
+        val activity = startOnDirectory()
         val planner = planFromThetaBooks(activity)
         for ((word, shop) in listOf("beta" to "Beta Coffee", "gamma" to "Gamma Noodles", "delta" to "Delta Fashion",
                 "epsilon" to "Epsilon Toys", "zeta" to "Zeta Shoes", "eta" to "Eta Pharmacy")) {
             addButton(planner).also { assertTrue(shop, it.isEnabled) }.performClick()
             settle()
-            pick(activity, word, shop)
+            pickInMapSearch(activity, word, shop)
             settle(3000)
         }
         assertFalse("a seventh stop can't be added", addButton(planner).isEnabled)
@@ -204,11 +188,11 @@ class MapRouteTest {
 
     @Test
     fun dealsNearTheRouteAreListedAndAddTheirShop() {
-        val activity = directory()
+        val activity = startOnDirectory()
         val planner = planFromThetaBooks(activity)
         addButton(planner).performClick()
         settle()
-        pick(activity, "delta", "Delta Fashion")
+        pickInMapSearch(activity, "delta", "Delta Fashion")
         settle(3000)
         val shown = texts(planner)
         assertTrue(shown.toString(), "Buy 1 Free 1 Latte" in shown)                // Beta Coffee, next door

@@ -38,20 +38,11 @@ class MapTest {
     @After
     fun tearDown() = leaveNoFirebaseApp()
 
-    private fun directory(): FragmentActivity {
-        likeOnADevice()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        activity.findViewById<BottomNavigationView>(R.id.bnv_tabs)!!.selectedItemId = R.id.m_directory
-        settle()
-        return activity
-    }
-
     private fun levels(map: View) = texts(map.v<View>(R.id.llc_level_layout))
 
     @Test
     fun directoryOpensTheMallMapWithItsLevels() {
-        val activity = directory()
+        val activity = startOnDirectory()
         shown<CategoriesFragment>(activity).requireView().v<View>(R.id.cv_map).performClick()
         settle()
         val map = shown<MapFragment>(activity).requireView()
@@ -61,7 +52,7 @@ class MapTest {
 
     @Test
     fun shopMapButtonShowsTheShopOnTheMap() {
-        val activity = directory()
+        val activity = startOnDirectory()
         clickText(shown<CategoriesFragment>(activity).requireView().v<View>(R.id.rv_categories), "Fashion")
         clickText(shown<ShopListingFragment>(activity).requireView().v<View>(R.id.rv_shop), "Delta Fashion")
         shown<ShopDetailsFragment>(activity).requireView().v<View>(R.id.btn_map).performClick()
@@ -73,28 +64,21 @@ class MapTest {
         assertEquals("Delta Fashion", go.v<TextView>(R.id.tv_title).text.toString())
     }
 
-    private fun pick(activity: FragmentActivity, keyword: String, title: String) {
-        val search = shown<MapSearchFragment>(activity).requireView()
-        search.v<SearchView>(R.id.sv_search).setQuery(keyword, false)
-        settle()
-        clickText(search.v<View>(R.id.rv_shop), title)
-    }
-
     @Test
     fun routePlannerVisitsTheStopsInTheShortestOrder() {
-        val activity = directory()
+        val activity = startOnDirectory()
         shown<CategoriesFragment>(activity).requireView().v<View>(R.id.cv_route_planner).performClick()
         settle()
         val planner = shown<RoutePlannerFragment>(activity).requireView().v<RecyclerView>(R.id.rv_planner)
         planner.v<View>(R.id.cv_search).performClick()
         settle()
-        pick(activity, "gamma", "Gamma Noodles")          // lower ground floor
+        pickInMapSearch(activity, "gamma", "Gamma Noodles")          // lower ground floor
         planner.v<View>(R.id.btn_add).performClick()
         settle()
-        pick(activity, "epsilon", "Epsilon Toys")          // first floor
+        pickInMapSearch(activity, "epsilon", "Epsilon Toys")          // first floor
         planner.v<View>(R.id.btn_add).performClick()
         settle()
-        pick(activity, "beta", "Beta Coffee")              // ground floor
+        pickInMapSearch(activity, "beta", "Beta Coffee")              // ground floor
         settle(3000)
         val stops = (0 until planner.childCount).mapNotNull {
             planner.getChildAt(it).findViewById<TextView>(R.id.tv_title)?.text?.toString()
@@ -102,4 +86,20 @@ class MapTest {
         assertEquals(listOf("Beta Coffee", "Epsilon Toys"), stops.filter { it == "Beta Coffee" || it == "Epsilon Toys" })
         assertTrue("Gamma Noodles" in texts(planner))
     }
+}
+
+/** Starts the app on its Directory tab. */
+internal fun startOnDirectory(): FragmentActivity {
+    val activity = startOnHome()
+    activity.findViewById<BottomNavigationView>(R.id.bnv_tabs)!!.selectedItemId = R.id.m_directory
+    settle()
+    return activity
+}
+
+/** Searches the map's location search for a keyword and picks the result with that title. */
+internal fun pickInMapSearch(activity: FragmentActivity, keyword: String, title: String) {
+    val search = shown<MapSearchFragment>(activity).requireView()
+    search.v<SearchView>(R.id.sv_search).setQuery(keyword, false)
+    settle()
+    clickText(search.v<View>(R.id.rv_shop), title)
 }

@@ -43,16 +43,9 @@ class SearchTest {
         return search.v(R.id.rv_search)
     }
 
-    private fun start(): FragmentActivity {
-        likeOnADevice()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        return activity
-    }
-
     @Test
     fun searchFindsDealsEventsAndShopsAndOpensAShop() {
-        val activity = start()
+        val activity = startOnHome()
         val results = search(activity, "Kids")
         val shown = texts(results)
         assertTrue(shown.toString(), "Toy Week" in shown && "Kids' Lego Workshop" in shown && "Gamma Noodles" in shown)
@@ -63,7 +56,7 @@ class SearchTest {
 
     @Test
     fun everyWordMustStartAWordOfTheItem() {
-        val activity = start()
+        val activity = startOnHome()
         val results = search(activity, "kids toys")
         val both = texts(results)
         assertTrue(both.toString(), "Toy Week" in both)

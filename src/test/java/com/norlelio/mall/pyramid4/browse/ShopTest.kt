@@ -38,13 +38,6 @@ class ShopTest {
     @After
     fun tearDown() = leaveNoFirebaseApp()
 
-    private fun start(): FragmentActivity {
-        likeOnADevice()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
-        return activity
-    }
-
     private fun directory(activity: FragmentActivity, category: String): View {
         activity.findViewById<BottomNavigationView>(R.id.bnv_tabs)!!.selectedItemId = R.id.m_directory
         settle()
@@ -57,7 +50,7 @@ class ShopTest {
 
     @Test
     fun shopDetailsShowItsBrandsAndShopsOfTheSameKind() {
-        val activity = start()
+        val activity = startOnHome()
         clickText(directory(activity, "Fashion").v<View>(R.id.rv_shop), "Delta Fashion")
         val details = shown<ShopDetailsFragment>(activity).requireView()
         assertEquals("its two photos page sideways", 2, details.v<RecyclerView>(R.id.rv_images).adapter!!.itemCount)
@@ -72,7 +65,7 @@ class ShopTest {
 
     @Test
     fun theFilterNarrowsACategoryToOneOfItsSubCategories() {
-        val activity = start()
+        val activity = startOnHome()
         val listing = directory(activity, "Kids & Family")
         assertTrue(shops(listing).toString(), shops(listing).containsAll(setOf("Epsilon Toys", "Eta Pharmacy")))
         listing.v<View>(R.id.btn_filter).performClick()
@@ -83,7 +76,7 @@ class ShopTest {
 
     @Test
     fun shopsOutsideFoodFilterByTheOtherCategories() {
-        val activity = start()
+        val activity = startOnHome()
         shown<HomeFragment>(activity).requireView().v<View>(R.id.i_shops).v<View>(R.id.btn_see_all).performClick()
         settle()
         val listing = shown<ShopListingFragment>(activity).requireView()
@@ -98,7 +91,7 @@ class ShopTest {
 
     @Test
     fun shoppingDealsFilterByCategory() {
-        val activity = start()
+        val activity = startOnHome()
         shown<HomeFragment>(activity).requireView().v<View>(R.id.i_shopping_deals).v<View>(R.id.btn_see_all).performClick()
         settle()
         val deals = texts(shown<PromotionListingFragment>(activity).requireView())

@@ -34,9 +34,7 @@ class WebContentTest {
 
     @Test
     fun aVouchersTermsShowAsAWebPage() {
-        likeOnADevice()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        val activity = startOnHome()
         clickText(shown<HomeFragment>(activity).requireView().v<View>(R.id.i_voucher), "RM10 off at Beta Coffee")
         shown<OpenVoucherDetailsFragment>(activity).requireView().v<View>(R.id.btn_terms).performClick()
         settle()
