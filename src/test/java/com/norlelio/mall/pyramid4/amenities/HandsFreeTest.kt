@@ -128,6 +128,8 @@ class HandsFreeTest {
     @Test
     fun aDropOffAtTheCounterRegistersEachBag() {
         val activity = startApp()
+        // with the camera allowed, the scanner starts CameraX (configured by the manifest) as it opens
+        shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
         val page = openDropOff(activity)
         page.binding.iScanShop.cvParent.performClick(); settle()
         scan(activity, "QR-HF-HUB")

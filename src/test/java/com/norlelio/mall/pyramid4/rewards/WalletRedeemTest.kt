@@ -62,6 +62,8 @@ class WalletRedeemTest {
     @Test
     fun scanningTheCountersCodeRedeemsTheVoucherThere() {
         val activity = startLoggedIn()
+        // with the camera allowed, the scanner starts CameraX (configured by the manifest) as it opens
+        org.robolectric.Shadows.shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
         openRedeem(activity).tap(R.id.btn_scan)
         scan(activity, "QR-101")
         val success = top<VoucherSuccessFragment>(activity)

@@ -1,8 +1,10 @@
 package com.norlelio.mall.sunway.rewards
 
+import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.MediaStore
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasClickAction
@@ -10,6 +12,7 @@ import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -32,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.io.File
 import java.time.LocalDate
 import java.time.ZoneOffset
@@ -104,11 +108,33 @@ class ContestsTest {
         assertEquals("Sunny", entry["answer"])
     }
 
+    /** Take Photo: the camera app answers with a picture written where the screen asked (its FileProvider address). */
+    private fun photographReceipt() {
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        rule.onNodeWithText("Upload\nReceipt", ignoreCase = true).performClick()
+        rule.onNodeWithText("Take Photo", ignoreCase = true).performClick()
+        rule.waitForIdle()
+        val activity = shadowOf(rule.activity)
+        val asked = activity.nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, asked.intent.action)
+        val photo = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB), "jpg", it) }.toByteArray()
+        shadowOf(rule.activity.contentResolver).registerInputStreamSupplier(
+            asked.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!) { photo.inputStream() }
+        activity.receiveResult(asked.intent, Activity.RESULT_OK, null)
+        rule.waitForIdle()
+        rule.onNodeWithContentDescription("Uploaded receipt").assertExists()
+    }
+
     @Test
-    fun aMinimumSpendContestTakesAReceiptBeforeTheAnswerIsSent() {
+    fun aMinimumSpendContestTakesAReceiptBeforeTheAnswerIsSent() = sendsWithReceipt(::pickReceiptFromGallery)
+
+    @Test
+    fun aPhotographedReceiptIsSentWithTheEntry() = sendsWithReceipt(::photographReceipt)
+
+    private fun sendsWithReceipt(attach: () -> Unit) {
         answer("Spend and Win", "Beta Coffee")
         shows("minimum spend of")
-        pickReceiptFromGallery()
+        attach()
         rule.onNodeWithText("Submit", ignoreCase = true).performClick()
         shows("Submission Received!")
         val receipt = SunwayRecords.receipts.getValue("60123456789").single()
