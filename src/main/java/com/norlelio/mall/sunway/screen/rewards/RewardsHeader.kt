@@ -45,7 +45,7 @@ fun RewardsHeader(
             horizontalArrangement = Arrangement.SpaceBetween,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            CustomText(text = "Lakeside Centre Rewards", textStyle = Font.h2(), color = textWhite)
+            CustomText(text = "Lakeside Centre Rewards", textStyle = Font.h2(), color = textWhite, modifier = Modifier.weight(1f))
             // Only the icon responds to taps; the title is not clickable.
             Icon(iconResId = R.drawable.ic_search, modifier = Modifier.clickable(onClick = onClickSearch))
         }
