@@ -26,6 +26,8 @@ object SunwayStubs {
     val validated = mutableMapOf<String, String>()
     val contactForms = mutableListOf<Map<String, Any?>>()
     val telemetry = mutableListOf<String>()
+    /** Members signed up since the start: a new member is numbered after the seeded ones and every earlier sign-up. */
+    private var signups = 0
     lateinit var seed: Map<String, Any?>
         private set
     val contentBase: String get() = BuildConfig.CONTENT_URL
@@ -36,7 +38,7 @@ object SunwayStubs {
         stop()
         content = Json.map(fixture("datas_v001.json"))
         seed = Json.map(fixture("api.json"))
-        members.clear(); tokens.clear(); otps.clear(); validated.clear(); contactForms.clear(); telemetry.clear()
+        signups = 0; members.clear(); tokens.clear(); otps.clear(); validated.clear(); contactForms.clear(); telemetry.clear()
         SunwayRecords.clear()
         @Suppress("UNCHECKED_CAST")
         (seed["members"] as List<Map<String, Any?>>).forEach { members[digits(it["mobile_no"])] = it.toMutableMap() }
@@ -137,8 +139,9 @@ object SunwayStubs {
                     refuse(400, "Already registered", "This mobile number already has an account.", "ASCENTIS_MEMBER_ALREADY_EXISTS_EXCEPTION")
                 if (validated.remove(phone) == null)
                     refuse(400, "Not verified", "Please verify your mobile number first.", "ASCENTIS_FAILED_TO_VALIDATE_OTP_EXCEPTION")
+                val number = (seed["members"] as List<*>).size + ++signups
                 members[phone] = mutableMapOf(
-                    "member_id" to "M" + (100000 + members.size), "card_no" to "C" + (700000 + members.size),
+                    "member_id" to "M" + (100000 + number), "card_no" to "C" + (700000 + number),
                     "username" to b["username"], "name" to b["name"], "email" to b["email"], "mobile_no" to b["mobile_no"],
                     "dob" to b["dob"], "gender" to b["gender"], "nationality" to b["nationality"],
                     "interest_group" to (b["interest_group"] ?: emptyList<String>()), "mailing_lists" to emptyList<String>(),

@@ -17,14 +17,15 @@ import com.norlelio.mall.sunway.data.manager_cms.CMSManager
 import com.norlelio.mall.sunway.data.manager_cms.apis.CMSGetDataAPI
 import com.norlelio.mall.sunway.data.manager_cms.apis.mall.CMSGetNearbyMallAPI
 import com.norlelio.mall.sunway.data.manager_crm.CRMManager
+import com.norlelio.mall.sunway.data.manager_crm.apis.rewards.CRMGetAllRewardsAPI
 import com.norlelio.mall.sunway.data.manager_map.MapManager
 import com.norlelio.mall.sunway.map.PositionManager
 import com.norlelio.mall.sunway.utils.refreshFirebaseToken
 import com.google.firebase.FirebaseApp
 
 /**
- * The launcher: loads the cached data and the login state, fetches the content and the maps, takes deep links
- * and push taps into Repository (MainScreen acts on them), and shows the Compose content of lambda3.
+ * The launcher: loads the cached data and the login state, fetches the content, the rewards and the maps, takes
+ * deep links and push taps into Repository (MainScreen acts on them), and shows the Compose content of lambda3.
  */
 class MainActivity : ComponentActivity() {
 
@@ -49,6 +50,7 @@ class MainActivity : ComponentActivity() {
         Repository.loadCurrentMall()
 
         CMSGetDataAPI.request {}
+        CRMGetAllRewardsAPI.request {}
         MapManager.getAllMaps()
         Analytics.setUserLaunch()
         refreshFirebaseToken()

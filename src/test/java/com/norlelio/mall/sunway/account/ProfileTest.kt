@@ -70,6 +70,7 @@ class ProfileTest {
         openMe()
         rule.tap("My Profile")
         rule.shows("aisyah@mail.test")
+        rule.shows("Female")  // the gender's title from the code list that arrives after the profile
         rule.tap("Edit")
         rule.type(0, "Aisyah Lim")
         rule.tap("Save")

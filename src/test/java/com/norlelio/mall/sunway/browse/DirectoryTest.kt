@@ -65,7 +65,7 @@ class DirectoryTest {
     fun aCategorysSearchKeepsTheShopsMatchingEveryWord() {
         openDirectory()
         rule.onNodeWithText("Browse by categories").performClick()
-        rule.onAllNodesWithText("Food & Beverages").onFirst().performClick()
+        rule.onAllNodesWithText("Cafes").onFirst().performClick()
         rule.waitForIdle()
         rule.onAllNodes(hasSetTextAction()).onFirst().performTextInput("books beta")
         rule.waitForIdle()
@@ -96,14 +96,14 @@ class DirectoryTest {
     }
 
     @Test
-    fun aPopularCategoryListsOnlyItsShops() {
+    fun byCategoriesListsTheNonPopularCategoriesAndOneListsOnlyItsShops() {
         openDirectory()
         rule.onNodeWithText("Browse by categories").performClick()
         rule.waitForIdle()
-        assertTrue(shown().toString(), "Food & Beverages" in shown())
-        rule.onAllNodesWithText("Food & Beverages").onFirst().performClick()
+        assertTrue(shown().toString(), shown().containsAll(listOf("Fashion", "Cafes")) && "Food & Beverages" !in shown())
+        rule.onAllNodesWithText("Fashion").onFirst().performClick()
         rule.waitForIdle()
-        assertTrue(shown().toString(), "Beta Coffee" in shown() && "Gamma Fashion" !in shown())
+        assertTrue(shown().toString(), shown().containsAll(listOf("Alpha Books", "Gamma Fashion")) && "Beta Coffee" !in shown())
     }
 
     @Test

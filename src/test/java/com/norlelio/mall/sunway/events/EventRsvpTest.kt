@@ -1,7 +1,6 @@
 package com.norlelio.mall.sunway.events
 
 import androidx.compose.ui.test.SemanticsNodeInteraction
-import androidx.compose.ui.test.assertIsEnabled
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -96,7 +95,7 @@ class EventRsvpTest {
         confirm().assertIsNotEnabled()
         adults(3)
         rule.tap("Adam"); rule.tap("Bella"); rule.tap("Chen")
-        confirm().assertIsEnabled()
+        rule.waitUntil(20_000) { rule.onAllNodes(hasText("CONFIRM") and hasClickAction() and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         rule.tap("CONFIRM")
         rule.waitFor("RSVP confirmed!")
         val stored = SunwayRecords.reservations.single()

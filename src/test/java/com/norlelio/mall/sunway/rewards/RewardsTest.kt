@@ -13,8 +13,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.test.swipeDown
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.norlelio.mall.sunway.LoggedIn
 import com.norlelio.mall.sunway.MainActivity
@@ -36,21 +34,19 @@ private const val PHONE = "60123456789"
 
 private fun AndroidComposeTestRule<*, *>.shows(text: String) = waitUntil(10_000) { shownTexts(this).any { it.contains(text) } }
 
-/** The Rewards tab, pulled down to fetch the catalogue (the app keeps no rewards until then). */
-private fun AndroidComposeTestRule<*, *>.openRewardsTab(refresh: Boolean = true) {
+/** The Rewards tab, listing the catalogue that the start fetched (no pull). */
+private fun AndroidComposeTestRule<*, *>.openRewardsTab() {
     awaitContent()
     onNodeWithText("Rewards", ignoreCase = true).performClick()
-    if (!refresh) return
-    onNodeWithText("My Collected Rewards").performTouchInput { swipeDown(startY = top, endY = top + 1500f) }
     shows("Free Parking")
 }
 
-/** A reward as the stub holds it once collected: RW100 (outlet F1-02), in the given state. */
+/** A reward as the stub holds it once collected: RW100 (outlet 1102, Beta Coffee), in the given state. */
 private fun collected(id: String, kind: String, validTo: String = "2030-12-31T23:59:00+08:00", name: String = "RM 10 Dining Voucher") =
     mutableMapOf<String, Any?>("id" to id, "code" to "RW100", "name" to name, "description" to "RM 10 off at Beta Coffee.",
     "is_redeemable" to (kind == "ACTIVE"), "valid_from" to "2024-01-01T00:00:00+08:00", "valid_to" to validTo,
     "used_on" to if (kind == "USED") "2024-02-01T12:00:00+08:00" else null, "issued_on" to "2024-01-05T12:00:00+08:00",
-    "image_url" to "", "outlet_code" to listOf("F1-02"), "mall_entity" to "SWP", "kind" to kind)
+    "image_url" to "", "outlet_code" to listOf("1102"), "mall_entity" to "SWP", "kind" to kind)
 
 /** #14: the rewards catalogue, collecting, my collected rewards and redeeming by the outlet code. */
 @RunWith(AndroidJUnit4::class)
@@ -62,7 +58,7 @@ class RewardsTest {
     val chain: RuleChain = RuleChain.outerRule(SunwayStubsRule()).around(FreshState()).around(LoggedIn()).around(rule)
 
     private fun openMyReward(name: String) {
-        rule.openRewardsTab(refresh = false)
+        rule.openRewardsTab()
         rule.onNodeWithText("My Collected Rewards", ignoreCase = true).performClick()
         rule.shows(name)
         rule.onNodeWithText(name).performClick()
@@ -110,7 +106,7 @@ class RewardsTest {
     fun redeemByTypingTheOutletCode() {
         SunwayRecords.vouchers[PHONE] = mutableListOf(collected("V1", "ACTIVE"))
         openMyReward("RM 10 Dining Voucher")
-        redeemWithCode("F1-02")
+        redeemWithCode("1102")
         rule.shows("Reward Redeemed!")
         assertEquals("USED", SunwayRecords.vouchers.getValue(PHONE).single()["kind"])
     }
@@ -119,7 +115,7 @@ class RewardsTest {
     fun aRewardIsRedeemedOnlyAtItsOwnOutlet() {
         SunwayRecords.vouchers[PHONE] = mutableListOf(collected("V1", "ACTIVE"))
         openMyReward("RM 10 Dining Voucher")
-        redeemWithCode("CONCIERGE")
+        redeemWithCode("1160")
         rule.shows("Wrong outlet")
         assertEquals("ACTIVE", SunwayRecords.vouchers.getValue(PHONE).single()["kind"])
     }
@@ -140,7 +136,7 @@ class RewardsTest {
     fun usedAndExpiredRewardsAreKeptApartAndCannotBeRedeemed() {
         SunwayRecords.vouchers[PHONE] = mutableListOf(collected("V1", "USED"),
             collected("V2", "ACTIVE", validTo = "2024-06-30T23:59:00+08:00", name = "Old Voucher"))
-        rule.openRewardsTab(refresh = false)
+        rule.openRewardsTab()
         rule.onNodeWithText("My Collected Rewards", ignoreCase = true).performClick()
         rule.shows("When you collect a reward from our catalogue, you will see it here.")
         rule.onNodeWithText("Used & Expired", ignoreCase = true).performClick()

@@ -52,9 +52,9 @@ fun CategoriesScreen(navigator: DestinationsNavigator? = null) {
             // observeAsState starts as null until the LiveData emits, so this check also covers
             // the first frames before data arrives.
             if (!categories.isNullOrEmpty()) {
-                // Only entries whose isPopular is exactly true are listed; false or null values
+                // Only entries whose isPopular is exactly false are listed; true or null values
                 // are dropped.
-                val popular = categories!!.filter { it.isPopular == true }
+                val popular = categories!!.filter { it.isPopular == false }
                 // The mall id is read when a row is tapped, not when the list is built, and is
                 // passed as null when no mall is current.
                 items(

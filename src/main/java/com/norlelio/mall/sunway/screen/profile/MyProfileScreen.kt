@@ -23,6 +23,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.SwipeRefreshState
 import com.norlelio.mall.sunway.analytics.AnalyticsMe
+import com.norlelio.mall.sunway.data.Repository
 import com.norlelio.mall.sunway.data.manager_crm.CRMManager
 import com.norlelio.mall.sunway.data.manager_crm.models.genderSystemCode
 import com.norlelio.mall.sunway.data.manager_crm.models.incomeGroupSystemCode
@@ -132,6 +133,9 @@ fun MyProfileScreen(navigator: DestinationsNavigator? = null) {
                 // All profile rows are display rows with no onClick. Changes go through
                 // the Edit action in the top bar.
                 Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start){
+                    // The coded rows read Repository's code lists through Profile: observed here, so the rows
+                    // show the titles once the lists arrive.
+                    listOf(Repository.genders, Repository.races, Repository.maritalStatuses, Repository.incomeGroups).forEach { it.observeAsState().value }
 
                     // Each row turns a null or empty value into "--", because takeIf maps "" to
                     // null before the Elvis fallback.
