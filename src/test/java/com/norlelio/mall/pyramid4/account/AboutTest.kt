@@ -33,12 +33,12 @@ class AboutTest {
     @Test
     fun aboutTheMallOpensItsWebsiteDialsAndGoesBack() {
         val activity = startOnAccountTab()
-        tap(activity.shown<AccountFragment>().find(R.id.tv_about_sunway))
+        activity.shown<AccountFragment>().tapOn("About Sunway Pyramid")
         settle()
         val about = activity.shown<SunwayPyramidFragment>()
-        about.find<View>(R.id.tv_website).performClick()
+        about.tapOn("Website")
         assertEquals(Uri.parse("https://www.mall.example"), shadowOf(activity).nextStartedActivity.data)
-        about.find<View>(R.id.tv_phone_number).performClick()
+        about.tapOn("Call us")
         val dial = shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel", dial.data!!.scheme)
@@ -50,7 +50,7 @@ class AboutTest {
     fun appInfoShowsTheVersionTheSessionAndTheServerStatus() {
         val activity = startOnAccountTab()
         logIn(activity, "+60123456789", "Leo12345")
-        tap(activity.shown<AccountFragment>().find(R.id.tv_app_info))
+        activity.shown<AccountFragment>().tapOn("App info")
         settle()
         val shown = texts(activity.shown<AppInfoFragment>().requireView())
         assertTrue(shown.toString(), "Version 5.8.0 Build #323" in shown && "OK" in shown)
@@ -61,9 +61,9 @@ class AboutTest {
     fun termsAndPrivacyOpenTheirPages() {
         val activity = startOnAccountTab()
         val account = activity.shown<AccountFragment>()
-        account.find<View>(R.id.tv_terms).performClick()
+        account.tapOn("Terms & Conditions")
         assertEquals(Uri.parse("https://www.shopping-centre.example/terms"), shadowOf(activity).nextStartedActivity.data)
-        account.find<View>(R.id.tv_privacy).performClick()
+        account.tapOn("Privacy notice")
         assertEquals(Uri.parse("https://www.mall-group.example/privacy-notice/"), shadowOf(activity).nextStartedActivity.data)
     }
 }

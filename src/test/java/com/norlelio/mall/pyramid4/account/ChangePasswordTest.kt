@@ -31,15 +31,15 @@ class ChangePasswordTest {
     fun changePasswordFromMyProfile() {
         val activity = startOnAccountTab()
         logIn(activity, "+60123456789", "Leo12345")
-        tap(activity.shown<AccountFragment>().find(R.id.cv_profile))
+        activity.shown<AccountFragment>().tapOn("Aisyah Tan")
         settle()
-        tap(activity.shown<MyProfileFragment>().find(R.id.tv_change_password))
+        activity.shown<MyProfileFragment>().tapOn("Change password")
         settle()
 
         val change = activity.shown<ChangePasswordFragment>()
-        change.find<EditText>(R.id.et_password).setText("Leo12345")
-        change.find<EditText>(R.id.et_new_password).setText("Leo54321")
-        change.find<EditText>(R.id.et_confirm_password).setText("Leo54321")
+        change.labelled("Current password").setText("Leo12345")
+        change.labelled("New password (8 or more characters)").setText("Leo54321")
+        change.labelled("Confirm new password").setText("Leo54321")
         settle(300)
         val update = change.find<Toolbar>(R.id.toolbar).menu.findItem(R.id.m_update).actionView!!
             .findViewById<LoadingMenuButton>(R.id.lmb_update)!!

@@ -34,14 +34,14 @@ class EditProfileTest {
     fun editNameAndEmailFromMyProfile() {
         val activity = startOnAccountTab()
         logIn(activity, "+60198765432", "Ben12345")
-        tap(activity.shown<AccountFragment>().find(R.id.cv_profile))
+        activity.shown<AccountFragment>().tapOn("Ben Lim")
         settle()
-        tap(activity.shown<MyProfileFragment>().find(R.id.tv_edit_profile))
+        activity.shown<MyProfileFragment>().tapOn("Edit profile")
         settle()
 
         val edit = activity.shown<ProfileEditFragment>()
-        edit.find<EditText>(R.id.et_name).setText("Ben Lim")
-        edit.find<EditText>(R.id.et_email).setText("ben.lim@mail.test")
+        edit.labelled("Name").setText("Ben Lim")
+        edit.labelled("E-mail").setText("ben.lim@mail.test")
         settle(300)
         val update = edit.find<Toolbar>(R.id.toolbar).menu.findItem(R.id.m_update).actionView!!
             .findViewById<LoadingMenuButton>(R.id.lmb_update)!!

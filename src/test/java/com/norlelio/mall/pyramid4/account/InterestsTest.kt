@@ -38,9 +38,9 @@ class InterestsTest {
     private fun interests(): FragmentActivity {
         val activity = startOnAccountTab()
         logIn(activity, "+60123456789", "Leo12345")
-        tap(activity.shown<AccountFragment>().find(R.id.cv_profile))
+        activity.shown<AccountFragment>().tapOn("Aisyah Tan")
         settle()
-        tap(activity.shown<MyProfileFragment>().find(R.id.tv_interests))
+        activity.shown<MyProfileFragment>().tapOn("My interests")
         settle()
         return activity
     }

@@ -1,5 +1,8 @@
 package com.norlelio.mall.pyramid4.account
 
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -31,6 +34,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -59,7 +63,7 @@ class LoginTest {
     @Test
     fun aWrongPasswordOrNumberIsRefused() {
         val activity = startOnAccountTab()
-        tap(activity.shown<AccountFragment>().find(R.id.cv_login))
+        activity.shown<AccountFragment>().tapOn("Log in or register")
         settle()
         val phone = activity.shown<LoginPhoneFragment>()
         // Too short a number keeps Verify disabled.
@@ -69,14 +73,14 @@ class LoginTest {
         phone.find<EditText>(R.id.et_phone_number).setText("+60123456789")
         settle(300)
         assertTrue(phone.find<View>(R.id.btn_verify).isEnabled)
-        tap(phone.find(R.id.btn_verify))
+        phone.tapOn("Verify")
         settle()
 
         val password = activity.shown<LoginPasswordFragment>()
         assertFalse("an empty password can't be sent", password.find<View>(R.id.btn_sign_in).isEnabled)
-        password.find<EditText>(R.id.et_password).setText("Leo99999")
+        password.labelled("Password").setText("Leo99999")
         settle(300)
-        tap(password.find(R.id.btn_sign_in))
+        password.tapOn("Sign in")
         settle()
 
         assertEquals("Invalid mobile number or password.", ShadowToast.getTextOfLatestToast())
@@ -98,18 +102,18 @@ internal fun startOnAccountTab(): FragmentActivity {
 
 /** Logs in through the Account tab's login card, the phone screen and the password screen. */
 internal fun logIn(activity: FragmentActivity, phoneNumber: String, password: String) {
-    tap(activity.shown<AccountFragment>().find(R.id.cv_login))
+    activity.shown<AccountFragment>().tapOn("Log in or register")
     settle()
     activity.shown<LoginPhoneFragment>().apply {
         find<EditText>(R.id.et_phone_number).setText(phoneNumber)
         settle(300)
-        tap(find(R.id.btn_verify))
+        tapOn("Verify")
     }
     settle()
     activity.shown<LoginPasswordFragment>().apply {
-        find<EditText>(R.id.et_password).setText(password)
+        labelled("Password").setText(password)
         settle(300)
-        tap(find(R.id.btn_sign_in))
+        tapOn("Sign in")
     }
     settle(2500)
 }
@@ -126,3 +130,25 @@ internal fun tap(view: View) {
     assertNotNull("something to click in $view", clickable(view))
     clickable(view)!!.performClick()
 }
+
+private fun shownViews(v: View): List<View> =
+    if (!v.isShown) emptyList() else listOf(v) + ((v as? ViewGroup)?.children?.flatMap { shownViews(it) }?.toList() ?: emptyList())
+
+/** Touches the middle of the shown text [text] (a control's, or a label's lying over its card) as a finger would. */
+internal fun Fragment.tapOn(text: String) {
+    val shown = shownViews(requireView()).filterIsInstance<TextView>().filter { it.text.toString() == text }
+    val view = shown.firstOrNull { it.hasOnClickListeners() } ?: shown.firstOrNull() ?: throw AssertionError("\"$text\" is not shown")
+    val at = IntArray(2).also { view.getLocationInWindow(it) }
+    val time = SystemClock.uptimeMillis()
+    for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+        val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+        view.rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The shown view labelled [word]: its text, or a field's hint. */
+internal fun Fragment.labelled(word: String): TextView =
+    shownViews(requireView()).filterIsInstance<TextView>().firstOrNull { (if (it is EditText) it.hint else it.text)?.toString() == word }
+        ?: throw AssertionError("nothing labelled \"$word\"")

@@ -32,7 +32,7 @@ class LogoutTest {
     fun logOutAfterConfirming() {
         val activity = startOnAccountTab()
         logIn(activity, "+60123456789", "Leo12345")
-        tap(activity.shown<AccountFragment>().find(R.id.tv_logout))
+        activity.shown<AccountFragment>().tapOn("Logout")
         settle(300)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         settle()

@@ -30,14 +30,14 @@ class NotificationsTest {
     fun switchingEmailAndSmsOffIsStoredAndOnAgain() {
         val activity = startOnAccountTab()
         logIn(activity, "+60123456789", "Leo12345")
-        tap(activity.shown<AccountFragment>().find(R.id.cv_profile))
+        activity.shown<AccountFragment>().tapOn("Aisyah Tan")
         settle()
-        tap(activity.shown<MyProfileFragment>().find(R.id.tv_notifications))
+        activity.shown<MyProfileFragment>().tapOn("Notifications")
         settle()
 
         val screen = activity.shown<NotificationSettingsFragment>()
-        val email = screen.find<CompoundButton>(R.id.sm_email)
-        val sms = screen.find<CompoundButton>(R.id.sm_sms)
+        val email = screen.labelled("E-mail updates") as CompoundButton
+        val sms = screen.labelled("SMS updates") as CompoundButton
         assertTrue(email.isChecked && sms.isChecked)
         val profile = Pyramid4Stubs.accounts["60123456789"]!!.profile
 

@@ -33,9 +33,9 @@ class PasswordRulesTest {
     fun aShortOrUnconfirmedPasswordIsBlockedAndAWrongCurrentOneRefused() {
         val activity = startOnAccountTab()
         logIn(activity, "+60123456789", "Leo12345")
-        tap(activity.shown<AccountFragment>().find(R.id.cv_profile))
+        activity.shown<AccountFragment>().tapOn("Aisyah Tan")
         settle()
-        tap(activity.shown<MyProfileFragment>().find(R.id.tv_change_password))
+        activity.shown<MyProfileFragment>().tapOn("Change password")
         settle()
         val change = activity.shown<ChangePasswordFragment>()
         val update = change.find<Toolbar>(R.id.toolbar).menu.findItem(R.id.m_update).actionView!!

@@ -38,9 +38,9 @@ class ProfileRulesTest {
     private fun editProfile(): FragmentActivity {
         val activity = startOnAccountTab()
         logIn(activity, "+60198765432", "Ben12345")
-        tap(activity.shown<AccountFragment>().find(R.id.cv_profile))
+        activity.shown<AccountFragment>().tapOn("Ben Lim")
         settle()
-        tap(activity.shown<MyProfileFragment>().find(R.id.tv_edit_profile))
+        activity.shown<MyProfileFragment>().tapOn("Edit profile")
         settle()
         return activity
     }

@@ -34,12 +34,12 @@ class RegisterRulesTest {
     @Test
     fun aMissingFieldBlocksRegisteringAndAWrongSmsCodeIsRefused() {
         val activity = startOnAccountTab()
-        tap(activity.shown<AccountFragment>().find(R.id.cv_login))
+        activity.shown<AccountFragment>().tapOn("Log in or register")
         settle()
         activity.shown<LoginPhoneFragment>().apply {
-            find<EditText>(R.id.et_phone_number).setText("+60111222333")
+            find<EditText>(R.id.et_phone_number).setText("+60131222333")
             settle(300)
-            tap(find(R.id.btn_verify))
+            tapOn("Verify")
         }
         settle()
         val form = activity.shown<LoginRegistrationFragment>()
@@ -47,14 +47,14 @@ class RegisterRulesTest {
         form.find<EditText>(R.id.et_email).setText("nur.aina@mail.test")
         form.find<EditText>(R.id.et_password).setText("Aina2024")
         assertFalse("no SMS code yet", form.find<View>(R.id.btn_register).isEnabled)
-        val code = Pyramid4Stubs.otps["60111222333"]!!.code
+        val code = Pyramid4Stubs.otps["60131222333"]!!.code
         form.find<EditText>(R.id.et_otp).setText(if (code == "000000") "111111" else "000000")
         assertTrue(form.find<View>(R.id.btn_register).isEnabled)
-        tap(form.find(R.id.btn_register))
+        form.tapOn("Register")
         settle()
 
         assertEquals("The OTP is wrong or has expired.", ShadowToast.getTextOfLatestToast())
-        assertNull("nothing registered", Pyramid4Stubs.accounts["60111222333"])
+        assertNull("nothing registered", Pyramid4Stubs.accounts["60131222333"])
         assertTrue(form.isResumed)
     }
 }

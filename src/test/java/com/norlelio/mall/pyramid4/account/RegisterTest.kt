@@ -34,29 +34,29 @@ class RegisterTest {
     @Test
     fun registerANewAccountWithTheSmsCode() {
         val activity = startOnAccountTab()
-        tap(activity.shown<AccountFragment>().find(R.id.cv_login))
+        activity.shown<AccountFragment>().tapOn("Log in or register")
         settle()
         activity.shown<LoginPhoneFragment>().apply {
-            find<EditText>(R.id.et_phone_number).setText("+60111222333")
+            find<EditText>(R.id.et_phone_number).setText("+60131222333")
             settle(300)
-            tap(find(R.id.btn_verify))
+            tapOn("Verify")
         }
         settle()
 
         activity.shown<LoginRegistrationFragment>().apply {
-            find<EditText>(R.id.et_name).setText("Nur Aina")
-            find<EditText>(R.id.et_email).setText("nur.aina@mail.test")
-            find<EditText>(R.id.et_otp).setText(Pyramid4Stubs.otps["60111222333"]!!.code)
-            find<EditText>(R.id.et_password).setText("Aina2024")
-            tap(find(R.id.btn_register))
+            labelled("Name").setText("Nur Aina")
+            labelled("E-mail").setText("nur.aina@mail.test")
+            labelled("SMS code").setText(Pyramid4Stubs.otps["60131222333"]!!.code)
+            labelled("Password").setText("Aina2024")
+            tapOn("Register")
         }
         settle(3000)
 
-        val member = Pyramid4Stubs.accounts["60111222333"]
+        val member = Pyramid4Stubs.accounts["60131222333"]
         assertNotNull("the stub registered the number", member)
         assertEquals("Nur Aina", member!!.profile["name"])
         assertEquals("nur.aina@mail.test", member.profile["email"])
-        tap(activity.shown<LoginDoneFragment>().find(R.id.btn_lets_go))
+        activity.shown<LoginDoneFragment>().tapOn("Let's go")
         settle()
         assertNull("the login dialog is dismissed", fragments(activity).firstOrNull { it is LoginDoneFragment })
         assertEquals("Nur Aina", activity.shown<AccountFragment>().find<TextView>(R.id.tv_name).text.toString())

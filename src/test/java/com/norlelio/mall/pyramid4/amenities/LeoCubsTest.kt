@@ -42,20 +42,22 @@ class LeoCubsTest {
     }
 
     private fun openAdd(activity: MainActivity): LeoCubDetailsFragment {
-        openLeoCubs(activity).click(R.id.btn_add)
+        clickText(openLeoCubs(activity).requireView(), "Add a child")
         return shown(activity)
     }
 
-    private fun LeoCubDetailsFragment.type(id: Int, text: String) {
-        requireView().findViewById<EditText>(id)!!.setText(text)
+    private fun LeoCubDetailsFragment.field(hint: String) = all(requireView()).filterIsInstance<EditText>().single { it.hint?.toString() == hint }
+
+    private fun LeoCubDetailsFragment.type(hint: String, text: String) {
+        field(hint).setText(text)
         settle(300)
     }
 
     /** Picks the latest day the birthday picker allows in the month it opens on (13 years back), and a gender. */
     private fun pickBirthdayAndGender(activity: MainActivity, details: LeoCubDetailsFragment, gender: String) {
-        details.click(R.id.et_birthday)
+        tap(details.field("Date of birth"))
         pickDay(activity) { days -> days.last() }
-        details.click(R.id.et_gender)
+        tap(details.field("Gender"))
         clickText(shown<SystemCodeFragment>(activity).requireView(), gender)
     }
 
@@ -72,10 +74,10 @@ class LeoCubsTest {
     fun addingALeoCubStoresTheChildAndListsIt() {
         val activity = startApp()
         val details = openAdd(activity)
-        details.type(R.id.et_name, "Sara Tan")
-        details.type(R.id.et_nric, "150601141234")
+        details.type("Name", "Sara Tan")
+        details.type("NRIC (optional, 12 characters)", "150601141234")
         pickBirthdayAndGender(activity, details, "Female")
-        details.click(R.id.btn_add)
+        clickText(details.requireView(), "Add")
 
         val sara = cubs.single { it["name"] == "Sara Tan" }
         assertEquals("150601141234", sara["nric"])
@@ -90,12 +92,12 @@ class LeoCubsTest {
         val details = openAdd(activity)
         pickBirthdayAndGender(activity, details, "Male")
         assertFalse("a name is needed", addButton(details).isEnabled)
-        details.type(R.id.et_name, "Omar Tan")
-        details.type(R.id.et_nric, "15060114123")
+        details.type("Name", "Omar Tan")
+        details.type("NRIC (optional, 12 characters)", "15060114123")
         assertFalse("11 characters are not an NRIC", addButton(details).isEnabled)
-        details.type(R.id.et_nric, "")
+        details.type("NRIC (optional, 12 characters)", "")
         assertTrue("no NRIC is allowed", addButton(details).isEnabled)
-        details.click(R.id.btn_add)
+        clickText(details.requireView(), "Add")
         assertEquals("", cubs.single { it["name"] == "Omar Tan" }["nric"])
     }
 
@@ -104,8 +106,8 @@ class LeoCubsTest {
         val activity = startApp()
         clickText(openLeoCubs(activity).requireView(), "Adam Tan")
         val details = shown<LeoCubDetailsFragment>(activity)
-        details.type(R.id.et_name, "Adam Tan Jr")
-        details.click(R.id.et_gender)
+        details.type("Name", "Adam Tan Jr")
+        tap(details.field("Gender"))
         clickText(shown<SystemCodeFragment>(activity).requireView(), "Male")
         details.requireView().findViewById<Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.m_update).actionView!!
             .findViewById<LoadingMenuButton>(R.id.lmb_update)!!.let(::tap)
