@@ -14,7 +14,7 @@ public class FragmentReceiptDetailsBindingImpl extends FragmentReceiptDetailsBin
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(3);
+        sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {1},
@@ -24,9 +24,17 @@ public class FragmentReceiptDetailsBindingImpl extends FragmentReceiptDetailsBin
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ImageView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
 
     public FragmentReceiptDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentReceiptDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -36,6 +44,14 @@ public class FragmentReceiptDetailsBindingImpl extends FragmentReceiptDetailsBin
         setContainedBinding(this.iToolbar);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.ImageView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,6 +129,42 @@ public class FragmentReceiptDetailsBindingImpl extends FragmentReceiptDetailsBin
             mDirtyFlags = 0;
         }
         com.norlelio.mall.pyramid4.rewards.ReceiptDetailsViewModel viewModel = mViewModel;
+        androidx.lifecycle.LiveData<com.norlelio.mall.pyramid4.models.Receipt> viewModelReceipt = null;
+        com.norlelio.mall.pyramid4.models.Receipt viewModelReceiptGetValue = null;
+        java.lang.String viewModelReceiptImage = null;
+        java.lang.String viewModelReceiptStatus = null;
+        java.util.Date viewModelReceiptSubmissionDateTime = null;
+        java.lang.String viewModelReceiptRejectedReason = null;
+
+        // 0x7 = 0x1 | 0x2 | 0x4: a receipt value change, a new viewModel, or a full invalidate.
+        if ((dirtyFlags & 0x7L) != 0) {
+
+                if (viewModel != null) {
+                    // read viewModel.receipt
+                    viewModelReceipt = viewModel.getReceipt();
+                }
+                updateLiveDataRegistration(0, viewModelReceipt);
+
+                if (viewModelReceipt != null) {
+                    // read viewModel.receipt.getValue()
+                    viewModelReceiptGetValue = viewModelReceipt.getValue();
+                }
+
+                // Until the receipt arrives every value stays null and the views stay empty.
+                if (viewModelReceiptGetValue != null) {
+                    viewModelReceiptImage = viewModelReceiptGetValue.getImage();
+                    viewModelReceiptStatus = viewModelReceiptGetValue.getStatus();
+                    viewModelReceiptSubmissionDateTime = viewModelReceiptGetValue.getSubmissionDateTime();
+                    viewModelReceiptRejectedReason = viewModelReceiptGetValue.getRejectedReason();
+                }
+        }
+        if ((dirtyFlags & 0x7L) != 0) {
+
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.loadImage(this.mboundView3, viewModelReceiptImage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelReceiptStatus);
+            com.norlelio.mall.pyramid4.utils.BindingUtilsKt.setDateTime(this.mboundView5, viewModelReceiptSubmissionDateTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelReceiptRejectedReason);
+        }
         executeBindingsOn(iToolbar);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -157,11 +157,11 @@ class MapContainerView(context: Context, var level: Level,
     /**
      * Minimum size follows the drawn map's dimensions.
      */
-    override fun getSuggestedMinimumWidth(): Int {
+    public override fun getSuggestedMinimumWidth(): Int {
         return mapContentView.suggestedMinimumWidth
     }
 
-    override fun getSuggestedMinimumHeight(): Int {
+    public override fun getSuggestedMinimumHeight(): Int {
         return mapContentView.suggestedMinimumHeight
     }
 }

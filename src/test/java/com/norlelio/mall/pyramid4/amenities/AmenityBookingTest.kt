@@ -47,7 +47,7 @@ class AmenityBookingTest {
     }
 
     private fun openBookingPage(activity: MainActivity, fromTheList: Boolean = false): BookingPageFragment {
-        openStroller(activity, fromTheList).click(R.id.btn_book)
+        clickText(openStroller(activity, fromTheList).requireView(), "Book")
         return shown(activity)
     }
 
@@ -101,8 +101,8 @@ class AmenityBookingTest {
         val activity = startApp()
         val page = openBookingPage(activity)
         pickTomorrowNoon(activity, page)
-        page.click(R.id.btn_book)
-        shown<BookingSuccessFragment>(activity).click(R.id.btn_ok)
+        clickText(page.requireView(), "Book")
+        clickText(shown<BookingSuccessFragment>(activity).requireView(), "OK")
         val amenities = shown<AmenitiesFragment>(activity)
         waitFor { "You have 1 active bookings" in texts(activity) }
         amenities.click(R.id.cv_my_bookings)
@@ -122,7 +122,7 @@ class AmenityBookingTest {
         val first = openBookingPage(activity)
         pickTomorrowNoon(activity, first)
         first.click(R.id.btn_book)
-        shown<BookingSuccessFragment>(activity).click(R.id.btn_ok)
+        clickText(shown<BookingSuccessFragment>(activity).requireView(), "OK")
 
         val again = openBookingPage(activity, fromTheList = true)
         pickTomorrowNoon(activity, again, hour = 15)

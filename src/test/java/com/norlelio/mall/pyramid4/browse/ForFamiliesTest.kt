@@ -66,8 +66,7 @@ class ForFamiliesTest {
     @Test
     fun seeAllListsTheDealsAndTheBackArrowReturnsHome() {
         val activity = forFamilies()
-        shown<ForFamiliesFragment>(activity).requireView().v<View>(R.id.i_deals_little).v<View>(R.id.btn_see_all).performClick()
-        settle()
+        clickText(shown<ForFamiliesFragment>(activity).requireView().v<View>(R.id.i_deals_little), "See all")
         val deals = texts(shown<PromotionListingFragment>(activity).requireView())
         assertTrue(deals.toString(), "Toy Week" in deals && "20% off Denim" !in deals && "Buy 1 Free 1 Latte" !in deals)
         tapBackArrow(shown<PromotionListingFragment>(activity).requireView())

@@ -63,8 +63,7 @@ class MapRouteTest {
         shown<ShopDetailsFragment>(activity).requireView().v<View>(R.id.btn_map).performClick()
         settle()
         val map = shown<MapFragment>(activity).requireView()
-        map.v<View>(R.id.i_go_layout).v<View>(R.id.btn_go).performClick()
-        settle()
+        clickText(map, "Go now")
         pickInMapSearch(activity, "gamma", "Gamma Noodles")          // lower ground floor, Delta Fashion is on the ground floor
 
         val stop = map.v<View>(R.id.i_stop_layout)
@@ -77,8 +76,7 @@ class MapRouteTest {
         settle()
         assertEquals(setOf("Lift A"), floorChanges(map))
 
-        stop.v<View>(R.id.btn_stop).performClick()
-        settle()
+        clickText(stop, "Stop")
         assertFalse(stop.isShown || map.v<View>(R.id.ll_navigation_mode).isShown)
         assertTrue(map.v<View>(R.id.i_go_layout).isShown)
     }
@@ -100,17 +98,13 @@ class MapRouteTest {
 
     /** Plans from Gamma Noodles to Epsilon Toys and Beta Coffee; returns the planner's list. */
     private fun plan(activity: FragmentActivity): RecyclerView {
-        shown<CategoriesFragment>(activity).requireView().v<View>(R.id.cv_route_planner).performClick()
-        settle()
+        clickText(shown<CategoriesFragment>(activity).requireView(), "Smart route planner")
         val planner = shown<RoutePlannerFragment>(activity).requireView().v<RecyclerView>(R.id.rv_planner)
-        planner.v<View>(R.id.cv_search).performClick()
-        settle()
+        clickText(planner, "Where are you now?")
         pickInMapSearch(activity, "gamma", "Gamma Noodles")
-        planner.v<View>(R.id.btn_add).performClick()
-        settle()
+        clickText(planner, "Add a stop")
         pickInMapSearch(activity, "epsilon", "Epsilon Toys")
-        planner.v<View>(R.id.btn_add).performClick()
-        settle()
+        clickText(planner, "Add a stop")
         pickInMapSearch(activity, "beta", "Beta Coffee")
         settle(3000)
         return planner
@@ -138,27 +132,23 @@ class MapRouteTest {
         val activity = startOnDirectory()
         val planner = plan(activity)
         // The second stop's leg starts at the first stop.
-        row(planner, "Epsilon Toys").v<View>(R.id.btn_map).performClick()
-        settle()
+        clickText(row(planner, "Epsilon Toys"), "Show on map")
         val stop = shown<MapFragment>(activity).requireView().v<View>(R.id.i_stop_layout)
         assertEquals("From Beta Coffee", stop.v<TextView>(R.id.tv_from).text.toString())
         assertEquals("Epsilon Toys", stop.v<TextView>(R.id.tv_final).text.toString())
         shown<MapFragment>(activity).requireView().v<View>(R.id.ib_map_close).performClick()
         settle()
 
-        planner.v<View>(R.id.btn_add).performClick()
-        settle()
+        clickText(planner, "Add a stop")
         pickInMapSearch(activity, "beta", "Beta Coffee")
         assertEquals("Location added", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
     }
 
     /** Opens the planner and starts it at Theta Books (ground floor, next to Beta Coffee). */
     private fun planFromThetaBooks(activity: FragmentActivity): RecyclerView {
-        shown<CategoriesFragment>(activity).requireView().v<View>(R.id.cv_route_planner).performClick()
-        settle()
+        clickText(shown<CategoriesFragment>(activity).requireView(), "Smart route planner")
         val planner = shown<RoutePlannerFragment>(activity).requireView().v<RecyclerView>(R.id.rv_planner)
-        planner.v<View>(R.id.cv_search).performClick()
-        settle()
+        clickText(planner, "Where are you now?")
         pickInMapSearch(activity, "theta", "Theta Books")
         settle(3000)
         return planner
@@ -200,7 +190,7 @@ class MapRouteTest {
         assertFalse("Epsilon Toys is above Theta Books, on a floor off the route", "Toy Week" in shown)
 
         (0 until planner.childCount).map { planner.getChildAt(it) }.first { "Buy 1 Free 1 Latte" in texts(it) }
-            .v<View>(R.id.btn_add).performClick()
+            .let { clickText(it, "Add to route") }
         settle(3000)
         assertTrue(texts(planner).toString(), "Beta Coffee" in texts(planner) && "Buy 1 Free 1 Latte" !in texts(planner))
     }

@@ -43,8 +43,7 @@ class MapTest {
     @Test
     fun directoryOpensTheMallMapWithItsLevels() {
         val activity = startOnDirectory()
-        shown<CategoriesFragment>(activity).requireView().v<View>(R.id.cv_map).performClick()
-        settle()
+        clickText(shown<CategoriesFragment>(activity).requireView(), "Mall map")
         val map = shown<MapFragment>(activity).requireView()
         assertEquals(listOf("F1", "G", "LG"), levels(map))
         assertTrue("without a target the map offers its search", map.v<View>(R.id.i_search).isShown)
@@ -67,17 +66,13 @@ class MapTest {
     @Test
     fun routePlannerVisitsTheStopsInTheShortestOrder() {
         val activity = startOnDirectory()
-        shown<CategoriesFragment>(activity).requireView().v<View>(R.id.cv_route_planner).performClick()
-        settle()
+        clickText(shown<CategoriesFragment>(activity).requireView(), "Smart route planner")
         val planner = shown<RoutePlannerFragment>(activity).requireView().v<RecyclerView>(R.id.rv_planner)
-        planner.v<View>(R.id.cv_search).performClick()
-        settle()
+        clickText(planner, "Where are you now?")
         pickInMapSearch(activity, "gamma", "Gamma Noodles")          // lower ground floor
-        planner.v<View>(R.id.btn_add).performClick()
-        settle()
+        clickText(planner, "Add a stop")
         pickInMapSearch(activity, "epsilon", "Epsilon Toys")          // first floor
-        planner.v<View>(R.id.btn_add).performClick()
-        settle()
+        clickText(planner, "Add a stop")
         pickInMapSearch(activity, "beta", "Beta Coffee")              // ground floor
         settle(3000)
         val stops = (0 until planner.childCount).mapNotNull {

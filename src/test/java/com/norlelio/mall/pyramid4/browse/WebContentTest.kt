@@ -12,7 +12,6 @@ import com.norlelio.mall.pyramid4.leaveNoFirebaseApp
 import com.norlelio.mall.pyramid4.likeOnADevice
 import com.norlelio.mall.pyramid4.mall.HomeFragment
 import com.norlelio.mall.pyramid4.rewards.OpenVoucherDetailsFragment
-import com.norlelio.mall.pyramid4.settle
 import com.norlelio.stubs.Pyramid4StubsRule
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,8 +35,7 @@ class WebContentTest {
     fun aVouchersTermsShowAsAWebPage() {
         val activity = startOnHome()
         clickText(shown<HomeFragment>(activity).requireView().v<View>(R.id.i_voucher), "RM10 off at Beta Coffee")
-        shown<OpenVoucherDetailsFragment>(activity).requireView().v<View>(R.id.btn_terms).performClick()
-        settle()
+        clickText(shown<OpenVoucherDetailsFragment>(activity).requireView(), "Terms & Conditions")
         val page = shown<WebViewFragment>(activity).requireView()
         assertEquals(listOf("Terms & Conditions"), texts(page).filter { it.isNotEmpty() })
         val loaded = shadowOf(page.v<WebView>(R.id.webview)).lastLoadData

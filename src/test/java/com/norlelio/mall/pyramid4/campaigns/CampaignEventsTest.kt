@@ -1,6 +1,5 @@
 package com.norlelio.mall.pyramid4.campaigns
 
-import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.norlelio.mall.pyramid4.App
 import com.norlelio.mall.pyramid4.R
@@ -20,7 +19,6 @@ import com.norlelio.mall.pyramid4.rewards.tap
 import com.norlelio.mall.pyramid4.rewards.tapText
 import com.norlelio.mall.pyramid4.rewards.texts
 import com.norlelio.mall.pyramid4.rewards.top
-import com.norlelio.mall.pyramid4.settle
 import com.norlelio.mall.pyramid4.shownTexts
 import com.norlelio.stubs.Pyramid4Records
 import com.norlelio.stubs.Pyramid4StubsRule
@@ -99,9 +97,7 @@ class CampaignEventsTest {
     fun theFamilyEventListingOpensAnEventsDetails() {
         val activity = startLoggedIn(phone = null)
         top<HomeFragment>(activity).tap(R.id.btn_for_families)
-        val families = top<ForFamiliesFragment>(activity).requireView()
-        families.findViewById<View>(R.id.i_events_little)!!.findViewById<View>(R.id.btn_see_all)!!.performClick()
-        settle()
+        top<ForFamiliesFragment>(activity).tapText("See all", within = R.id.i_events_little)
         val listing = top<EventListingFragment>(activity)
         assertTrue(listing.texts().toString(), "Kids' Lego Workshop" in listing.texts())
         assertFalse("not a family event", "Night Market" in listing.texts())

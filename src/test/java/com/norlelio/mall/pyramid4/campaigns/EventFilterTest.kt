@@ -1,6 +1,5 @@
 package com.norlelio.mall.pyramid4.campaigns
 
-import android.view.View
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.norlelio.mall.pyramid4.App
 import com.norlelio.mall.pyramid4.R
@@ -14,7 +13,6 @@ import com.norlelio.mall.pyramid4.rewards.tap
 import com.norlelio.mall.pyramid4.rewards.tapText
 import com.norlelio.mall.pyramid4.rewards.texts
 import com.norlelio.mall.pyramid4.rewards.top
-import com.norlelio.mall.pyramid4.settle
 import com.norlelio.stubs.Pyramid4StubsRule
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -38,13 +36,11 @@ class EventFilterTest {
     fun theFamilyEventFilterOffersTheSubCategoriesAndNarrowsTheListing() {
         val activity = startLoggedIn(phone = null)
         top<HomeFragment>(activity).tap(R.id.btn_for_families)
-        top<ForFamiliesFragment>(activity).requireView().findViewById<View>(R.id.i_events_little)!!
-            .findViewById<View>(R.id.btn_see_all)!!.performClick()
-        settle()
+        top<ForFamiliesFragment>(activity).tapText("See all", within = R.id.i_events_little)
         val all = top<EventListingFragment>(activity).texts()
         assertTrue(all.toString(), all.containsAll(listOf("Kids' Lego Workshop", "Model Train Show")))
 
-        top<EventListingFragment>(activity).tap(R.id.btn_filter)
+        top<EventListingFragment>(activity).tapText("Filter")
         val filters = top<EventFiltersFragment>(activity)
         assertEquals(listOf("All Categories", "Model Trains"), filters.texts())
         filters.tapText("Model Trains")

@@ -22,7 +22,6 @@ import com.norlelio.mall.pyramid4.rewards.ScanRewardDetailsFragment
 import com.norlelio.mall.pyramid4.rewards.member
 import com.norlelio.mall.pyramid4.rewards.openTab
 import com.norlelio.mall.pyramid4.rewards.startLoggedIn
-import com.norlelio.mall.pyramid4.rewards.tap
 import com.norlelio.mall.pyramid4.rewards.tapText
 import com.norlelio.mall.pyramid4.rewards.texts
 import com.norlelio.mall.pyramid4.rewards.top
@@ -55,7 +54,7 @@ class ScanReceiptTest {
         shadowOf(app.packageManager).addIntentFilterForActivity(camera,
             IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE).apply { addCategory(Intent.CATEGORY_DEFAULT) })
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        top<ScanReceiptFragment>(activity).tap(R.id.cv_scan)
+        top<ScanReceiptFragment>(activity).tapText("Tap to scan receipt")
         val shot = shadowOf(activity).nextStartedActivityForResult
         val photo = java.io.ByteArrayOutputStream().also {
             javax.imageio.ImageIO.write(java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", it)
@@ -69,7 +68,7 @@ class ScanReceiptTest {
     fun aPhotographedReceiptIsUploadedAndSubmitted() {
         val activity = startLoggedIn()
         openCampaign(activity).tapText("Scan & Win")
-        top<ScanRewardDetailsFragment>(activity).tap(R.id.btn_scan)
+        top<ScanRewardDetailsFragment>(activity).tapText("Scan receipt")
         photograph(activity)
 
         assertTrue(top<ReceiptSubmittedFragment>(activity).isResumed)
@@ -82,7 +81,7 @@ class ScanReceiptTest {
     fun myReceiptsShowEachSubmissionsCurrentStatus() {
         val activity = startLoggedIn()
         openTab(activity, R.id.m_rewards)
-        top<RewardsFragment>(activity).tap(R.id.btn_my_receipt)
+        top<RewardsFragment>(activity).tapText("My receipts")
         val receipts = top<MyReceiptsFragment>(activity)
         assertEquals(listOf("Status: Fail", "Status: Success"), receipts.texts().filter { it.startsWith("Status:") })
 
@@ -97,5 +96,6 @@ class ScanReceiptTest {
 
         receipts.tapText(receipts.texts().first { it.startsWith("Status:") })
         assertEquals("9002", ReceiptDetailsArgs(top<ReceiptDetailsFragment>(activity).requireArguments()).receiptId)
+        assertTrue("the details show the receipt's status", "Status: Success" in top<ReceiptDetailsFragment>(activity).texts())
     }
 }

@@ -16,7 +16,6 @@ import com.norlelio.mall.pyramid4.general.RedeemScanFragment
 import com.norlelio.mall.pyramid4.leaveNoFirebaseApp
 import com.norlelio.mall.pyramid4.rewards.lastToast
 import com.norlelio.mall.pyramid4.rewards.startLoggedIn
-import com.norlelio.mall.pyramid4.rewards.tap
 import com.norlelio.mall.pyramid4.rewards.tapText
 import com.norlelio.mall.pyramid4.rewards.top
 import com.norlelio.mall.pyramid4.rewards.type
@@ -42,9 +41,9 @@ class StampAndContestTest {
 
     /** From the redeem screen: Next, type the code instead of scanning it, Submit. */
     private fun typeCode(activity: FragmentActivity, code: String) {
-        top<ActivityRedeemFragment>(activity).tap(R.id.btn_next)
-        top<RedeemScanFragment>(activity).tap(R.id.btn_manual)
-        top<RedeemManualFragment>(activity).run { type(R.id.et_code, code); tap(R.id.btn_submit) }
+        top<ActivityRedeemFragment>(activity).tapText("Next")
+        top<RedeemScanFragment>(activity).tapText("Enter the code")
+        top<RedeemManualFragment>(activity).run { type(R.id.et_code, code); tapText("Submit") }
     }
 
     private fun tasks(activity: FragmentActivity) = top<ActivityDetailsFragment>(activity)
@@ -61,15 +60,15 @@ class StampAndContestTest {
         tasks(activity).tapText("Lunch at Gamma Noodles")
         typeCode(activity, "TRAIL-GAMMA")
         assertTrue(top<ActivitySuccessFragment>(activity).isResumed)
-        top<ActivitySuccessFragment>(activity).tap(R.id.btn_ok)
+        top<ActivitySuccessFragment>(activity).tapText("OK")
 
         tasks(activity).tapText("Play at Epsilon Toys")
         typeCode(activity, "TRAIL-EPSILON")
-        top<ActivitySuccessFragment>(activity).tap(R.id.btn_ok)
+        top<ActivitySuccessFragment>(activity).tapText("OK")
         assertEquals(listOf(11, 12), Pyramid4Records.tasksDone.map { it["task"] })
         assertTrue("two stamps open the gift", redeemEnabled(activity))
 
-        tasks(activity).tap(R.id.btn_redeem)
+        tasks(activity).tapText("Redeem")
         typeCode(activity, "TRAIL-GIFT")
         assertTrue(top<ActivitySuccessFragment>(activity).isResumed)
         assertEquals(listOf(1 to "100001"), Pyramid4Records.activityRedemptions.map { it["activity"] to it["membership"] })
@@ -85,7 +84,7 @@ class StampAndContestTest {
         assertTrue(Pyramid4Records.tasksDone.isEmpty())
 
         typeCode(activity, "TRAIL-GAMMA")
-        top<ActivitySuccessFragment>(activity).tap(R.id.btn_ok)
+        top<ActivitySuccessFragment>(activity).tapText("OK")
         tasks(activity).tapText("Lunch at Gamma Noodles")
         typeCode(activity, "TRAIL-GAMMA")
         assertEquals("You have already collected this stamp today.", lastToast())
@@ -97,15 +96,15 @@ class StampAndContestTest {
         val activity = startLoggedIn()
         openCampaign(activity).tapText("Name Our Mascot")
         val details = top<ContestDetailsFragment>(activity)
-        details.tap(R.id.btn_participate)
+        details.tapText("Participate")
         val form = top<ContestSubmissionFragment>(activity)
         assertFalse("an empty answer can't be sent", form.requireView().findViewById<View>(R.id.btn_submit)!!.isEnabled)
         form.type(R.id.et_answer, "Leo")
-        form.tap(R.id.btn_submit)
+        form.tapText("Submit")
         assertTrue(top<ContestSuccessFragment>(activity).isResumed)
         assertEquals(listOf("Leo"), Pyramid4Records.contestEntries.map { it["answer"] })
 
-        top<ContestSuccessFragment>(activity).tap(R.id.btn_ok)
+        top<ContestSuccessFragment>(activity).tapText("OK")
         val again = top<ContestDetailsFragment>(activity)
         assertFalse("one answer per member", again.requireView().findViewById<View>(R.id.btn_participate)!!.isEnabled)
     }
@@ -114,10 +113,10 @@ class StampAndContestTest {
     fun aYesNoContestTakesTheChosenAnswer() {
         val activity = startLoggedIn()
         openCampaign(activity, 1).tapText("Coffee Quiz")
-        top<ContestDetailsFragment>(activity).tap(R.id.btn_participate)
+        top<ContestDetailsFragment>(activity).tapText("Participate")
         val form = top<ContestSubmissionFragment>(activity)
-        form.tap(R.id.rb_yes)
-        form.tap(R.id.btn_submit)
+        form.tapText("Yes")
+        form.tapText("Submit")
         assertTrue(top<ContestSuccessFragment>(activity).isResumed)
         assertEquals(listOf(2 to "YES"), Pyramid4Records.contestEntries.map { it["contest"] to it["answer"] })
     }

@@ -28,7 +28,7 @@ class MyVouchersTest {
     fun myVouchersShowsTheActiveOnesAndThePastOnesUnderTheirTabs() {
         val activity = startLoggedIn()
         openTab(activity, R.id.m_rewards)
-        top<RewardsFragment>(activity).tap(R.id.btn_my_vouchers)
+        top<RewardsFragment>(activity).tapText("My vouchers")
         val active = top<ActiveVouchersFragment>(activity).texts()
         assertTrue(active.toString(), "RM10 off at Beta Coffee" in active)
         assertFalse(active.toString(), "Chinese New Year angpow" in active)

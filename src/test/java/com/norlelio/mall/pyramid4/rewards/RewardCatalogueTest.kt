@@ -30,7 +30,7 @@ class RewardCatalogueTest {
     /** Rewards tab, then the catalogue, then the reward named [name]. */
     private fun openReward(activity: com.norlelio.mall.pyramid4.MainActivity, name: String): OpenVoucherDetailsFragment {
         openTab(activity, R.id.m_rewards)
-        top<RewardsFragment>(activity).tap(R.id.btn_rewards_catalogue)
+        top<RewardsFragment>(activity).tapText("Rewards catalogue")
         top<VoucherCatalogueFragment>(activity).tapText(name)
         return top(activity)
     }
@@ -40,7 +40,7 @@ class RewardCatalogueTest {
         val activity = startLoggedIn()
         val details = openReward(activity, "RM10 off at Beta Coffee")
         assertTrue(details.texts().toString(), "RM10 off at Beta Coffee" in details.texts())
-        details.tap(R.id.btn_submit)
+        details.tapText("Collect")
 
         val rw100 = member().vouchers.filter { it["voucherTypeCode"] == "RW100" }
         assertEquals("a second RM10 voucher is issued", 2, rw100.size)
@@ -53,7 +53,7 @@ class RewardCatalogueTest {
     @Test
     fun collectAsksALoggedOutPersonToLogIn() {
         val activity = startLoggedIn(phone = null)
-        openReward(activity, "RM10 off at Beta Coffee").tap(R.id.btn_submit)
+        openReward(activity, "RM10 off at Beta Coffee").tapText("Collect")
         assertTrue("login is asked for", fragments(activity).any { it is LoginPhoneFragment })
         assertTrue(Pyramid4Stubs.accounts.values.all { a -> a.vouchers.none { it["voucherTypeCode"] == "RW100" && it["status"] == "ACTIVE" && it["voucherNo"] != "V1000001" } })
     }
@@ -62,7 +62,7 @@ class RewardCatalogueTest {
     fun theGatewaysRefusalsAreShownAndNothingIsIssued() {
         // Ben has 100 points: the 300-point reward is out of reach.
         val ben = startLoggedIn("+60198765432", "Ben12345")
-        openReward(ben, "RM10 off at Beta Coffee").tap(R.id.btn_submit)
+        openReward(ben, "RM10 off at Beta Coffee").tapText("Collect")
         assertEquals("You don't have enough points for this reward.", lastToast())
         assertTrue(member("60198765432").vouchers.isEmpty())
         leaveNoFirebaseApp()
@@ -81,10 +81,10 @@ class RewardCatalogueTest {
     fun theCategoryFilterKeepsOnlyRewardsOfShopsInThatCategory() {
         val activity = startLoggedIn()
         openTab(activity, R.id.m_rewards)
-        top<RewardsFragment>(activity).tap(R.id.btn_rewards_catalogue)
+        top<RewardsFragment>(activity).tapText("Rewards catalogue")
         val catalogue = top<VoucherCatalogueFragment>(activity)
         assertTrue(catalogue.texts().containsAll(listOf("RM10 off at Beta Coffee", "Free toy car")))
-        catalogue.tap(R.id.btn_filter)
+        catalogue.tapText("Filter")
         top<RewardFilterFragment>(activity).tapText("Food & Beverages")
         val filtered = top<VoucherCatalogueFragment>(activity).texts()
         assertTrue(filtered.toString(), "RM10 off at Beta Coffee" in filtered)

@@ -33,18 +33,18 @@ class WalletRedeemTest {
     private fun openRedeem(activity: MainActivity): RedeemScanFragment {
         openTab(activity, R.id.m_rewards)
         top<RewardsFragment>(activity).tapText("RM10 off at Beta Coffee", within = R.id.i_my_voucher)
-        top<CollectedVoucherDetailsFragment>(activity).tap(R.id.btn_redeem)
-        top<CollectedVoucherRedeemFragment>(activity).tap(R.id.btn_redeem)
+        top<CollectedVoucherDetailsFragment>(activity).tapText("Redeem")
+        top<CollectedVoucherRedeemFragment>(activity).tapText("Redeem")
         return top(activity)
     }
 
     /** Redeems, typing [code] as the counter's code. */
     private fun redeemWithCode(activity: MainActivity, code: String) {
-        openRedeem(activity).tap(R.id.btn_manual)
+        openRedeem(activity).tapText("Enter the code")
         val manual = top<RedeemManualFragment>(activity)
         assertFalse("submit waits for a code", manual.requireView().findViewById<android.view.View>(R.id.btn_submit)!!.isEnabled)
         manual.type(R.id.et_code, code)
-        manual.tap(R.id.btn_submit)
+        manual.tapText("Submit")
     }
 
     private fun v1000001() = member().vouchers.first { it["voucherNo"] == "V1000001" }
@@ -62,14 +62,14 @@ class WalletRedeemTest {
     @Test
     fun scanningTheCountersCodeRedeemsTheVoucherThere() {
         val activity = startLoggedIn()
-        openRedeem(activity).tap(R.id.btn_scan)
+        openRedeem(activity).tapText("Scan")
         scan(activity, "QR-101")
         val success = top<VoucherSuccessFragment>(activity)
         assertTrue(success.texts().toString(), success.texts().any { "V1000001" in it })
         assertEquals("REDEEMED", v1000001()["status"])
         assertEquals("redeemed at Beta Coffee", "101", v1000001()["outlet"])
 
-        success.tap(R.id.btn_ok)
+        success.tapText("OK")
         assertTrue("OK goes back to the rewards tab", top<RewardsFragment>(activity).isResumed)
     }
 
@@ -81,9 +81,9 @@ class WalletRedeemTest {
         assertEquals("ACTIVE", v1000001()["status"])
 
         // Gamma Noodles' counter code is real, but the voucher is for Beta Coffee.
-        top<CollectedVoucherRedeemFragment>(activity).tap(R.id.btn_redeem)
-        top<RedeemScanFragment>(activity).tap(R.id.btn_manual)
-        top<RedeemManualFragment>(activity).run { type(R.id.et_code, "QR-102"); tap(R.id.btn_submit) }
+        top<CollectedVoucherRedeemFragment>(activity).tapText("Redeem")
+        top<RedeemScanFragment>(activity).tapText("Enter the code")
+        top<RedeemManualFragment>(activity).run { type(R.id.et_code, "QR-102"); tapText("Submit") }
         assertEquals("This voucher can't be used at this outlet.", lastToast())
         assertEquals("ACTIVE", v1000001()["status"])
     }
