@@ -105,7 +105,7 @@ class AmenityBookingTest {
         clickText(shown<BookingSuccessFragment>(activity).requireView(), "OK")
         val amenities = shown<AmenitiesFragment>(activity)
         waitFor { "You have 1 active bookings" in texts(activity) }
-        amenities.click(R.id.cv_my_bookings)
+        clickText(amenities.requireView(), "My bookings")
         val active = shownTexts(shown<ActiveBookingFragment>(activity).requireView())
         assertTrue("My bookings list it as active: $active", active.any { "Stroller" in it })
 

@@ -107,11 +107,10 @@ class HandsFreeTest {
 
     /** Hands Free, Collect: ticks [bags] and returns what the QR shown for them reads. */
     private fun showCollectionQr(activity: MainActivity, vararg bags: String): String {
-        openHandsFree(activity).requireView().findViewById<View>(R.id.i_extra_buttons)!!.findViewById<View>(R.id.btn_collect)!!.performClick()
-        settle()
+        clickText(openHandsFree(activity).requireView(), "Collect shopping")
         val page = shown<CollectShoppingFragment>(activity)
         bags.forEach { clickText(page.requireView(), it) }
-        page.click(R.id.btn_collect)
+        clickText(page.requireView(), "Collect")
         val qr = shown<CollectShoppingQrCodeFragment>(activity).requireView().findViewById<ImageView>(R.id.iv_qr_code)!!
         val image = (qr.drawable as BitmapDrawable).bitmap
         val (w, h) = image.width + 40 to image.height + 40 // the code has no quiet zone of its own: read it on white
@@ -120,8 +119,7 @@ class HandsFreeTest {
     }
 
     private fun openDropOff(activity: MainActivity): RequestPickupFragment {
-        openHandsFree(activity).requireView().findViewById<View>(R.id.btn_drop_off)!!.performClick()
-        settle()
+        clickText(openHandsFree(activity).requireView(), "New dropoff")
         return shown(activity)
     }
 
@@ -131,17 +129,17 @@ class HandsFreeTest {
         // with the camera allowed, the scanner starts CameraX (configured by the manifest) as it opens
         shadowOf(activity.application).grantPermissions(android.Manifest.permission.CAMERA)
         val page = openDropOff(activity)
-        page.binding.iScanShop.cvParent.performClick(); settle()
+        clickText(page.requireView(), "Tap to scan counter qr")
         scan(activity, "QR-HF-HUB")
         photographReceipt(activity, page)
-        page.binding.iScanBag.cvParent.performClick(); settle()
+        clickText(page.requireView(), "Tap to scan bag qr")
         scan(activity, "MDS0000002MY")
-        page.binding.btnAdd.performClick(); settle()
-        shown<AddBagFragment>(activity).requireView().findViewById<View>(R.id.btn_scan)!!.performClick(); settle()
+        clickText(page.requireView(), "Add another bag")
+        clickText(shown<AddBagFragment>(activity).requireView(), "Tap to scan bag qr")
         scan(activity, "MDS0000003MY")
         assertTrue(shownTexts(page.requireView()).containsAll(listOf("MDS0000002MY", "MDS0000003MY")))
-        page.binding.cbTerms.isChecked = true
-        tap(page.binding.btnCollect)
+        clickText(page.requireView(), "I agree to the Terms & Conditions")
+        clickText(page.requireView(), "Submit")
 
         assertTrue(shown<RequestPickupSuccessFragment>(activity).isResumed)
         val mine = Pyramid4Stubs.orders.filter { it["consignment_id"] in listOf("MDS0000002MY", "MDS0000003MY") }
@@ -152,16 +150,16 @@ class HandsFreeTest {
     @Test
     fun aPickupAtAShopSendsItsBagsWithTheReceiptPhoto() {
         val activity = startApp()
-        openHandsFree(activity).requireView().findViewById<View>(R.id.btn_pickup)!!.performClick(); settle()
+        clickText(openHandsFree(activity).requireView(), "Request pick up")
         val page = shown<RequestPickupFragment>(activity)
-        page.binding.iScanShop.cvParent.performClick(); settle()
+        clickText(page.requireView(), "Tap to scan shop qr")
         scan(activity, "QR-101")
         assertEquals("Beta Coffee", page.binding.iShop.tvTitle.text.toString())
         photographReceipt(activity, page)
-        page.binding.iScanBag.cvParent.performClick(); settle()
+        clickText(page.requireView(), "Tap to scan bag qr")
         scan(activity, "MDS0000006MY")
-        page.binding.cbTerms.isChecked = true
-        tap(page.binding.btnCollect)
+        clickText(page.requireView(), "I agree to the Terms & Conditions")
+        clickText(page.requireView(), "Submit")
 
         assertTrue(shown<RequestPickupSuccessFragment>(activity).isResumed)
         val order = Pyramid4Stubs.orders.single { it["consignment_id"] == "MDS0000006MY" }
@@ -178,10 +176,10 @@ class HandsFreeTest {
         assertEquals("MDS0000004MY", qr)
         assertTrue(texts(activity).toString(), "Total bags to be collected: 1" in texts(activity))
         Pyramid4Stubs.collectAtCounter(qr)
-        shown<CollectShoppingQrCodeFragment>(activity).click(R.id.btn_next)
+        clickText(shown<CollectShoppingQrCodeFragment>(activity).requireView(), "Next")
         val confirm = shown<CollectShoppingConfirmFragment>(activity)
         assertTrue("MDS0000004MY" in shownTexts(confirm.requireView()))
-        confirm.click(R.id.btn_confirm)
+        clickText(confirm.requireView(), "Confirm")
 
         val bags = { (shown<HandsFreeFragment>(activity).requireView().findViewById<RecyclerView>(R.id.rv_shopping_bags)!!.adapter as ListAdapter<*, *>)
             .currentList.map { (it as Order).consignmentId } }
@@ -204,19 +202,19 @@ class HandsFreeTest {
     fun aDropOffTakesOnlyTheCounterAndBagNumbersOnceEach() {
         val activity = startApp()
         val page = openDropOff(activity)
-        page.binding.iScanShop.cvParent.performClick(); settle()
+        clickText(page.requireView(), "Tap to scan counter qr")
         scan(activity, "QR-101")
         assertEquals("Invalid QR Code!", ShadowToast.getTextOfLatestToast())
         assertTrue("a shop is no drop-off counter", page.binding.iScanShop.cvParent.isShown)
 
-        page.binding.iScanBag.cvParent.performClick(); settle()
+        clickText(page.requireView(), "Tap to scan bag qr")
         scan(activity, "BAG0001")
         assertEquals(emptyList<String>(), page.viewModel.bagIds)
-        page.binding.iScanBag.cvParent.performClick(); settle()
+        clickText(page.requireView(), "Tap to scan bag qr")
         scan(activity, "MDS0000002MY")
-        page.binding.btnAdd.performClick(); settle()
+        clickText(page.requireView(), "Add another bag")
         ShadowToast.reset()
-        shown<AddBagFragment>(activity).requireView().findViewById<View>(R.id.btn_scan)!!.performClick(); settle()
+        clickText(shown<AddBagFragment>(activity).requireView(), "Tap to scan bag qr")
         scan(activity, "MDS0000002MY")
         assertEquals("Invalid QR Code!", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("MDS0000002MY"), page.viewModel.bagIds)

@@ -26,7 +26,7 @@ class MyBookingsTest {
     fun myBookingsShowTheSeededReturnedStrollerInHistory() {
         val activity = startApp()
         shown<HomeFragment>(activity).click(R.id.btn_amenities)
-        shown<AmenitiesFragment>(activity).click(R.id.cv_my_bookings)
+        clickText(shown<AmenitiesFragment>(activity).requireView(), "My bookings")
         val bookings = shown<BookingsFragment>(activity)
         clickText(bookings.requireView(), "History")
         val texts = texts(activity)
