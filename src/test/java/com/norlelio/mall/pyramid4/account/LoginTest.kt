@@ -15,6 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.norlelio.mall.pyramid4.App
 import com.norlelio.mall.pyramid4.MainActivity
 import com.norlelio.mall.pyramid4.R
+import com.norlelio.mall.pyramid4.amenities.all
 import com.norlelio.mall.pyramid4.fragments
 import com.norlelio.mall.pyramid4.leaveNoFirebaseApp
 import com.norlelio.mall.pyramid4.likeOnADevice
@@ -131,12 +132,9 @@ internal fun tap(view: View) {
     clickable(view)!!.performClick()
 }
 
-private fun shownViews(v: View): List<View> =
-    if (!v.isShown) emptyList() else listOf(v) + ((v as? ViewGroup)?.children?.flatMap { shownViews(it) }?.toList() ?: emptyList())
-
 /** Touches the middle of the shown text [text] (a control's, or a label's lying over its card) as a finger would. */
 internal fun Fragment.tapOn(text: String) {
-    val shown = shownViews(requireView()).filterIsInstance<TextView>().filter { it.text.toString() == text }
+    val shown = all(requireView()).filter { it.isShown }.filterIsInstance<TextView>().filter { it.text.toString() == text }
     val view = shown.firstOrNull { it.hasOnClickListeners() } ?: shown.firstOrNull() ?: throw AssertionError("\"$text\" is not shown")
     val at = IntArray(2).also { view.getLocationInWindow(it) }
     val time = SystemClock.uptimeMillis()
@@ -150,5 +148,5 @@ internal fun Fragment.tapOn(text: String) {
 
 /** The shown view labelled [word]: its text, or a field's hint. */
 internal fun Fragment.labelled(word: String): TextView =
-    shownViews(requireView()).filterIsInstance<TextView>().firstOrNull { (if (it is EditText) it.hint else it.text)?.toString() == word }
+    all(requireView()).filter { it.isShown }.filterIsInstance<TextView>().firstOrNull { (if (it is EditText) it.hint else it.text)?.toString() == word }
         ?: throw AssertionError("nothing labelled \"$word\"")
