@@ -238,10 +238,13 @@ class MainFragment : Fragment() {
 
     private fun processArguments() {
 
-        val uri = intent?.data
+        val current = intent ?: return
+        // The intent is handled once, so a recreated view does not run it again.
+        intent = null
+        val uri = current.data
         if (uri != null) {
             processScheme(uri)
-        } else if (intent?.extras != null) {
+        } else if (current.extras != null) {
             // An intent with extras but no data opens a reset inbox tab.
             switchTab(TabSwitch(TABS.TAB4, true))
         }
