@@ -54,6 +54,9 @@ class MyInterestsFragment : Fragment(), NavFragmentDelegate {
 
         // Fetch the interest codes; the result arrives through getInterests().
         viewModel.getInterests {
+            if (it is Outcome.Failure) {
+                showSimpleToast(it.message, Toast.LENGTH_LONG)
+            }
         }
 
         return binding.root
@@ -79,7 +82,7 @@ class MyInterestsFragment : Fragment(), NavFragmentDelegate {
             viewModel.updateProfile {
                 menuUpdate?.isLoading = false
                 if (it is Outcome.Success) {
-                    AnalyticsAccount.logAccountInterestEdited(viewModel.selectedItems!!)
+                    viewModel.selectedItems?.let { AnalyticsAccount.logAccountInterestEdited(it) }
                     // The success alert and the pop only happen while resumed. Otherwise the save
                     // still stands, but the screen stays open.
                     if (lifecycle.isResumed()) {
