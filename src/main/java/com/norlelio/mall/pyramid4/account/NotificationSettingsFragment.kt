@@ -48,6 +48,7 @@ class NotificationSettingsFragment : Fragment() {
         }
 
         binding.smEmail.setOnCheckedChangeListener { button, isChecked ->
+            if (viewModel.member.value?.isSubscribedToEmail == isChecked) return@setOnCheckedChangeListener
             viewModel.member.value?.apply {
                 isSubscribedToEmail = isChecked
             }
@@ -58,6 +59,7 @@ class NotificationSettingsFragment : Fragment() {
         }
 
         binding.smSms.setOnCheckedChangeListener { button, isChecked ->
+            if (viewModel.member.value?.isSubscribedToSMS == isChecked) return@setOnCheckedChangeListener
             viewModel.member.value?.apply {
                 isSubscribedToSMS = isChecked
             }
