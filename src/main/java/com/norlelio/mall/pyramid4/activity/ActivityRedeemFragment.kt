@@ -56,14 +56,15 @@ class ActivityRedeemFragment : Fragment() {
             getFindController()?.pushFragment(scanFragment)
         }
 
-        // A new view lifecycle receives the last stored code again, so it is resubmitted when the
-        // view is recreated.
+        // A new view lifecycle receives the last stored code again; it is cleared once the
+        // submission reports back, so a finished code is not resubmitted.
         viewModel.qrCode.observe(viewLifecycleOwner) {
             if (!it.isNullOrEmpty()) {
                 binding.btnNext.isLoading = true
                 // The button stays in its loading state until the submission reports back.
                 viewModel.submitCode {
                     binding.btnNext.isLoading = false
+                    viewModel.qrCode.value = ""
                     if (it is Outcome.Success) {
                         // Runs before the success screen is pushed.
                         setOnSuccessListener?.invoke()
