@@ -46,7 +46,7 @@ class AmenityDetailFragment : Fragment() {
         binding = FragmentAmenityDetailBinding.inflate(inflater, container, false).apply {
             viewModel = this@AmenityDetailFragment.viewModel
             // Lets the layout's bindings observe the view model's LiveData.
-            lifecycleOwner = this@AmenityDetailFragment
+            lifecycleOwner = this@AmenityDetailFragment.viewLifecycleOwner
         }
         binding.iToolbar.btnShare.visibility = View.GONE
         return binding.root
@@ -68,9 +68,9 @@ class AmenityDetailFragment : Fragment() {
             // Does nothing until the concierge location is loaded.
             viewModel.getConcierge()?.let { location ->
                 getLocationNode(location) { node ->
-                    it.isEnabled = false
                     val mapFragment = MapFragment()
                     mapFragment.arguments = MapArgs(node?.id ?: return@getLocationNode).toBundle()
+                    it.isEnabled = false
                     // The button is re-enabled only when the map closes, which blocks opening a
                     // second map dialog.
                     mapFragment.setOnDestroyListener { it.isEnabled = true }
