@@ -4,11 +4,11 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 /**
- * Holds exactly two pages, and the page fragments are created once, when the adapter is built.
+ * Holds exactly two pages, and a new page fragment is created each time the pager asks for one.
  */
 class BookingsPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
-	private val activeBookingFragment = ActiveBookingFragment()
-	private val bookingHistoryFragment = BookingHistoryFragment()
+	private val activeBookingFragment get() = ActiveBookingFragment()
+	private val bookingHistoryFragment get() = BookingHistoryFragment()
 
 	override fun getItemCount(): Int = SIZE
 
