@@ -53,7 +53,7 @@ class ContestDetailsFragment : Fragment() {
         viewModel = ViewModelProvider(this, factory).get(ContestDetailsViewModel::class.java)
         binding = FragmentContestDetailsBinding.inflate(inflater, container, false).apply {
             viewModel = this@ContestDetailsFragment.viewModel
-            lifecycleOwner = this@ContestDetailsFragment
+            lifecycleOwner = this@ContestDetailsFragment.viewLifecycleOwner
             iToolbar.btnShare.visibility = View.GONE
         }
 
