@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.norlelio.mall.pyramid4.R
 import com.norlelio.mall.pyramid4.analytics.AnalyticsDirectory
@@ -18,7 +19,6 @@ import com.norlelio.mall.pyramid4.promotion.PromotionDetailsFragment
 import com.norlelio.mall.pyramid4.utils.getDialog
 import com.norlelio.mall.pyramid4.utils.getFindController
 import com.norlelio.mall.pyramid4.utils.getLocationNode
-import com.norlelio.mall.pyramid4.utils.isResumed
 import com.norlelio.mall.pyramid4.utils.launchDialog
 import com.norlelio.mall.pyramid4.utils.logScreenView
 import com.norlelio.mall.pyramid4.utils.showSimpleToast
@@ -94,9 +94,9 @@ class RoutePlannerFragment : Fragment() {
         }
 
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            // Loading changes that arrive while the fragment is not resumed are skipped, so the
-            // progress bar and add button keep their last state until the next change.
-            if (lifecycle.isResumed()) {
+            // Loading changes are applied once the view is at least started, so the progress bar
+            // and add button always reflect the latest loading state.
+            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 binding.pbProgress.isIndeterminate = it
                 adapter.isAddEnabled = !it
             }
@@ -173,13 +173,13 @@ class RoutePlannerFragment : Fragment() {
         adapter.onAddPromoShop = { anchor, path ->
             anchor.isEnabled = false
             getLocationNode(path) {
+                anchor.isEnabled = true
                 if (it == null) return@getLocationNode
                 if (!viewModel.isShopAdded(it)) {
                     viewModel.addShop(it)
                 } else {
                     showSimpleToast("Location added")
                 }
-                anchor.isEnabled = true
             }
         }
     }
