@@ -16,7 +16,11 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.File
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class RoutePlannerViewModel : ViewModel() {
@@ -43,6 +47,13 @@ class RoutePlannerViewModel : ViewModel() {
 
 
     val isLoading = MutableLiveData(false)
+    private val routeMutex = Mutex()
+    private var routeJob: Job? = null
+
+    private fun launchShortestRoute() {
+        routeJob?.cancel()
+        routeJob = viewModelScope.launch { getShortestRoute() }
+    }
 
     /**
      * Returns the node before the given one on the planned route; for the first stop, that is
@@ -60,20 +71,18 @@ class RoutePlannerViewModel : ViewModel() {
     fun addCurrent(node: Node) {
         current = node
         AnalyticsDirectory.logRoutePlannerSourceSet(node)
-        viewModelScope.launch { getShortestRoute() }
+        launchShortestRoute()
     }
 
     fun addShop(node: Node) {
         nodes.add(node)
         AnalyticsDirectory.logRoutePlannerTargetAdded(node)
-        viewModelScope.launch { getShortestRoute() }
+        launchShortestRoute()
     }
 
     fun removeShop(node: Node) {
         nodes.remove(node)
-        viewModelScope.launch {
-            getShortestRoute()
-        }
+        launchShortestRoute()
     }
 
     /**
@@ -86,7 +95,7 @@ class RoutePlannerViewModel : ViewModel() {
     fun resetData() {
         current = null
         nodes = mutableListOf()
-        viewModelScope.launch { getShortestRoute() }
+        launchShortestRoute()
     }
 
     fun saveData() {
@@ -102,7 +111,7 @@ class RoutePlannerViewModel : ViewModel() {
                 jsonAdapter.fromJson(save.readText())?.let {
                     current = it.current
                     nodes = it.nodes?.toMutableList() ?: mutableListOf()
-                    viewModelScope.launch { getShortestRoute() }
+                    launchShortestRoute()
                 }
             }
         }
@@ -122,9 +131,11 @@ class RoutePlannerViewModel : ViewModel() {
 
 
     //region Solve TSP
-    private suspend fun getShortestRoute() = withContext(Dispatchers.Default) {
+    private suspend fun getShortestRoute() = routeMutex.withLock {
+        val stops = nodes.toList()
+        withContext(Dispatchers.Default) {
         isLoading.postValue(true)
-        val allNodes = listOf(current).plus(nodes).filterNotNull()
+        val allNodes = listOf(current).plus(stops).filterNotNull()
         // Every ordering of the start and stops is generated, so the work grows factorially: 6
         // points give 720 permutations.
         val permutations = allNodes.permutations()
@@ -171,16 +182,18 @@ class RoutePlannerViewModel : ViewModel() {
             }
         // The start is dropped because RouteItems carries it separately.
         returnList.removeFirstOrNull()
+        ensureActive()
         isLoading.postValue(false)
         // This post has no deals; getNearbyDeals posts again with them unless current is null.
         routes.postValue(RouteItems(current, returnList, null))
         getNearbyDeals(returnList)
+        }
     }
 
     private suspend fun getNearbyDeals(routestoDisplay: List<Node>) = withContext(Dispatchers.Default) {
         val current = current ?: return@withContext
 
-        val filteredRoutes = listOf(current).plus(nodes)
+        val filteredRoutes = listOf(current).plus(routestoDisplay)
         val levels = ArrayList<Int>()
         for (node in filteredRoutes) {
             levels.add(node.level)
@@ -203,6 +216,7 @@ class RoutePlannerViewModel : ViewModel() {
             }
         }
 
+        ensureActive()
         routes.postValue(RouteItems(current, routestoDisplay, results))
     }
     //endregion
