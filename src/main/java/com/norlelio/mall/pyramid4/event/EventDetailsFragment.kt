@@ -53,7 +53,7 @@ class EventDetailsFragment : Fragment() {
         binding = FragmentEventDetailBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         // Without a lifecycle owner, the binding would not update from the view model's LiveData.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
