@@ -20,6 +20,12 @@ class EventFiltersFragment : Fragment() {
 
     private val adapter = FilterRecyclerAdapter()
 
+    private val scrollToTopObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            binding.rvFilter.scrollToPosition(0)
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -46,11 +52,7 @@ class EventFiltersFragment : Fragment() {
 
         // Each inserted range scrolls back to the top, so a newly submitted filter list is shown
         // from its first entry.
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                binding.rvFilter.scrollToPosition(0)
-            }
-        })
+        adapter.registerAdapterDataObserver(scrollToTopObserver)
 
         // The callback gets the chosen filter's id (null for "All Categories") before this screen
         // is popped.
@@ -58,6 +60,11 @@ class EventFiltersFragment : Fragment() {
             setOnItemClickListener?.invoke(it.id)
             getFindController()?.popFragment()
         }
+    }
+
+    override fun onDestroyView() {
+        adapter.unregisterAdapterDataObserver(scrollToTopObserver)
+        super.onDestroyView()
     }
 
     /**
