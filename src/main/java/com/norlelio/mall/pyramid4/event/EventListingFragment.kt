@@ -22,6 +22,13 @@ class EventListingFragment : Fragment() {
     private lateinit var factory: EventListingViewModelFactory
     lateinit var viewModel: EventListingViewModel
     private val adapter = EventRecyclerAdapter()
+    private val dataObserver = object: RecyclerView.AdapterDataObserver(){
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            // Any insertion jumps back to the top, so a new filtered or searched list is shown
+            // from its first item, not the old scroll position.
+            binding.rvEvent.scrollToPosition(0)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,13 +92,7 @@ class EventListingFragment : Fragment() {
             binding.tvFilter.visibility = if (hasFilter) View.VISIBLE else View.GONE
             binding.btnFilter.visibility = if (hasFilter) View.VISIBLE else View.GONE
         })
-        adapter.registerAdapterDataObserver(object: RecyclerView.AdapterDataObserver(){
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                // Any insertion jumps back to the top, so a new filtered or searched list is shown
-                // from its first item, not the old scroll position.
-                binding.rvEvent.scrollToPosition(0)
-            }
-        })
+        adapter.registerAdapterDataObserver(dataObserver)
 
         binding.btnFilter.setOnClickListener {
             val fragment = EventFiltersFragment()
@@ -110,5 +111,10 @@ class EventListingFragment : Fragment() {
             fragment.arguments = EventDetailsArgs(event.id).toBundle()
             getFindController()?.pushFragment(fragment)
         }
+    }
+
+    override fun onDestroyView() {
+        adapter.unregisterAdapterDataObserver(dataObserver)
+        super.onDestroyView()
     }
 }
