@@ -31,9 +31,9 @@ class EventListingViewModel(val args: EventListingArgs) : ViewModel() {
 
     var selectedId: Int? = null
         set(value) {
+            field = value
             // Re-emit the current events so the filtered list is recomputed
             _events.value = _events.value
-            field = value
         }
 
     /**
@@ -49,7 +49,7 @@ class EventListingViewModel(val args: EventListingArgs) : ViewModel() {
             }
             args.excludeCategory != null -> {
                 val list =
-                    it?.values?.filter { category -> args.excludeCategory!!.any { unSupportCategoryId -> category.isParent() && category.id != unSupportCategoryId && !category.hidden && category.getHasEvent() } }
+                    it?.values?.filter { category -> category.isParent() && args.excludeCategory!!.all { unSupportCategoryId -> category.id != unSupportCategoryId } && !category.hidden && category.getHasEvent() }
                 !list.isNullOrEmpty() && args.eventIds == null
             }
             else -> false
