@@ -99,6 +99,11 @@ class ScanQRFragment : Fragment() {
     }, ContextCompat.getMainExecutor(requireActivity()))
   }
 
+  override fun onDestroy() {
+    super.onDestroy()
+    cameraExecutor.shutdown()
+  }
+
   //region Custom Methods
   fun setOnQRCodeListener(listener: ((String) -> Unit)? = null) {
     // Passing null clears the listener, so a scan then only closes the screen.
