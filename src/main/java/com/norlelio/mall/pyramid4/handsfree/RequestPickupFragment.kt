@@ -62,11 +62,15 @@ class RequestPickupFragment : Fragment() {
         // The view model is scoped to this fragment and built from its arguments, so it survives
         // configuration changes.
         viewModel = ViewModelProvider(this, factory)[RequestPickupViewModel::class.java]
+        isReceiptEmpty = (savedInstanceState?.getBoolean("isReceiptEmpty", true) ?: true) || viewModel.uri == null
 
         // Launchers must be registered here, before the fragment starts. The permission result is
-        // handed to whatever listener the receipt card set just before launching.
+        // handed to whatever listener the receipt card set just before launching, or, when none is
+        // set on a recreated fragment, a granted result opens the camera with a fresh intent.
         permissionLauncher = registerForActivityResult(activityForPermission) {
-            permissionListener.invoke(it)
+            if (::permissionListener.isInitialized) permissionListener.invoke(it)
+            else if (!it) showSimpleToast("Permission not granted by the user.")
+            else viewModel.prepareCameraIntent()?.let { i -> cameraLauncher.launch(i) }
         }
         // Only RESULT_OK marks the receipt as present. A cancelled capture leaves the receipt
         // state unchanged.
@@ -76,6 +80,11 @@ class RequestPickupFragment : Fragment() {
                 updateUI()
             }
         }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("isReceiptEmpty", isReceiptEmpty)
     }
 
     override fun onCreateView(
