@@ -72,16 +72,26 @@ class TrackingRecyclerAdapter : ListAdapter<DataTrackingItem, RecyclerView.ViewH
             }
         }
 
+        private val enabledNavTint = binding.ivNav.imageTintList
+        private val enabledDateColors = binding.tvDate.textColors
+        private val enabledShopColors = binding.tvShop.textColors
+        private val enabledStatusColors = binding.tvStatus.textColors
+
         fun bind(item: DataTrackingItem.TrackingStart) {
             binding.status = item.status
             binding.executePendingBindings()
 
-            // Grey is set only for disabled items, and nothing here restores the enabled colours.
+            // Grey is set for disabled items; enabled items get the colours the layout was inflated with.
             if (!item.isEnabled) {
                 binding.ivNav.setImageTintList(getColorStateList(R.color.text_grey))
                 binding.tvDate.setTextColor(getColorStateList(R.color.text_grey))
                 binding.tvShop.setTextColor(getColorStateList(R.color.text_grey))
                 binding.tvStatus.setTextColor(getColorStateList(R.color.text_grey))
+            } else {
+                binding.ivNav.setImageTintList(enabledNavTint)
+                binding.tvDate.setTextColor(enabledDateColors)
+                binding.tvShop.setTextColor(enabledShopColors)
+                binding.tvStatus.setTextColor(enabledStatusColors)
             }
         }
     }
@@ -96,6 +106,11 @@ class TrackingRecyclerAdapter : ListAdapter<DataTrackingItem, RecyclerView.ViewH
             }
         }
 
+        private val enabledNavTint = binding.ivNav.imageTintList
+        private val enabledDateColors = binding.tvDate.textColors
+        private val enabledShopColors = binding.tvShop.textColors
+        private val enabledStatusColors = binding.tvStatus.textColors
+
         fun bind(item: DataTrackingItem.TrackingEnd) {
             binding.status = item.status
             binding.executePendingBindings()
@@ -105,6 +120,11 @@ class TrackingRecyclerAdapter : ListAdapter<DataTrackingItem, RecyclerView.ViewH
                 binding.tvDate.setTextColor(getColorStateList(R.color.text_grey))
                 binding.tvShop.setTextColor(getColorStateList(R.color.text_grey))
                 binding.tvStatus.setTextColor(getColorStateList(R.color.text_grey))
+            } else {
+                binding.ivNav.setImageTintList(enabledNavTint)
+                binding.tvDate.setTextColor(enabledDateColors)
+                binding.tvShop.setTextColor(enabledShopColors)
+                binding.tvStatus.setTextColor(enabledStatusColors)
             }
         }
     }
