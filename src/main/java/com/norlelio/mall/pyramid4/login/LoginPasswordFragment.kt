@@ -1,5 +1,6 @@
 package com.norlelio.mall.pyramid4.login
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -63,7 +64,7 @@ class LoginPasswordFragment : Fragment() {
         }
 
         binding.btnResetPass.setOnClickListener {
-            launchURL("https://portal.shop.example/forgot-password?username=${viewModel.phoneNumber}")
+            launchURL("https://portal.shop.example/forgot-password?username=${Uri.encode(viewModel.phoneNumber)}")
         }
 
         binding.btnSignIn.setOnClickListener {
