@@ -31,7 +31,7 @@ class ForFamiliesViewModel : ViewModel() {
     /**
      * Ranked by the sort value of the promotion's shop.
      */
-    val dealsForLittleOnes : LiveData<List<Promotion>?> = (getPromotions()).map { promotions -> promotions?.values?.filter { promotion -> promotion.shopObj?.categories!!.any { it in getDealsForLittleOnesCategoryIds() } }?.sortedByDescending { it.shopObj?.sort }?.take(5) }
+    val dealsForLittleOnes : LiveData<List<Promotion>?> = (getPromotions()).map { promotions -> promotions?.values?.filter { promotion -> promotion.shopObj?.categories?.any { it in getDealsForLittleOnesCategoryIds() } == true }?.sortedByDescending { it.shopObj?.sort }?.take(5) }
 
     /**
      * Not sorted, so these are the first five in the map's iteration order.
