@@ -172,7 +172,9 @@ class HomeFragment : Fragment() {
         binding.iNearbyDeals.clParent.visibility = if (PositionManager.valid) View.VISIBLE else View.GONE
 
         // Get user's location
-        PositionManager.start()
+        if (checkPermission(Manifest.permission.ACCESS_FINE_LOCATION)) {
+            PositionManager.start()
+        }
 
         return binding.root
     }
