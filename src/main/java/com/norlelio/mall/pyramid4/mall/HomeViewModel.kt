@@ -16,6 +16,8 @@ import com.norlelio.mall.pyramid4.services.SRMManager
 import kotlin.math.pow
 import kotlin.math.sqrt
 
+import java.net.URLEncoder
+
 /**
  * Lists are recomputed only while they have an active observer, because Transformations.map is
  * lazy.
@@ -38,7 +40,8 @@ class HomeViewModel : ViewModel() {
     val vouchers = vouchersSource.map {map -> vouchersFor(map)}
 
     private fun greetingsFor(member: Member?): String {
-        return "Hi ${member?.name}, welcome back."
+        val name = member?.name ?: return "Welcome back."
+        return "Hi $name, welcome back."
     }
 
     val isLoggedIn get() = DataRepository.isLoggedIn
@@ -46,7 +49,7 @@ class HomeViewModel : ViewModel() {
     val email: String get() = DataRepository.member.value?.email ?: ""
 
     val chatBotUrl get() = rawUrl +
-            "?email=${email}" +
+            "?email=${URLEncoder.encode(email, "UTF-8")}" +
             "&token=<BRANDCHAT_APP_ID>_${memberId.value.toString()}"
 
 
