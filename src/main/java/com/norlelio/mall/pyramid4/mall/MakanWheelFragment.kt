@@ -56,7 +56,9 @@ class MakanWheelFragment : Fragment(), NavFragmentDelegate {
                         .replace("-"," ")
                     // If locations are already loaded the observer runs at once; otherwise the
                     // push waits until the list arrives.
+                    viewModel.locations.removeObservers(viewLifecycleOwner)
                     viewModel.locations.observe(viewLifecycleOwner) {
+                        if (it != null) viewModel.locations.removeObservers(viewLifecycleOwner)
                         it?.forEach { location ->
                             if (location.title.lowercase() == titleCleaned) {
                                 val detailsFragment = ShopDetailsFragment().apply {
