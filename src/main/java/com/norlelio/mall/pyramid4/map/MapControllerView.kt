@@ -2,7 +2,6 @@ package com.norlelio.mall.pyramid4.map
 
 import android.animation.Animator
 import android.animation.AnimatorSet
-import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Bitmap
@@ -201,9 +200,8 @@ class MapControllerView(context: Context) : ViewGroup(context), MapGestureDetect
             }
         }
 
-        // A level picked through a connect pin (newLevel) is reported instead of the one passed
-        // in.
-        listener?.didSelectLevel(newLevel ?: level)
+        // The level now shown is reported to the listener.
+        listener?.didSelectLevel(level)
 
     }
 
@@ -350,9 +348,9 @@ class MapControllerView(context: Context) : ViewGroup(context), MapGestureDetect
         // Only the first layout places the children. Later passes would otherwise undo the gesture
         // transforms. mapScrollView's own onLayout then resizes mapBoxView to the content size.
         if (initialLayout) {
-            mapBoxView.layout(l, t, r, b)
-            mapScrollView.layout(l, t, r, b)
-            mapPinView.layout(l, t, r, b)
+            mapBoxView.layout(0, 0, r - l, b - t)
+            mapScrollView.layout(0, 0, r - l, b - t)
+            mapPinView.layout(0, 0, r - l, b - t)
             initialLayout = false
         }
     }
@@ -448,11 +446,14 @@ class MapControllerView(context: Context) : ViewGroup(context), MapGestureDetect
         }
         // Animators capture their start values now, so they must be built before the clamped
         // values are applied below.
-        val scaleAnim: ObjectAnimator = ObjectAnimator.ofFloat(this, "mapScale", mapBoxView.scale, s)
+        val scaleAnim: ValueAnimator = ValueAnimator.ofFloat(mapBoxView.scale, s)
+        scaleAnim.addUpdateListener { a -> setMapScale(a.animatedValue as Float) }
         scaleAnim.addUpdateListener(this)
-        val xAnim: ObjectAnimator = ObjectAnimator.ofFloat(this, "mapX", mapBoxView.x, x3)
+        val xAnim: ValueAnimator = ValueAnimator.ofFloat(mapBoxView.x, x3)
+        xAnim.addUpdateListener { a -> setMapX(a.animatedValue as Float) }
         xAnim.addUpdateListener(this)
-        val yAnim: ObjectAnimator = ObjectAnimator.ofFloat(this, "mapY", mapBoxView.y, y3)
+        val yAnim: ValueAnimator = ValueAnimator.ofFloat(mapBoxView.y, y3)
+        yAnim.addUpdateListener { a -> setMapY(a.animatedValue as Float) }
         yAnim.addUpdateListener(this)
         animatorList.add(scaleAnim)
         animatorList.add(xAnim)
@@ -487,6 +488,12 @@ class MapControllerView(context: Context) : ViewGroup(context), MapGestureDetect
                     mapPin.callOnClick()
                     return true
                 }
+            }
+        }
+        selectedContainerView?.markerPins?.forEach { markerPin ->
+            if (markerPin.view.contains(x, y)) {
+                markerPin.view.callOnClick()
+                return true
             }
         }
         return false
