@@ -32,8 +32,8 @@ class MapGestureDetector(context: Context) : GestureDetector.OnGestureListener, 
         when (event.action and MotionEvent.ACTION_MASK) {
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_POINTER_UP -> {
                 // Any change in pointer count starts a fresh step: the next MOVE measures from
-                // this snapshot, so the centre never jumps between a one-finger and a two-finger
-                // average.
+                // this snapshot (after a lift, from its own position), so the centre never jumps
+                // between a one-finger and a two-finger average.
                 mPointerUpEvent = null
                 mPreviousEvent = null
                 mCurrentEvent = MotionEvent.obtain(event)
@@ -47,6 +47,7 @@ class MapGestureDetector(context: Context) : GestureDetector.OnGestureListener, 
                 // The lifting pointer is excluded from the centre point
                 if (MotionEvent.ACTION_POINTER_UP == event.action and MotionEvent.ACTION_MASK) {
                     mPointerUpEvent = MotionEvent.obtain(event)
+                    mCurrentEvent = null
                     totalX -= event.getX(event.actionIndex)
                     totalY -= event.getY(event.actionIndex)
                     pointerCount--
@@ -61,7 +62,7 @@ class MapGestureDetector(context: Context) : GestureDetector.OnGestureListener, 
                 mPreviousEvent = mCurrentEvent
                 mCurrentEvent = MotionEvent.obtain(event)
 
-                // Only reached when a MOVE arrives before any DOWN has set mCurrentEvent.
+                // Reached when a MOVE arrives before any DOWN has set mCurrentEvent, or first after a lift.
                 if (mPreviousEvent == null) return true
 
                 if (event.pointerCount == 2) {
