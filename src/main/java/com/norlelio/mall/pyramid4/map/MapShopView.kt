@@ -99,11 +99,14 @@ class MapShopView(context: Context, private val mapBoxView: ViewGroup, private v
                             .asBitmap()
                             .load(node.locationObj!!.logo)
                             .into(object : CustomTarget<Bitmap>(maxWidth, maxHeight) {
-                                override fun onLoadCleared(placeholder: Drawable?) {}
-                                // This arrives asynchronously, so the logo shows on a later draw
-                                // pass.
+                                override fun onLoadCleared(placeholder: Drawable?) {
+                                    bitmap = null
+                                }
+                                // This arrives asynchronously, so the view is redrawn to show the
+                                // logo.
                                 override fun onResourceReady(_bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                                     bitmap = _bitmap
+                                    this@MapShopView.invalidate()
                                 }
                             })
                 }
