@@ -88,7 +88,7 @@ class MapUserView(context: Context, private val mapBoxView: ViewGroup, private v
      * This is read in UserView.onDraw, which only runs after this initialiser.
      */
     private val density = resources.displayMetrics.density
-    private val accuracy = 1f
+    private var accuracy = 1f
 
     init {
         proximityView.visibility = INVISIBLE
@@ -110,6 +110,7 @@ class MapUserView(context: Context, private val mapBoxView: ViewGroup, private v
     }
 
     override fun positionUpdated(x: Float, y: Float, a: Float) {
+        accuracy = a
         if (firstValid) {
             // Subtracting half the size centres each view on the position.
             userView.x = x - userView.width / 2f
