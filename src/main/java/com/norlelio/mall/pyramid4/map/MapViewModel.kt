@@ -68,7 +68,7 @@ class MapViewModel(val args: MapArgs) : ViewModel() {
     private fun getTime(){
         val timeText = RouteManager.timeTextDistance(routes);
 
-        sourceShopText.value = "From " + sourceNode.value?.locationObj?.title
+        sourceShopText.value = "From " + (sourceNode.value?.locationObj?.title ?: "")
         navigationText.value = "Walk about $timeText to:"
     }
 }
