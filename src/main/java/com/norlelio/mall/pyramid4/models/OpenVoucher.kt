@@ -21,9 +21,8 @@ data class OpenVoucher(
 
     // issuanceLimit = '0' and/or redemptionLimit = '0' means unlimited.
     val isCollectable: Boolean = (
-        issuanceLimit == 0 ||
-        redemptionLimit == 0 ||
-        (currentRedeemedCount < redemptionLimit && currentIssuedCount < issuanceLimit))
+        (issuanceLimit == 0 || currentIssuedCount < issuanceLimit) &&
+        (redemptionLimit == 0 || currentRedeemedCount < redemptionLimit))
 
     /**
      * Takes the text after the last "|" in ref1; with no "|" the whole string is returned.
