@@ -32,10 +32,10 @@ class PromotionFiltersViewModel(val args: PromotionFilterArgs) : ViewModel() {
                     ?.map { CategoryFilter(it.id, it.title) }
                     ?.let { f -> list.addAll(f) }
             } else if (args.excludeCategory != null) {
-                // Visible parent categories with promotions whose id differs from an excluded one
+                // Visible parent categories with promotions whose id matches no excluded one
                 it?.values
                     ?.filter { c ->
-                        args.excludeCategory!!.any { exclude -> c.isParent() && (exclude == null || c.id != exclude) && !c.hidden && c.getHasPromotion() }
+                        c.isParent() && !c.hidden && c.getHasPromotion() && args.excludeCategory!!.none { exclude -> exclude != null && c.id == exclude }
                     }
                     ?.map { CategoryFilter(it.id, it.title) }
                     ?.let { f -> list.addAll(f) }
