@@ -11,8 +11,8 @@ class PromotionListingViewModel(val args: PromotionListingArgs) : ViewModel() {
     var selectedId: Int? = null
         set(value) {
             // Re-emit the current promotions so the list is filtered again
-            _promotions.value = _promotions.value
             field = value
+            _promotions.value = _promotions.value
         }
     private val _categories get() = DataRepository.categories
     /**
@@ -31,12 +31,10 @@ class PromotionListingViewModel(val args: PromotionListingArgs) : ViewModel() {
                 }.isNullOrEmpty()) && args.promotionIds == null
             args.excludeCategory != null ->
                 !(it?.values?.filter {
-                    args.excludeCategory!!.any { id ->
-                        it.isParent()
-                            && (id == null || it.id != id)
-                            && !it.hidden
-                            && it.getHasPromotion()
-                    }
+                    it.isParent()
+                        && args.excludeCategory!!.none { id -> it.id == id }
+                        && !it.hidden
+                        && it.getHasPromotion()
                 }.isNullOrEmpty()) && args.promotionIds == null
             else -> false
         }
