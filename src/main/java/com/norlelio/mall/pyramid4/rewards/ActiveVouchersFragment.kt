@@ -23,6 +23,7 @@ class ActiveVouchersFragment : Fragment() {
      * rebuilt while the fragment sits on the back stack.
      */
     private var isCreated = AtomicBoolean(false)
+    private var scrollToTopObserver: RecyclerView.AdapterDataObserver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,7 +74,7 @@ class ActiveVouchersFragment : Fragment() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 binding.rvVouchers.scrollToPosition(0)
             }
-        })
+        }.also { scrollToTopObserver = it })
         binding.btnFilter.setOnClickListener {
             RewardFilterFragment().apply {
                 arguments = RewardFilterArgs(false).toBundle()
@@ -94,6 +95,12 @@ class ActiveVouchersFragment : Fragment() {
                 getFindController()?.pushFragment(it, "CollectedVoucherRedeemFragment")
             }
         }
+    }
+
+    override fun onDestroyView() {
+        scrollToTopObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        scrollToTopObserver = null
+        super.onDestroyView()
     }
 
 }
