@@ -67,9 +67,10 @@ class CollectedVoucherDetailsFragment : Fragment() {
 			}
 			binding.btnMap.setOnClickListener { v ->
 				getLocationNode(voucher?.shopObj!!) { node ->
-					v.isEnabled = false
 					// The map opens only when the location node has an id.
-					launchDialog(MapFragment().apply { arguments = MapArgs(node?.id ?: return@getLocationNode).toBundle() }.also {
+					val nodeId = node?.id ?: return@getLocationNode
+					v.isEnabled = false
+					launchDialog(MapFragment().apply { arguments = MapArgs(nodeId).toBundle() }.also {
 						// the button comes back once the map dialog is destroyed
 						it.setOnDestroyListener { v.isEnabled = true }
 					}.getDialog(true))
