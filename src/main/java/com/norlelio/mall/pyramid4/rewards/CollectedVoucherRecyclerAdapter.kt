@@ -43,7 +43,7 @@ class CollectedVoucherRecyclerAdapter() : ListAdapter<CollectedVoucher, Collecte
             // space up.
             binding.tvDate.visibility = if (item.isActive()) View.VISIBLE else View.INVISIBLE
             //Fading Location Image
-            if (!item.isActive()) binding.ivImage.grayOut()
+            if (!item.isActive()) binding.ivImage.grayOut() else binding.ivImage.clearColorFilter()
             //Action On Click
             binding.cvParent.setOnClickListener {
                 // The listener is read at click time, so one set after binding still applies; a
