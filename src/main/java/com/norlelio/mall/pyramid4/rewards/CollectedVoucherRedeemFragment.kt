@@ -63,6 +63,7 @@ class CollectedVoucherRedeemFragment : Fragment() {
             binding.btnRedeem.isLoading = true
             viewModel.redeemVoucher { outcome->
                 binding.btnRedeem.isLoading = false
+                viewModel.qrCode.value = ""
                 when (outcome) {
                     is Outcome.Success -> {
                         // voucher is looked up again at this moment and may be null.
