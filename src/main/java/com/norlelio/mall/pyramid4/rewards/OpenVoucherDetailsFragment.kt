@@ -87,12 +87,13 @@ class OpenVoucherDetailsFragment : Fragment() {
 
             binding.btnMap.setOnClickListener { btn ->
                 this.getLocationNode(voucher!!.shopObj!!) { node ->
+                    // With no node or no node id, the lambda returns here and no map dialog is
+                    // launched.
+                    val nodeId = node?.id ?: return@getLocationNode
                     // The button stays disabled until the map dialog is destroyed
                     btn.isEnabled = false
                     this.launchDialog(MapFragment().apply {
-                        // With no node or no node id, the lambda returns here and no map dialog is
-                        // launched.
-                        arguments = MapArgs(node?.id ?: return@getLocationNode).toBundle()
+                        arguments = MapArgs(nodeId).toBundle()
                         setOnDestroyListener { btn.isEnabled = true }
                     }.getDialog(true))
                 }
