@@ -17,6 +17,7 @@ class RewardFilterFragment : Fragment() {
     private val adapter = FilterRecyclerAdapter()
     private lateinit var factory: RewardFilterViewModelFactory
     private lateinit var viewModel: RewardFilterViewModel
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
     var setOnItemClickListener: ((Int?) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -44,17 +45,25 @@ class RewardFilterFragment : Fragment() {
         viewModel.filters.observe(viewLifecycleOwner) { adapter.submitList(it) }
         // Scrolls back to the top whenever rows are inserted, so a refreshed list starts at "All
         // Categories".
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        val observer = object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 binding.rvFilter.scrollToPosition(0)
             }
-        })
+        }
+        adapter.registerAdapterDataObserver(observer)
+        dataObserver = observer
         // The callback runs before the fragment is popped, so it must be set before a row is
         // tapped. With no callback set, a tap only closes the screen.
         adapter.setOnItemClickListener {
             setOnItemClickListener?.invoke(it.id)
             getFindController()?.popFragment()
         }
+    }
+
+    override fun onDestroyView() {
+        dataObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        dataObserver = null
+        super.onDestroyView()
     }
 
     // Sets the callback that receives the id of the picked category
