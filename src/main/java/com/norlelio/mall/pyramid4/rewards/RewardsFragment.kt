@@ -82,7 +82,8 @@ class RewardsFragment : Fragment() {
         }
 
         viewModel.scanRewards.observe(viewLifecycleOwner) {
-            binding.iScanRewards.clParent.visibility = View.GONE
+            binding.iScanRewards.clParent.visibility =
+                if (it.isNullOrEmpty()) View.GONE else View.VISIBLE
             scanRewardAdapter.submitList(it)
         }
 
