@@ -44,7 +44,9 @@ class ScanReceiptViewModel: ViewModel() {
             if (outcome is Outcome.Success) {
                 // A successful upload is treated as always carrying a key.
                 SRMManager.submitReceipt(key!!) { outcome ->
-                    AnalyticsReward.logReceiptScanned(key)
+                    if (outcome is Outcome.Success) {
+                        AnalyticsReward.logReceiptScanned(key)
+                    }
                     callback(outcome)
                 }
             } else if (outcome is Outcome.Failure) {
