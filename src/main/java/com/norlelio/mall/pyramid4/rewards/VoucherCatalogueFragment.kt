@@ -31,6 +31,7 @@ class VoucherCatalogueFragment : Fragment() {
      * after returning from the back stack.
      */
     private val isCreated = AtomicBoolean(false)
+    private var scrollObserver: RecyclerView.AdapterDataObserver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -72,12 +73,12 @@ class VoucherCatalogueFragment : Fragment() {
             binding.tvFilter.isVisible = it
             binding.btnFilter.isVisible = it
         }
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+        scrollObserver = object : RecyclerView.AdapterDataObserver() {
             // Any insertion jumps back to the first item, so a new result list starts at the top.
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 binding.rvVouchers.scrollToPosition(0)
             }
-        })
+        }.also { adapter.registerAdapterDataObserver(it) }
         binding.btnFilter.setOnClickListener {
             getFindController()?.pushFragment(RewardFilterFragment().apply {
                 arguments = RewardFilterArgs(true).toBundle()
@@ -93,6 +94,12 @@ class VoucherCatalogueFragment : Fragment() {
                 arguments = OpenVoucherDetailsArgs(it.code).toBundle()
             })
         }
+    }
+
+    override fun onDestroyView() {
+        scrollObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        scrollObserver = null
+        super.onDestroyView()
     }
 
 }
