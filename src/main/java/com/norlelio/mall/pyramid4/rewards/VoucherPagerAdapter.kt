@@ -9,8 +9,8 @@ class VoucherPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
         private const val SIZE = 2
     }
 
-    private val activeVouchersFragment = ActiveVouchersFragment()
-    private val pastVouchersFragment = PastVouchersFragment()
+    private val activeVouchersFragment get() = ActiveVouchersFragment()
+    private val pastVouchersFragment get() = PastVouchersFragment()
 
     override fun getItemCount(): Int = SIZE
 
