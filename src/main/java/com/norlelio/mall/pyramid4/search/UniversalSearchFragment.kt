@@ -37,6 +37,13 @@ class UniversalSearchFragment : Fragment() {
     private val adapter = UniversalSearchAdapter()
     private lateinit var viewModel: UniversalSearchViewModel
     private var onDestroyListener: (() -> Unit)? = null
+    private val dataObserver = object : RecyclerView.AdapterDataObserver() {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+            // New results are inserted below the current scroll position, so jump back to the
+            // top to show the first one.
+            binding.rvSearch.scrollToPosition(0)
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,14 +59,13 @@ class UniversalSearchFragment : Fragment() {
         binding = FragmentUniversalSearchBinding.inflate(inflater, container, false)
         binding.rvSearch.adapter = adapter
         binding.rvSearch.addItemDecoration(VerticalSpacingItemDecoration(16f))
-        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
-            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-                // New results are inserted below the current scroll position, so jump back to the
-                // top to show the first one.
-                binding.rvSearch.scrollToPosition(0)
-            }
-        })
+        adapter.registerAdapterDataObserver(dataObserver)
         return binding.root
+    }
+
+    override fun onDestroyView() {
+        adapter.unregisterAdapterDataObserver(dataObserver)
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
