@@ -80,6 +80,9 @@ object CMSDataManager {
         }
         catch (t: Throwable) {
         }
+        finally {
+            reader.close()
+        }
 
         updateRepo(apiData)
     }
