@@ -4,6 +4,7 @@ import com.norlelio.mall.pyramid4.models.AmenityTimingResult
 import com.norlelio.mall.pyramid4.models.Outcome
 import com.norlelio.mall.pyramid4.utils.inRangeOf
 import com.norlelio.mall.pyramid4.utils.logOnFailure
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import retrofit2.Call
 import retrofit2.Callback
@@ -41,9 +42,9 @@ internal class GetAmenityTimingCallback(
             }
             // All three share bookingDay, so only the times differ, e.g. "0900" and "1800" bound
             // the window for "1000".
-            val availableStartDateTime = dateFormat.parse("$bookingDay $availableStartTime")
-            val availableEndDateTime = dateFormat.parse("$bookingDay $availableEndTime")
-            val desiredStartDateTime = dateFormat.parse("$bookingDay $bookingTime")
+            val availableStartDateTime = dateFormat.parse("$bookingDay $availableStartTime", ParsePosition(0))
+            val availableEndDateTime = dateFormat.parse("$bookingDay $availableEndTime", ParsePosition(0))
+            val desiredStartDateTime = dateFormat.parse("$bookingDay $bookingTime", ParsePosition(0))
             // Any null parse result ends as Failure before inRangeOf is reached.
             if (desiredStartDateTime == null || availableStartDateTime == null || availableEndDateTime == null)
                 callback(Outcome.Failure())
