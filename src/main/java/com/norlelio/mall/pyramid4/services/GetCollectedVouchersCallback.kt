@@ -42,10 +42,10 @@ class GetCollectedVouchersCallback(val callback: (Outcome) -> Unit, val filter: 
                         SRMManager.apiData.redeemedVouchers = data.redeemedVoucherLists?.filter { it.isPyramid }
                     }
                     3 -> {
-                        SRMManager.apiData.voidedVouchers = data.redeemedVoucherLists?.filter { it.isPyramid }
+                        SRMManager.apiData.voidedVouchers = data.voidedVoucherLists?.filter { it.isPyramid }
                     }
                     4 -> {
-                        SRMManager.apiData.expiredVouchers = data.redeemedVoucherLists?.filter { it.isPyramid }
+                        SRMManager.apiData.expiredVouchers = data.expiredVoucherLists?.filter { it.isPyramid }
                     }
                 }
             }
