@@ -18,6 +18,8 @@ class GetLeoCubsCallback(val callback: (Outcome) -> Unit) : Callback<GetLeoCubsR
     override fun onResponse(call: Call<GetLeoCubsResult>, response: Response<GetLeoCubsResult>) {
         if (response.isSuccessful && response.body()?.success == true) {
             val cards = ArrayList<SupplementaryMember>()
+            SRMManager.apiData.leoCubs = cards
+            SRMManager.saveData()
             // Only supplementary items are looked up. Each detail arrives on its own and is
             // appended to the shared list, which is stored and saved again after every arrival.
             response.body()!!.result?.items?.filter { it.isSupplementary }?.forEach { leoCub ->
