@@ -62,7 +62,7 @@ object MapManager {
         val previousMapData =
             App.context.assets.open(MAPS_CLEANED_NAME).bufferedReader()
 
-        val data = if (file.exists()) {
+        val data = previousMapData.use { if (file.exists()) {
             try {
                 jsonAdapter.fromJson(file.readText())
             } catch (e: Exception) {
@@ -74,7 +74,7 @@ object MapManager {
             jsonAdapter.fromJson(previousMapData.readText())
         } else {
             null
-        }
+        } }
 
         // fromJson yields null for a JSON null, and then the repository keeps whatever it held
         // before.
