@@ -69,7 +69,7 @@ class ShopDetailsFragment : Fragment() {
 
         binding = FragmentShopDetailsBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.rvImages.adapter = imageAdapter
         // Snaps the image list to one image per swipe, which the page indicator follows.
