@@ -19,6 +19,7 @@ class ShopFilterFragment : Fragment() {
     private lateinit var viewModel: ShopFilterViewModel
     private lateinit var factory: ShopFilterViewModelFactory
     private val adapter = FilterRecyclerAdapter()
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
     var setOnItemClickListener: ((Int?) -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,12 +50,18 @@ class ShopFilterFragment : Fragment() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 binding.rvFilter.scrollToPosition(0)
             }
-        })
+        }.also { dataObserver = it })
         // Passes the tapped item's id to the listener, if one is set, then pops this screen.
         adapter.setOnItemClickListener {
             setOnItemClickListener?.invoke(it.id)
             getFindController()?.popFragment()
         }
+    }
+
+    override fun onDestroyView() {
+        dataObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        dataObserver = null
+        super.onDestroyView()
     }
 
     /**
