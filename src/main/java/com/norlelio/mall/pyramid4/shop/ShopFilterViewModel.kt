@@ -46,7 +46,7 @@ class ShopFilterViewModel(val args: ShopFilterArgs) : ViewModel() {
                     list += CategoryFilter(-1, "All Promos")
                 if (cats != null) {
                     list.addAll(
-                        cats.values.filter { cat -> args.excludeCategory!!.any { cat.isParent() && it != cat.id && !cat.hidden && cat.getHasShop() } }.map { CategoryFilter(it.id, it.title) }
+                        cats.values.filter { cat -> cat.isParent() && args.excludeCategory!!.none { it == cat.id } && !cat.hidden && cat.getHasShop() }.map { CategoryFilter(it.id, it.title) }
                     )
                 }
             }
