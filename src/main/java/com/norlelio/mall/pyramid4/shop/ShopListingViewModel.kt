@@ -66,9 +66,7 @@ class ShopListingViewModel(val args: ShopListingArgs) : ViewModel() {
             }?.isNotEmpty() == true && args.shopIds == null
         } else if (args.excludeCategory != null) {
             categories?.values?.filter {
-                args.excludeCategory!!.any { id ->
-                    it.parent != id && !it.hidden && it.getHasShop()
-                }
+                args.excludeCategory!!.none { id -> it.parent == id } && !it.hidden && it.getHasShop()
             }?.isNotEmpty() == true && args.shopIds == null
         } else {
             false
