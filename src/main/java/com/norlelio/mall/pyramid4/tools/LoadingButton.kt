@@ -43,6 +43,7 @@ class LoadingButton(context: Context, attrs: AttributeSet): FrameLayout(context,
 
         // Index 0 is the first LoadingButton attribute. It is null when unset.
         text = typedArray.getString(0)
+        typedArray.recycle()
     }
 
     override fun setOnClickListener(l: OnClickListener?) {
