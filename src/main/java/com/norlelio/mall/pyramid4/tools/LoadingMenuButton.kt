@@ -46,6 +46,7 @@ class LoadingMenuButton(context: Context, attrs: AttributeSet): FrameLayout(cont
 
         // Index 0 is the first LoadingMenuButton attribute. It is null when unset.
         text = typedArray.getString(0)
+        typedArray.recycle()
     }
 
     override fun setOnClickListener(l: OnClickListener?) {
