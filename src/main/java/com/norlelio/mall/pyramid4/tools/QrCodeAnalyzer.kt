@@ -18,6 +18,17 @@ class QrCodeAnalyzer(
      */
     private var processingImage: Image? = null
 
+    /**
+     * One scanner client restricted to QR codes, made at the first frame and shared by every frame.
+     */
+    private val scanner by lazy {
+        BarcodeScanning.getClient(
+            BarcodeScannerOptions.Builder()
+                .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
+                .build()
+        )
+    }
+
     override fun analyze(imageProxy: ImageProxy) {
         if (processingImage == null) {
             imageProxy.image?.let { image ->
@@ -27,11 +38,8 @@ class QrCodeAnalyzer(
                     imageProxy.imageInfo.rotationDegrees
                 )
 
-                // A new scanner client restricted to QR codes is built for every frame.
-                BarcodeScannerOptions.Builder()
-                    .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
-                    .build()
-                    .let { BarcodeScanning.getClient(it) }
+                // The shared scanner client restricted to QR codes handles every frame.
+                scanner
                     .process(inputImage)
                     .addOnSuccessListener { qrCodes ->
                         if (qrCodes.isNotEmpty()) listener(qrCodes)
