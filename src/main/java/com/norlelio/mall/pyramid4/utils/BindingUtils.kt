@@ -193,9 +193,9 @@ fun TextView.setExpiryDate(item: Date?) {
 @BindingAdapter("setStartDate", "setEndDate")
 fun TextView.setStartEndDate(startDate: Date?, endDate: Date?) {
     val formatter = SimpleDateFormat("d MMMM", Locale.ENGLISH)
-    text = startDate?.run { formatter.format(startDate) } +
+    text = startDate?.run { formatter.format(startDate) }.orEmpty() +
             " - " +
-            endDate?.run { formatter.format(endDate) }
+            endDate?.run { formatter.format(endDate) }.orEmpty()
 }
 
 @BindingAdapter("setDistance")
@@ -211,7 +211,7 @@ fun WebView.loadData(data: String?) {
     settings.javaScriptEnabled = true
     // Base64 with the "base64" encoding keeps characters such as '#' and '%' in the HTML from
     // being read as URL syntax.
-    val encodedData: String = Base64.encodeToString(data?.toByteArray(), Base64.NO_PADDING)
+    val encodedData: String = Base64.encodeToString(data.orEmpty().toByteArray(), Base64.NO_PADDING)
     loadData(encodedData, "text/html", "base64")
 
 }
