@@ -20,7 +20,7 @@ fun Uri.toFile(): File? {
         ContentResolver.SCHEME_CONTENT -> {
             // If the resolver returns no stream, the created file is returned empty.
             val input = App.context.contentResolver.openInputStream(this)
-            createImageFile()?.also { storage ->
+            (createImageFile() ?: run { input?.close(); null })?.also { storage ->
                 input?.use { stream ->
                     storage.outputStream().use { stream.copyTo(it, 4096) }
                 }
