@@ -35,9 +35,8 @@ class FirebaseMessaging : FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
 
         try {
-            // Messages with an empty data map are dropped, even if they carry a notification
-            // payload.
-            if (remoteMessage.getData().isNotEmpty()) {
+            // Messages with neither a data map nor a notification payload are dropped.
+            if (remoteMessage.getData().isNotEmpty() || remoteMessage.notification != null) {
                 val extras = Bundle()
                 for (entry in remoteMessage.getData().entries) {
                     extras.putString(entry.key, entry.value)

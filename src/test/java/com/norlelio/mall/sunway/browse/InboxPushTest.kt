@@ -89,8 +89,9 @@ class InboxPushTest {
     }
 
     @Test
-    fun anOwnPushShowsItsNotificationAndOpensTheApp_anEmptyDataOneIsDropped() {
-        receive(emptyMap(), "Ignored", "No data")
+    fun anOwnPushShowsItsNotificationAndOpensTheApp_withOrWithoutData() {
+        receive(emptyMap(), "Opening hours", "No data")
+        rule.waitUntil(15_000) { notifications.any { it.extras.getString("android.title") == "Opening hours" } }
         receive(mapOf("campaign" to "mall-news"), "Mall news", "Velocity opens late on Friday")
         rule.waitUntil(15_000) { notifications.isNotEmpty() }
         val shown = notifications.single()
