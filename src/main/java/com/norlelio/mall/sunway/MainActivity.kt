@@ -65,7 +65,7 @@ class MainActivity : ComponentActivity() {
             initializeInbox()
         }
 
-        handleIntent(intent)
+        if (savedInstanceState == null) handleIntent(intent)
         locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
