@@ -10,8 +10,8 @@ fun <T : Any> Throwable.parseError(
 ): String {
     val method = call.request().method
     val url = call.request().url.toString()
-    // This cast throws if localizedMessage is null, before anything is logged.
-    val localizedMessage = localizedMessage as String
+    // Falls back to the exception's description when localizedMessage is null.
+    val localizedMessage = localizedMessage ?: toString()
     // Missing tokens are logged as empty strings.
     SnapshotManager.logError(
         requestName = apiName,
