@@ -210,7 +210,7 @@ object CMSDataManager {
             return if (error != null) {
                 Outcome.Failure(error.title, error.detail, error.statusCode, error.errorCode)
             } else
-                Outcome.Failure("Error", this.errorBody()!!.string(), statusCode, "__MISSING_ERROR_RESPONSE")
+                Outcome.Failure("Error", errorString, statusCode, "__MISSING_ERROR_RESPONSE")
         } catch (be: Throwable) {
             // Any throw, including malformed error JSON, is logged again and always reported as a
             // server error with the HTTP status.
