@@ -138,7 +138,7 @@ object CMSManager {
                 if (apiError != null) {
                     CMSDataManager.GenericError(apiError.title, apiError.detail, apiError.errorCode)
                 } else {
-                    CMSDataManager.GenericError("Error", errorBody.string(), "__MISSING_ERROR_RESPONSE")
+                    CMSDataManager.GenericError("Error", errorBodyString, "__MISSING_ERROR_RESPONSE")
                 }
             }
         } catch (t: Throwable) {
