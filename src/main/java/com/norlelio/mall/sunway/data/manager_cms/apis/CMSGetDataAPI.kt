@@ -44,7 +44,7 @@ object CMSGetDataAPI {
                 endPoint,
                 "null",
                 "-",
-                t.localizedMessage as String,
+                t.localizedMessage ?: t.toString(),
                 "",
                 Repository.pushToken.value ?: "",
             )
