@@ -55,7 +55,7 @@ object CMSBookAmenityAPI {
             }
             override fun onFailure(call: Call<BookAmenityResponse>, t: Throwable) {
                 val endPoint = "${call.request().method} ${call.request().url}"
-                val localizedMessage = t.localizedMessage as String
+                val localizedMessage = t.localizedMessage ?: t.toString()
                 SnapshotManager.logError(
                     apiName,
                     endPoint,
