@@ -77,7 +77,7 @@ object CMSGetEventStatusAPI {
                                     // below.
                                     val exception = jsonAdapter.fromJson(errorString)
                                     if (exception == null) {
-                                        CMSDataManager.GenericError("Error", errorBody.string(),
+                                        CMSDataManager.GenericError("Error", errorString,
                                             "__MISSING_ERROR_RESPONSE")
                                     } else {
                                         CMSDataManager.GenericError(exception.title, exception.detail,
