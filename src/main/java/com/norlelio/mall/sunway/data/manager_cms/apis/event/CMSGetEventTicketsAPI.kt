@@ -54,6 +54,7 @@ object CMSGetEventTicketsAPI {
                                 "__MISSING_ERROR_RESPONSE")
                         } else {
                             val errorString = response.errorBody()?.string()
+                            var logged = false
                             try {
                                 // cancelled calls are not reported
                                 if (errorString != "Canceled") {
@@ -62,6 +63,7 @@ object CMSGetEventTicketsAPI {
                                     SnapshotManager.logError(apiName, "$method $url", params, code.toString(),
                                         errorString.toString(), Repository.accessToken.value ?: "",
                                         Repository.pushToken.value ?: "")
+                                    logged = true
                                 }
                                 // For example, a 401 with an empty body uses the reason phrase as
                                 // the title and "[401]" as the detail.
@@ -75,7 +77,7 @@ object CMSGetEventTicketsAPI {
                                     // throws, which ends in the catch branch.
                                     val exception = jsonAdapter.fromJson(errorString)
                                     if (exception == null) {
-                                        CMSDataManager.GenericError("Error", errorBody.string(),
+                                        CMSDataManager.GenericError("Error", errorString,
                                             "__MISSING_ERROR_RESPONSE")
                                     } else {
                                         CMSDataManager.GenericError(exception.title, exception.detail,
@@ -84,7 +86,7 @@ object CMSGetEventTicketsAPI {
                                 }
                             } catch (e: Throwable) {
                                 e.logError("parseProdigiousError")
-                                if (errorString != "Canceled") {
+                                if (errorString != "Canceled" && !logged) {
                                     SnapshotManager.logError(apiName, "$method $url", params, code.toString(),
                                         errorString.toString(), Repository.accessToken.value ?: "",
                                         Repository.pushToken.value ?: "")
@@ -106,7 +108,7 @@ object CMSGetEventTicketsAPI {
                     val params = "memberId = $memberId"
                     val method = call.request().method
                     val url = call.request().url.toString()
-                    val localizedMessage = t.localizedMessage as String
+                    val localizedMessage = t.localizedMessage ?: t.toString()
                     // Transport failures have no status code, so "-" is logged in its place.
                     SnapshotManager.logError(apiName, "$method $url", params, "-", localizedMessage,
                         Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")
