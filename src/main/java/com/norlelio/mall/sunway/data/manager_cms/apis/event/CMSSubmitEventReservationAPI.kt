@@ -114,7 +114,7 @@ object CMSSubmitEventReservationAPI {
                                 if (apiException == null) {
                                     CMSDataManager.GenericError(
                                         "Error",
-                                        errorBody.string(),
+                                        errorString,
                                         "__MISSING_ERROR_RESPONSE"
                                     )
                                 } else {
@@ -152,7 +152,7 @@ object CMSSubmitEventReservationAPI {
 
             // No HTTP response exists here, so "-" stands in for the status code in the log.
             override fun onFailure(call: Call<EventReservation>, t: Throwable) {
-                val message = t.localizedMessage as String
+                val message = t.localizedMessage ?: t.toString()
                 SnapshotManager.logError(
                     apiName,
                     "${call.request().method} ${call.request().url}",
