@@ -49,11 +49,11 @@ object CMSCompleteJourneyTaskAPI {
                     "${call.request().method} ${call.request().url}",
                     "$request",
                     "-",
-                    t.localizedMessage as String,
+                    t.localizedMessage ?: t.toString(),
                     Repository.accessToken.value ?: "",
                     Repository.pushToken.value ?: ""
                 )
-                outcome.invoke(Outcome.Failure(title = "Error", message = t.localizedMessage as String), null)
+                outcome.invoke(Outcome.Failure(title = "Error", message = t.localizedMessage ?: t.toString()), null)
             }
         })
     }
