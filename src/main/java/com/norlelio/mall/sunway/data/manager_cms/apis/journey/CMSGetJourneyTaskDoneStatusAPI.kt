@@ -40,11 +40,11 @@ object CMSGetJourneyTaskDoneStatusAPI {
                     "${call.request().method} ${call.request().url}",
                     requestParams,
                     "-",
-                    t.localizedMessage as String,
+                    t.localizedMessage ?: t.toString(),
                     Repository.accessToken.value ?: "",
                     Repository.pushToken.value ?: ""
                 )
-                outcome.invoke(Outcome.Failure(title = "Error", message = t.localizedMessage as String), null)
+                outcome.invoke(Outcome.Failure(title = "Error", message = t.localizedMessage ?: t.toString()), null)
             }
         })
     }
