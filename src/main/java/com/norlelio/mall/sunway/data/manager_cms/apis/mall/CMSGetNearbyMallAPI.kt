@@ -76,7 +76,7 @@ object CMSGetNearbyMallAPI {
                                         val exception = moshi.adapter<GenericAPIException>().fromJson(errorString)
                                         // fromJson returns null for a JSON body that is just null.
                                         if (exception == null) {
-                                            CMSDataManager.GenericError("Error", body.string(),
+                                            CMSDataManager.GenericError("Error", errorString,
                                                 "__MISSING_ERROR_RESPONSE")
                                         } else {
                                             CMSDataManager.GenericError(exception.title, exception.detail,
@@ -110,7 +110,7 @@ object CMSGetNearbyMallAPI {
                     val requestParams = "latitude=$latitude&longitude=$longitude"
                     val method = call.request().method
                     val url = call.request().url.toString()
-                    val message = t.localizedMessage as String
+                    val message = t.localizedMessage ?: t.toString()
                     SnapshotManager.logError(apiName, "$method $url", requestParams, "-", message,
                         Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")
                     outcome.invoke(Outcome.Failure("Error", message), null)
