@@ -56,6 +56,7 @@ object CMSGetReceiptHistoryAPI {
                                 // The error body can be read only once, so its text is kept here
                                 // and reused below.
                                 val errorString = response.errorBody()?.string()
+                                var logged = false
                                 try {
                                     // Cancelled requests are not reported.
                                     if (errorString != "Canceled") {
@@ -63,6 +64,7 @@ object CMSGetReceiptHistoryAPI {
                                             code.toString(), errorString.toString(),
                                             Repository.accessToken.value ?: "",
                                             Repository.pushToken.value ?: "")
+                                        logged = true
                                     }
                                     // An empty error body falls back to the HTTP reason phrase,
                                     // with the status code as detail, e.g. "[401]".
@@ -74,7 +76,7 @@ object CMSGetReceiptHistoryAPI {
                                         // fromJson returns null for a JSON body that is just null.
                                         val exception = moshi.adapter<GenericAPIException>().fromJson(errorString)
                                         if (exception == null) {
-                                            CMSDataManager.GenericError("Error", body.string(),
+                                            CMSDataManager.GenericError("Error", errorString,
                                                 "__MISSING_ERROR_RESPONSE")
                                         } else {
                                             CMSDataManager.GenericError(exception.title, exception.detail,
@@ -85,7 +87,7 @@ object CMSGetReceiptHistoryAPI {
                                     // Parse failures fall back to the status code and reason
                                     // phrase.
                                     e.logError("parseProdigiousError")
-                                    if (errorString != "Canceled") {
+                                    if (errorString != "Canceled" && !logged) {
                                         SnapshotManager.logError(apiName, "$method $url", requestParams,
                                             code.toString(), errorString.toString(),
                                             Repository.accessToken.value ?: "",
@@ -106,7 +108,7 @@ object CMSGetReceiptHistoryAPI {
                     val requestParams = "memberId = $memberId"
                     val method = call.request().method
                     val url = call.request().url.toString()
-                    val message = t.localizedMessage as String
+                    val message = t.localizedMessage ?: t.toString()
                     SnapshotManager.logError(apiName, "$method $url", requestParams, "-", message,
                         Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")
                     outcome.invoke(Outcome.Failure("Error", message))
