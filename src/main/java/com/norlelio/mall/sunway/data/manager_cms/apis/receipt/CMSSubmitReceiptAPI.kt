@@ -52,7 +52,7 @@ internal object CMSSubmitReceiptAPI {
                 val params = "memberId = $memberId, pushToken = $pushToken, receipt = $receiptFile"
                 val method = call.request().method
                 val url = call.request().url.toString()
-                val message = t.localizedMessage as String
+                val message = t.localizedMessage ?: t.toString()
                 SnapshotManager.logError(apiName, "$method $url", params, "-", message, Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")
                 outcome(Outcome.Failure("Error", message), null)
             }
