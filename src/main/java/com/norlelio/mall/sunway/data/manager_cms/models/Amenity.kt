@@ -11,7 +11,7 @@ val Amenity.location: Location?
     get() = Repository.locations.value?.values?.filter { it.getMallType() == Repository.currentMall.value }?.find { it.title == itemName }
 
 val Amenity.imageUrl: String
-    get() = location?.logo.toString()
+    get() = location?.logo?.toString() ?: ""
 
 val Amenity.description: String?
     get() = location?.description
