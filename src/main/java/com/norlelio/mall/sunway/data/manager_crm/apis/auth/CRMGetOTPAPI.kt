@@ -26,7 +26,7 @@ object CRMGetOTPAPI {
             override fun onFailure(call: Call<AscentisGetOTPResponse>, t: Throwable) {
                 val method = call.request().method
                 val url = call.request().url.toString()
-                val res = t.localizedMessage as String
+                val res = t.localizedMessage ?: t.toString()
                 // Missing tokens are logged as empty strings, so the log always gets non-null
                 // values.
                 SnapshotManager.logError(
