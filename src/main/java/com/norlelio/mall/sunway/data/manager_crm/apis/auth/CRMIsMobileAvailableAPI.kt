@@ -25,7 +25,7 @@ object CRMIsMobileAvailableAPI {
             override fun onFailure(call: Call<AscentisIsMobileNumberAvailableResponse>, t: Throwable) {
                 val method = call.request().method
                 val url = call.request().url.toString()
-                val res = t.localizedMessage as String
+                val res = t.localizedMessage ?: t.toString()
                 // Reached only when no HTTP reply arrived. The number is logged with the error so
                 // the failed lookup can be traced.
                 SnapshotManager.logError(
