@@ -59,7 +59,7 @@ object CRMLoginAPI {
       }
 
       override fun onFailure(call: Call<AscentisLoginResponse>, t: Throwable) {
-        val localizedMessage = t.localizedMessage as String
+        val localizedMessage = t.localizedMessage ?: t.toString()
         SnapshotManager.logError(apiName, "${call.request().method} ${call.request().url}", "username = $username", "-",
           localizedMessage, Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")
         outcome(Outcome.Failure("Error", localizedMessage))
@@ -90,7 +90,7 @@ object CRMLoginAPI {
       val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
       val jsonAdapter = moshi.adapter<GenericAPIException>()
       val error = jsonAdapter.fromJson(errorString)
-          ?: return CMSDataManager.GenericError("Error", body.string(), "__MISSING_ERROR_RESPONSE")
+          ?: return CMSDataManager.GenericError("Error", errorString, "__MISSING_ERROR_RESPONSE")
       return CMSDataManager.GenericError(error.title, error.detail, error.errorCode)
     } catch (e: Throwable) {
       e.logError("parseProdigiousError")
