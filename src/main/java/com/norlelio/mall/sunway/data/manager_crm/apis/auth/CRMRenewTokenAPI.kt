@@ -45,7 +45,7 @@ object CRMRenewTokenAPI {
             }
             override fun onFailure(call: Call<AscentisLoginResponse>, t: Throwable)
             {
-                val localizedMessage = t.localizedMessage as String
+                val localizedMessage = t.localizedMessage ?: t.toString()
                 SnapshotManager.logError(apiName, "${call.request().method} ${call.request().url}", "null", "-", localizedMessage,
                     Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")
                 outcome(Outcome.Failure("Error", localizedMessage))
