@@ -37,7 +37,7 @@ object CRMResetPasswordAPI {
                 // The request is rebuilt with the password masked so the real password never
                 // reaches the error log.
                 val maskedRequest = AscentisResetPasswordRequest(validatedOtpToken, "********", phoneNumber)
-                val localizedMessage = t.localizedMessage as String
+                val localizedMessage = t.localizedMessage ?: t.toString()
                 SnapshotManager.logError(apiName, "${call.request().method} ${call.request().url}", maskedRequest.toString(), "-",
                     localizedMessage, Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")
                 outcome(Outcome.Failure("Error", localizedMessage))
