@@ -142,7 +142,7 @@ object CRMSignUpAPI {
                 if (apiError == null) {
                   CMSDataManager.GenericError(
                     "Error",
-                    errorBody.string(),
+                    errorString,
                     "__MISSING_ERROR_RESPONSE",
                   )
                 } else {
@@ -177,7 +177,7 @@ object CRMSignUpAPI {
       override fun onFailure(call: Call<AscentisSignUpResponse>, throwable: Throwable) {
         val httpMethod = call.request().method
         val url = call.request().url.toString()
-        val message = throwable.localizedMessage as String
+        val message = throwable.localizedMessage ?: throwable.toString()
         SnapshotManager.logError(
           apiName,
           "$httpMethod $url",
