@@ -63,7 +63,7 @@ object CRMValidateOTPAPI {
                     val statusCode = "-"
                     // This message is used both in the error report and as the failure detail
                     // shown to the caller.
-                    val response = t.localizedMessage as String
+                    val response = t.localizedMessage ?: t.toString()
 
                     // Report the failed call
                     SnapshotManager.logError(
