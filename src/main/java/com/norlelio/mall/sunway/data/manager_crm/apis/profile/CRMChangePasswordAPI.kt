@@ -50,7 +50,7 @@ object CRMChangePasswordAPI {
                 // Reached when no HTTP response was obtained, so there is no status code or error
                 // body to parse.
                 override fun onFailure(call: Call<AscentisChangePasswordResponse>, t: Throwable) {
-                    val localizedMessage = t.localizedMessage as String
+                    val localizedMessage = t.localizedMessage ?: t.toString()
 
                     // Tokens that are not set are logged as empty strings.
                     SnapshotManager.logError(
