@@ -38,7 +38,7 @@ object CRMGetLicensePlateAPI {
             }
 
             override fun onFailure(call: Call<List<LicensePlate>>, t: Throwable) {
-                val message = t.localizedMessage as String
+                val message = t.localizedMessage ?: t.toString()
                 // No HTTP response exists on this path, so fixed strings fill the response fields
                 // and missing tokens are sent as empty strings.
                 SnapshotManager.logError(
