@@ -40,7 +40,7 @@ object CRMGetProfileAPI {
             }
 
             override fun onFailure(call: Call<AscentisGetProfileResponse>, t: Throwable) {
-                val message = t.localizedMessage as String
+                val message = t.localizedMessage ?: t.toString()
                 // Transport failure with no HTTP response: fixed strings fill the response fields,
                 // and missing tokens are sent as empty strings.
                 SnapshotManager.logError(
