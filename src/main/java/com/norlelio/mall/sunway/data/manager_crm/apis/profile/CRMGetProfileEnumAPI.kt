@@ -67,7 +67,7 @@ object CRMGetProfileEnumAPI {
             override fun onFailure(call: Call<List<AscentisSystemCode>>, t: Throwable) {
                 val method = call.request().method
                 val url = call.request().url.toString()
-                val errorMessage = t.localizedMessage as String
+                val errorMessage = t.localizedMessage ?: t.toString()
                 val logError = "$method $url"
                 SnapshotManager.logError(
                     requestName = apiName,
