@@ -53,7 +53,7 @@ object CRMSignUpPalsAPI {
                     // with "-" as the code.
                     val method = call.request().method
                     val url = call.request().url.toString()
-                    val errorMessage = t.localizedMessage as String
+                    val errorMessage = t.localizedMessage ?: t.toString()
                     val logError = "$method $url"
                     SnapshotManager.logError(
                         requestName = apiName,
