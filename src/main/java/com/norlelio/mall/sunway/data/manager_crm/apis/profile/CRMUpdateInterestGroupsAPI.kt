@@ -68,7 +68,7 @@ object CRMUpdateInterestGroupsAPI {
                 // Reached only when no HTTP response exists, such as a network or conversion
                 // error, so the log gets "-" in place of a status code.
                 override fun onFailure(call: Call<AscentisUpdateInterestsResponse>, t: Throwable) {
-                    val localizedMessage = t.localizedMessage as String
+                    val localizedMessage = t.localizedMessage ?: t.toString()
                     SnapshotManager.logError(
                         requestName = apiName,
                         requestUrl = "${call.request().method} ${call.request().url}",
