@@ -82,7 +82,7 @@ object CRMUpdateKidAPI {
                 // Runs when no HTTP response was received, so there is no status code or error
                 // body to parse.
                 override fun onFailure(call: Call<GetKidsResponse>, t: Throwable) {
-                    val localizedMessage = t.localizedMessage as String
+                    val localizedMessage = t.localizedMessage ?: t.toString()
                     SnapshotManager.logError(
                         requestName = apiName,
                         requestUrl = "${call.request().method} ${call.request().url}",
