@@ -51,7 +51,7 @@ object CRMUpdateLicensePlateAPI {
                 // Reached when no HTTP response arrives. Missing access or push tokens are logged
                 // as empty strings.
                 override fun onFailure(call: Call<List<LicensePlate>>, t: Throwable) {
-                    val message = t.localizedMessage as String
+                    val message = t.localizedMessage ?: t.toString()
                     SnapshotManager.logError(
                         apiName,
                         "${call.request().method} ${call.request().url}",
