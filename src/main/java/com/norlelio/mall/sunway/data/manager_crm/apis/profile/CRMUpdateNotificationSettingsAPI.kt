@@ -52,7 +52,7 @@ object CRMUpdateNotificationSettingsAPI {
                 // Transport failures skip handleFailedCall and always report the fixed title
                 // "Error" with the throwable's message.
                 override fun onFailure(call: Call<AscentisUpdateNotificationsResponse>, t: Throwable) {
-                    val message = t.localizedMessage as String
+                    val message = t.localizedMessage ?: t.toString()
                     SnapshotManager.logError(
                         apiName,
                         "${call.request().method} ${call.request().url}",
