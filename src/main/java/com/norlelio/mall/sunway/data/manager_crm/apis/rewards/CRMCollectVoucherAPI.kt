@@ -42,7 +42,7 @@ object CRMCollectVoucherAPI {
 				override fun onFailure(call: Call<AscentisCollectVoucherResponse>, t: Throwable) {
 					val method = call.request().method
 					val url = call.request().url.toString()
-					val message = t.localizedMessage as String
+					val message = t.localizedMessage ?: t.toString()
 					val params = request.toString()
 
 					// Missing tokens are logged as empty strings rather than null.
