@@ -41,7 +41,7 @@ object CRMGetAllRewardsAPI {
 				override fun onFailure(call: Call<AscentisGetAllRewardResponse>, t: Throwable) {
 					val method = call.request().method
 					val url = call.request().url.toString()
-					val message = t.localizedMessage as String
+					val message = t.localizedMessage ?: t.toString()
 					// Logged as the text "null" because no parameters are sent.
 					val params = "null"
 
