@@ -47,7 +47,7 @@ object CRMGetMyRewardsAPI {
 			override fun onFailure(call: Call<AscentisGetMyRewardsResponse>, t: Throwable) {
 				// Failed
 				val trace = "${call.request().method} ${call.request().url}"
-				val msg = t.localizedMessage as String
+				val msg = t.localizedMessage ?: t.toString()
 				SnapshotManager.logError(apiName, trace, "null", "-", msg, Repository.accessToken.value?:"", Repository.pushToken.value?:"")
 				outcome(Outcome.Failure("Error", msg))
 			}
