@@ -46,7 +46,7 @@ object CRMGetRewardAPI {
 				// Failed
 				val params = "voucherCode = $voucherCode"
 				val trace = "${call.request().method} ${call.request().url}"
-				val msg = t.localizedMessage as String
+				val msg = t.localizedMessage ?: t.toString()
 				// Missing access or push tokens are logged as empty strings.
 				SnapshotManager.logError(apiName, trace, params, "-", msg, Repository.accessToken.value?:"", Repository.pushToken.value?:"")
 				outcome(Outcome.Failure("Error", msg), null)
