@@ -49,7 +49,7 @@ object CRMRedeemPromoCodeAPI {
                 // is no status code or body to parse here.
                 override fun onFailure(call: Call<AscentisRedeemPromoCodeResponse>, t: Throwable) {
                     val urlString = "${call.request().method} ${call.request().url}"
-                    val localizedMessage = t.localizedMessage as String
+                    val localizedMessage = t.localizedMessage ?: t.toString()
 
                     SnapshotManager.logError(
                         apiName,
