@@ -49,7 +49,7 @@ object CRMUseVoucherAPI {
                 // response exists here.
                 override fun onFailure(call: Call<AscentisUseVoucherResponse>, t: Throwable) {
                     val urlString = "${call.request().method} ${call.request().url}"
-                    val localizedMessage = t.localizedMessage as String
+                    val localizedMessage = t.localizedMessage ?: t.toString()
 
                     SnapshotManager.logError(
                         apiName,
