@@ -33,7 +33,7 @@ object MapGetBigBoxAPI {
                         requestUrl = "${call.request().method} ${call.request().url}",
                         requestParam = "null",
                         responseCode = "-",
-                        responseContent = t.localizedMessage as String,
+                        responseContent = t.localizedMessage ?: "",
                         userToken = Repository.accessToken.value ?: "",
                         pushToken = Repository.pushToken.value ?: ""
                     )
