@@ -33,7 +33,7 @@ object MapGetCarnivalAPI {
                         requestUrl = "${call.request().method} ${call.request().url}",
                         requestParam = "null",
                         responseCode = "-",
-                        responseContent = t.localizedMessage as String,
+                        responseContent = t.localizedMessage ?: t.toString(),
                         userToken = Repository.accessToken.value ?: "",
                         pushToken = Repository.pushToken.value ?: ""
                     )
