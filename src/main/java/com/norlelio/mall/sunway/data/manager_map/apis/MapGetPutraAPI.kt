@@ -51,7 +51,7 @@ object MapGetPutraAPI {
                     "${call.request().method} ${call.request().url}",
                     "null",
                     "-",
-                    t.localizedMessage as String,
+                    t.localizedMessage ?: t.toString(),
                     Repository.accessToken.value ?: "",
                     Repository.pushToken.value ?: ""
                 )
