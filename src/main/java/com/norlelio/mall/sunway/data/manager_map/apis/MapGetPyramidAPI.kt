@@ -50,7 +50,7 @@ object MapGetPyramidAPI {
                     "${call.request().method} ${call.request().url}",
                     "null",
                     "-",
-                    t.localizedMessage as String,
+                    t.localizedMessage ?: "",
                     Repository.accessToken.value ?: "",
                     Repository.pushToken.value ?: ""
                 )
