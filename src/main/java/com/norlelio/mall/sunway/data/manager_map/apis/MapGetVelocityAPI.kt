@@ -48,7 +48,7 @@ object MapGetVelocityAPI{
 
                 // Produces method and URL, e.g. "GET <base>/maps/velocity_v001.json.gz".
                 val endpoint = "${call.request().method} ${call.request().url}"
-                val localizeMsg = t.localizedMessage!!
+                val localizeMsg = t.localizedMessage ?: t.toString()
                 // onFailure means no HTTP response arrived, so the status is logged as the literal
                 // "null".
                 SnapshotManager.logError(apiName, endpoint, "null", "-", localizeMsg, Repository.accessToken.value as String? ?: "", Repository.pushToken.value as String? ?: "")
