@@ -148,9 +148,9 @@ class MapContainerView(
      * All three layers get the same bounds so their drawn coordinates line up.
      */
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
-        mapContentView.layout(left, top, right, bottom)
-        mapRouteView.layout(left, top, right, bottom)
-        mapShopView.layout(left, top, right, bottom)
+        mapContentView.layout(0, 0, right - left, bottom - top)
+        mapRouteView.layout(0, 0, right - left, bottom - top)
+        mapShopView.layout(0, 0, right - left, bottom - top)
     }
 
     /**
