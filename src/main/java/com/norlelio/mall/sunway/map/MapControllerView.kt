@@ -2,7 +2,6 @@ package com.norlelio.mall.sunway.map
 
 import android.animation.Animator
 import android.animation.AnimatorSet
-import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Bitmap
@@ -91,10 +90,10 @@ class MapControllerView(context: Context) :
             ) {
                 // The smaller of the two ratios is the one that fits the whole content in both
                 // directions. For example, a 1000x800 view with 2000x1000 content gives 0.5 and
-                // 0.8, so 0.5 is added.
+                // 0.8, so 0.5 is used.
                 val scaleWidth = width.toFloat() / contentWidth.toFloat()
                 val scaleHeight = height.toFloat() / contentHeight.toFloat()
-                beginScale += scaleWidth.coerceAtMost(scaleHeight)
+                beginScale = scaleWidth.coerceAtMost(scaleHeight)
 
                 mapBoxView.left = 0
                 mapBoxView.top = 0
@@ -105,8 +104,8 @@ class MapControllerView(context: Context) :
                 mapBoxView.pivotY = 0f
                 mapBoxView.scale = beginScale
 
-                mapBoxView.x = (width - (contentWidth * mapBoxView.scale)) / 4f
-                mapBoxView.y = (height - (contentHeight * mapBoxView.scale)) / 4f
+                mapBoxView.x = (width - (contentWidth * mapBoxView.scale)) / 2f
+                mapBoxView.y = (height - (contentHeight * mapBoxView.scale)) / 2f
 
                 // Runs after every layout so that a point requested before the view had a size is
                 // centred once it has one. It does nothing unless a point was requested.
@@ -553,34 +552,31 @@ class MapControllerView(context: Context) :
             targetY = (height - (mapBoxView.height * scale)) / 2f
         }
 
-        // The property names resolve to setMapScale, setMapX and setMapY by name, so those names
-        // must stay in step. The start values are captured here, before the final values are
+        // Each animator drives setMapScale, setMapX or setMapY through an update listener. The
+        // start values are captured here, before the final values are
         // applied below.
-        val scaleAnimator = ObjectAnimator
+        val scaleAnimator = ValueAnimator
             .ofFloat(
-                this,
-                "mapScale",
                 mapBoxView.scale,
                 scale
             ).apply {
+                addUpdateListener { setMapScale(it.animatedValue as Float) }
                 addUpdateListener(this@MapControllerView)
             }
-        val xAnimator = ObjectAnimator
+        val xAnimator = ValueAnimator
             .ofFloat(
-                this,
-                "mapX",
                 mapBoxView.x,
                 targetX
             ).apply {
+                addUpdateListener { setMapX(it.animatedValue as Float) }
                 addUpdateListener(this@MapControllerView)
             }
-        val yAnimator = ObjectAnimator
+        val yAnimator = ValueAnimator
             .ofFloat(
-                this,
-                "mapY",
                 mapBoxView.y,
                 targetY
             ).apply {
+                addUpdateListener { setMapY(it.animatedValue as Float) }
                 addUpdateListener(this@MapControllerView)
             }
 
