@@ -40,7 +40,7 @@ class MapGestureDetector(context: Context) : GestureDetector.OnGestureListener,
             MotionEvent.ACTION_DOWN, MotionEvent.ACTION_POINTER_DOWN, MotionEvent.ACTION_POINTER_UP -> {
                 mPointerUpEvent = null
                 mPreviousEvent = null
-                mCurrentEvent = MotionEvent.obtain(event)
+                mCurrentEvent = null
                 var x = event.getX(0)
                 var y = event.getY(0)
 
@@ -83,7 +83,7 @@ class MapGestureDetector(context: Context) : GestureDetector.OnGestureListener,
                 // current angle of the line from pointer 0 to pointer 1, in degrees. A line
                 // turning from 0° to 90° gives -90.
                 if (event.pointerCount == 2) {
-                    val rotation =
+                    var rotation =
                         (atan2(
                             (mPreviousEvent!!.getY(1) - mPreviousEvent!!.getY(0)).toDouble(),
                             (mPreviousEvent!!.getX(1) - mPreviousEvent!!.getX(0)).toDouble()
@@ -91,6 +91,7 @@ class MapGestureDetector(context: Context) : GestureDetector.OnGestureListener,
                             (event.getY(1) - event.getY(0)).toDouble(),
                             (event.getX(1) - event.getX(0)).toDouble()
                         )) * 180 / PI
+                    if (rotation > 180) rotation -= 360 else if (rotation < -180) rotation += 360
                     mGestureListener!!.onRotate(rotation.toFloat())
                 }
 
