@@ -37,6 +37,7 @@ class MapPinView(context: Context) : ViewGroup(context) {
         for (mapPin in markerPins) {
             addView(mapPin)
         }
+        mapPins.removeAll { it is MapMarkerPin }
         mapPins.addAll(markerPins)
     }
 
@@ -50,6 +51,7 @@ class MapPinView(context: Context) : ViewGroup(context) {
         for (mapPin in nodePins) {
             addView(mapPin)
         }
+        mapPins.removeAll { it !is MapMarkerPin }
         mapPins.addAll(nodePins)
 
     }
