@@ -22,7 +22,7 @@ class MapUserView(context: Context, private val mapBoxView: ViewGroup, private v
     private val userView = UserView(context)
     private val proximityView = ProximityView(context)
     private val density = resources.displayMetrics.density
-    private val accuracy = 1f
+    private var accuracy = 1f
 
     init {
         proximityView.visibility = View.INVISIBLE
@@ -48,6 +48,7 @@ class MapUserView(context: Context, private val mapBoxView: ViewGroup, private v
     }
 
     override fun positionUpdated(x: Float, y: Float, accuracy: Float) {
+        this.accuracy = accuracy
         if (firstValid) {
             // Subtract half the size so the view is centred on x, y. A 35 dp view at density 2 is
             // 70 px, so it is offset by 35 px.
