@@ -45,8 +45,8 @@ object RouteManager {
         startNode.hScore = 0F
         startNode.gScore = 0F
 
-        // Avoided nodes start out closed, so they are never expanded or entered.
-        val closedSet = avoidNodes.toMutableSet()
+        // Avoided nodes other than the end node start out closed, so they are never expanded or entered.
+        val closedSet = (avoidNodes - endNode).toMutableSet()
         val openSet = mutableListOf<Node>()
 
         openSet.add(startNode)
