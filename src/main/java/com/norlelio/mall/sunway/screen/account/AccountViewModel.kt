@@ -37,8 +37,8 @@ class AccountViewModel : ViewModel() {
     // The mall matching the currently selected mall type
     val mall: MutableLiveData<Mall?> = MutableLiveData(
         malls.value?.values?.firstOrNull {
-            // Evaluated once at construction, so mall stays null if malls has not loaded, and
-            // later changes to malls or currentMall do not update it.
+            // Resolved at construction and again each time amenities are fetched, so it follows
+            // the latest malls and currentMall values.
             it.getMallType() == currentMall.value
         }
     )
@@ -75,6 +75,7 @@ class AccountViewModel : ViewModel() {
 
     private fun getAmenities()
     {
+        mall.value = malls.value?.values?.firstOrNull { it.getMallType() == currentMall.value }
         // Falls back to fixed defaults when no mall is resolved.
         CMSGetAmenitiesAPI.request(
             mallCode = mall.value?.ascentisCode ?: "SWP",
