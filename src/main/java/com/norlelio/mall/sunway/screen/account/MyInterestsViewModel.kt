@@ -54,9 +54,10 @@ class MyInterestsViewModel : ViewModel() {
 
     private fun getInterestGroups() {
         CRMGetProfileEnumAPI.request(CodeEnum.INTEREST_GROUP) {
-            // Reseeds from the profile when the response arrives, replacing any taps made before
+            // Reseeds from the profile when the response arrives, unless taps were made before
             // then.
-            selectedInterests.value = profile.value?.interestGroupSystemCodes.orEmpty()
+            if (isEnableSave.value != true)
+                selectedInterests.value = profile.value?.interestGroupSystemCodes.orEmpty()
         }
     }
 }
