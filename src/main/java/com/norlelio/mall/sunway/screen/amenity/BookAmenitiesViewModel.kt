@@ -65,13 +65,15 @@ class BookAmenitiesViewModel : ViewModel() {
 
         isLoading.value = true
 
+        val mallCode = malls.value?.values?.find { it.getMallType() == currentMall.value }?.ascentisCode ?: ""
+
         // Availability is checked first, and the booking is sent only if that check succeeds.
         CMSCheckIsAmenityAvailableAPI.request(
-            mall.value?.ascentisCode?:"", amenityCode, dateAfter.time.toOffsetDateTime()!!
+            mallCode, amenityCode, dateAfter.time.toOffsetDateTime()!!
         ) { out1 ->
             if (out1.isSuccess()) {
                 CMSBookAmenityAPI.request(
-                    mall.value?.ascentisCode?:"", amenityCode, dateAfter.time.toOffsetDateTime()!!
+                    mallCode, amenityCode, dateAfter.time.toOffsetDateTime()!!
                 ) { out2 ->
                     isLoading.value = false
                     outcome(out2)
