@@ -76,10 +76,10 @@ fun BannerDetailsScreen(
     val data = viewModel.banner.observeAsState()
     val currentMall = viewModel.currentMall.observeAsState()
     val scrollState = rememberScrollState()
-    // Keyed on Unit, so this runs once each time the screen enters composition and does not rerun
-    // when the banner arrives. It logs whatever data.value holds at that moment, which can still
-    // be null. The mall comes from Repository.currentMall, not from viewModel.currentMall.
-    LaunchedEffect(Unit) {
+    // Keyed on whether the banner has loaded, so this reruns once when the banner arrives and
+    // logs only when a banner is present. The mall comes from Repository.currentMall, not from
+    // viewModel.currentMall.
+    LaunchedEffect(data.value != null) {
         AnalyticsHome.logBannerViewed(Repository.currentMall.value?.getMallData(), data.value)
     }
     Scaffold(
