@@ -47,9 +47,14 @@ fun CameraScannerScreen(navigator: ResultBackNavigator<String>) {
     // Frames keep arriving after the first hit, so only the first code is sent back.
     val isScanned = remember { AtomicBoolean(false) }
     val analysisExecutor = remember { Executors.newSingleThreadExecutor() }
+    val analyzers = remember { mutableListOf<QrCodeAnalyzer>() }
 
     DisposableEffect(Unit) {
-        onDispose { analysisExecutor.shutdown() }
+        onDispose {
+            analysisExecutor.shutdown()
+            analyzers.forEach { it.close() }
+            analyzers.clear()
+        }
     }
 
     Scaffold(
@@ -87,12 +92,14 @@ fun CameraScannerScreen(navigator: ResultBackNavigator<String>) {
                                     val analysis = ImageAnalysis.Builder()
                                         .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                                         .build()
-                                    analysis.setAnalyzer(analysisExecutor, QrCodeAnalyzer { text ->
+                                    val analyzer = QrCodeAnalyzer { text ->
                                         if (isScanned.compareAndSet(false, true)) {
                                             provider.unbindAll()
                                             navigator.navigateBack(text)
                                         }
-                                    })
+                                    }
+                                    analyzers += analyzer
+                                    analysis.setAnalyzer(analysisExecutor, analyzer)
                                     provider.unbindAll()
                                     provider.bindToLifecycle(
                                         lifecycleOwner,
@@ -126,6 +133,8 @@ private class QrCodeAnalyzer(private val onQrCode: (String) -> Unit) : ImageAnal
             .setBarcodeFormats(Barcode.FORMAT_QR_CODE)
             .build()
     )
+
+    fun close() = scanner.close()
 
     @androidx.annotation.OptIn(ExperimentalGetImage::class)
     override fun analyze(imageProxy: ImageProxy) {
