@@ -371,9 +371,9 @@ fun ContestReceiptContent(
                         shape = shapes.large
                     )
                     .then(
-                        if (imageUri == null) {
-                            // The box opens the sheet only while no image is set. Once an
-                            // image is chosen, tapping it does nothing, and the close icon
+                        if (!cameraImageLoaded || imageUri == null) {
+                            // The box opens the sheet only while no image is shown. Once an
+                            // image is shown, tapping it does nothing, and the close icon
                             // is the way back.
                             Modifier.clickable(onClick = onSelectImage)
                         } else {
