@@ -97,7 +97,7 @@ class DirectoryViewModel : ViewModel() {
                 grouped.reduceIndexed { index, prev, current ->
                     prev.apply {
                         if (index == 1) list.add(ShopList(shop = prev, isFirst = true))
-                        val diffAlpha = getNormalizedTitle().isNotEmpty() && current.getNormalizedTitle().isNotEmpty() && getNormalizedTitle().first().lowercase() != current.getNormalizedTitle().first().lowercase()
+                        val diffAlpha = sectionKeyOf(this) != sectionKeyOf(current)
                         list.add(ShopList(shop = current, isFirst = diffAlpha))
                     }
                     current
@@ -124,7 +124,7 @@ class DirectoryViewModel : ViewModel() {
                 grouped.reduceIndexed { index, prev, current ->
                     prev.apply {
                         if (index == 1) list.add(ShopList(shop = prev, isFirst = true))
-                        val diffAlpha = getNormalizedTitle().isNotEmpty() && current.getNormalizedTitle().isNotEmpty() && getNormalizedTitle().first().lowercase() != current.getNormalizedTitle().first().lowercase()
+                        val diffAlpha = sectionKeyOf(this) != sectionKeyOf(current)
                         list.add(ShopList(shop = current, isFirst = diffAlpha))
                     }
                     current
@@ -145,4 +145,9 @@ class DirectoryViewModel : ViewModel() {
 fun List<Location>.splitAlphabetically(): Map<String, List<Location>> = this.groupBy { location ->
     val first = location.getNormalizedTitle().firstOrNull()
     if (first != null && (first in 'a'..'z' || first in 'A' .. 'Z')) first.toString().lowercase() else "#"
+}
+
+private fun sectionKeyOf(location: Location): String {
+    val first = location.getNormalizedTitle().firstOrNull()
+    return if (first != null && (first in 'a'..'z' || first in 'A'..'Z')) first.toString().lowercase() else "#"
 }
