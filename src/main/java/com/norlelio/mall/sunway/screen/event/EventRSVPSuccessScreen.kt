@@ -41,7 +41,7 @@ fun EventRSVPSuccessScreen(
 ) {
 
   val eventReservation = args?.eventReservation
-  val date = eventReservation?.eventSlot?.date?.toString("d MMM")
+  val date = eventReservation?.eventSlot?.date?.toString("d MMM") ?: "---"
 
   val startTime = eventReservation?.eventSlot?.startTime
   val endTime = eventReservation?.eventSlot?.endTime
