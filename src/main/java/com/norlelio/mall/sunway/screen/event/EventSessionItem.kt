@@ -51,9 +51,8 @@ fun EventSessionItem(eventTimeSlot: EventSlot, isSelected: Boolean = false, isSe
         .padding(bottom = defaultDimensions.small)
         .background(barleyShade2, shapes.medium))
         .then(
-            if (isSelectable && isAvailable) {
-                // Clicks need both a selectable list and an available slot. Expiry is not checked
-                // here.
+            if (isSelectable && isAvailable && !isExpired) {
+                // Clicks need a selectable list and a slot that is available and not expired.
                 Modifier.clickable { onClick() }
             } else {
                 Modifier
