@@ -41,7 +41,7 @@ import com.norlelio.mall.sunway.utils.toString
 fun EventTicketItem(
     reservation: EventReservation?, onClick: () -> Unit
 ) {
-    val date = reservation?.eventSlot?.date?.toString("d MMM")
+    val date = reservation?.eventSlot?.date?.toString("d MMM") ?: "---"
     val startTime = reservation?.eventSlot?.startTime
     val endTime = reservation?.eventSlot?.endTime
     val time = formatFromToTime(startTime, endTime)
