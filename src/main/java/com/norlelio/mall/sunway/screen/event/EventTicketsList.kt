@@ -69,6 +69,7 @@ fun EventTicketsList(
     
                     LazyColumn(
                         modifier = Modifier.fillMaxSize(),
+                        state = scrollState,
                         contentPadding = PaddingValues(
                             start = defaultDimensions.medium,
                             end = defaultDimensions.medium,
