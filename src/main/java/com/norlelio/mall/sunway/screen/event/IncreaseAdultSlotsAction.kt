@@ -14,10 +14,10 @@ internal class IncreaseAdultSlotsAction(
      */
     override fun invoke() {
         // a maximum of -1 means no limit on adults
-        if ((selectedAdultSlots.value != null &&
-                    selectedAdultSlots.value!! < (event.maxAdultPerReservation
-                ?: 0)) ||
-            event.maxAdultPerReservation == -1
+        if (selectedAdultSlots.value != null &&
+            (selectedAdultSlots.value!! < (event.maxAdultPerReservation
+                ?: 0) ||
+                    event.maxAdultPerReservation == -1)
         ) {
             viewModel.selectAdultSlot(selectedAdultSlots.value!! + 1)
         }
