@@ -10,7 +10,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
-import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -70,7 +70,7 @@ fun SearchDialog(
         AnalyticsSearch.logSearchViewed(mall.value?.getMallData())
     }
 
-    val scrollState = rememberScrollState()
+    val scrollState = rememberLazyListState()
 
     // Preselect the kind passed in by the caller, if any
     LaunchedEffect(kind) {
@@ -89,8 +89,8 @@ fun SearchDialog(
             Column(
                 modifier = Modifier
                     .then(
-                        if (scrollState.value > 50) {
-                            // The shadow appears only once scrollState.value passes 50; below that
+                        if (scrollState.firstVisibleItemIndex > 0 || scrollState.firstVisibleItemScrollOffset > 50) {
+                            // The shadow appears only once the list has scrolled past 50px; below that
                             // the header stays flat.
                             Modifier.shadow(
                                 elevation = 10.dp,
@@ -166,6 +166,7 @@ fun SearchDialog(
                 modifier = Modifier
                     .padding(top = padding.calculateTopPadding())
                     .imePadding(),
+                state = scrollState,
                 content = SearchDialogContent(
                     selectedKind,
                     filteredShops,
