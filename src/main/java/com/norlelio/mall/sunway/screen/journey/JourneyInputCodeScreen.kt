@@ -161,7 +161,7 @@ fun JourneyInputCodeScreenPreview() {
         JourneyScanQRNavArgs(
             completionType = JourneyCompletionType.JOURNEY,
             journeyId = 1,
-            journey = Repository.journeys.value?.values?.first() ?: return
+            journey = Repository.journeys.value?.values?.firstOrNull() ?: return
         )
     )
 }
