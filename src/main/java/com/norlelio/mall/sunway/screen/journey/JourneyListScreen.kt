@@ -51,8 +51,8 @@ fun JourneyListScreen(
     val currentMall = viewModel.currentMall.observeAsState()
     val section = viewModel.section.observeAsState()
 
-    // No section means the list shows every journey
-    val title = if (section.value == null) "All Journeys" else section.value?.title ?: "---"
+    // No section, banner or journey ids means the list shows every journey
+    val title = if (sectionId == null && bannerId == null && (journeyIds == null || journeyIds.isEmpty())) "All Journeys" else section.value?.title ?: "---"
 
     // Runs once on first composition, even while the mall is still null, and again each time the
     // current mall changes.
