@@ -1,6 +1,8 @@
 package com.norlelio.mall.sunway.screen.kiddie
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -72,7 +74,7 @@ fun KiddieProfileScreen(
                     }
                 }, modifier = Modifier.padding(top = it.calculateTopPadding())) {
 
-                Column(modifier = Modifier.fillMaxSize()) {
+                Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
                     Column {
                         // An empty name shows "--", the same as a missing kid or name.
                         FieldButton("Name", value =  kiddie?.name?.takeIf { name -> name.isNotEmpty() } ?: "--",
