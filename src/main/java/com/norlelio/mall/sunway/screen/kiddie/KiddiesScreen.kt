@@ -240,7 +240,7 @@ fun KiddiesScreen(
                         val mallObj = mallArg.mallObj
                         KiddieIntroCard(
                             title = mallObj?.kiddieTitle ?: "---",
-                            bannerUrl = mallObj?.kiddieBanner.toString(),
+                            bannerUrl = mallObj?.kiddieBanner?.toString() ?: "",
                             description = mallObj?.kiddieDescription ?: "---",
                             onClickLearnMore = {
                                 mallObj?.kiddieUrl?.let { openTab(context, it.toString()) }
