@@ -175,8 +175,8 @@ fun WelcomeScreen(
             delay(1.seconds)
             counter1.intValue--
             if (counter1.intValue == 0) {
-                random1.intValue = (1..4).random()
-                while (random1.intValue == (1..4).random()) {
+                val previous1 = random1.intValue
+                while (random1.intValue == previous1) {
                     random1.intValue = (1..4).random()
                 }
                 // Resetting to a positive value keeps the loop running. Slot 1 then swaps every 5
@@ -192,8 +192,8 @@ fun WelcomeScreen(
             delay(1.seconds)
             counter2.intValue--
             if (counter2.intValue == 0) {
-                random2.intValue = (5..8).random()
-                while (random2.intValue == (5..8).random()) {
+                val previous2 = random2.intValue
+                while (random2.intValue == previous2) {
                     random2.intValue = (5..8).random()
                 }
                 counter2.intValue = 4
@@ -206,8 +206,8 @@ fun WelcomeScreen(
             delay(1.seconds)
             counter3.intValue--
             if (counter3.intValue == 0) {
-                random3.intValue = (9..12).random()
-                while (random3.intValue == (9..12).random()) {
+                val previous3 = random3.intValue
+                while (random3.intValue == previous3) {
                     random3.intValue = (9..12).random()
                 }
                 counter3.intValue = 3
