@@ -1,5 +1,6 @@
 package com.norlelio.mall.sunway.screen.malls
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
@@ -104,7 +105,11 @@ fun AboutMallScreen(mallCode: String, navigator: DestinationsNavigator? = null) 
                         // Opens the mall in a maps app, searched by title and address
                         val gmmIntentUri = "geo:0,0?q=${mallLiveData?.title}, ${mallLiveData?.address}"
                         val mapIntent = Intent(Intent.ACTION_VIEW, Uri.parse(gmmIntentUri))
-                        context.startActivity(mapIntent)
+                        try {
+                            context.startActivity(mapIntent)
+                        } catch (e: ActivityNotFoundException) {
+                            showSimpleToast("An error occurred, failed to open Maps.")
+                        }
                     }
                 )
                 // A null website shows as "null", and tapping it does nothing.
@@ -142,11 +147,11 @@ fun AboutMallScreen(mallCode: String, navigator: DestinationsNavigator? = null) 
                         if (mallLiveData?.phone != null) {
                             // The phone value goes into the tel: URI as it is, with no escaping.
                             val uri = Uri.parse("tel:${mallLiveData?.phone}")
-                            // Only SecurityException becomes a toast; any other exception from
-                            // openUri propagates.
+                            // Any exception from openUri becomes a toast instead of
+                            // crashing the click.
                             try {
                                 uriHandler.openUri(uri.toString())
-                            } catch (e: SecurityException) {
+                            } catch (e: Exception) {
                                 showSimpleToast("An error occurred, failed to call this number.")
                             }
                         }
