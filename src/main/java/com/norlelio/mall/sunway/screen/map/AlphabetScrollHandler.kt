@@ -31,6 +31,7 @@ internal class AlphabetScrollHandler(
 							.lowercase() == alphabet.lowercase()
 				}
 			}
+		if (newIndex < 0) return
 		currentScrollIndex.intValue = newIndex
 		coroutineScope.launch {
 			screenScrollState.animateScrollToItem(currentScrollIndex.intValue)
