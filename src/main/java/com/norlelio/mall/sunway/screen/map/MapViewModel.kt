@@ -176,7 +176,7 @@ class MapViewModel(args: MapArgs) : ViewModel() {
             RouteManager.shortestRouteWithEscalator(sourceNode.value!!, target)
         }
         // 将最短的路径作为 routes 的路径
-        routes.value = routesList.minByOrNull { it.size }
+        routes.value = routesList.minByOrNull { it.size } ?: return
         // Runs after routes is assigned because it builds the distance text from the chosen route.
         getTime()
         // 更新当前层和层列表
@@ -194,7 +194,7 @@ class MapViewModel(args: MapArgs) : ViewModel() {
             RouteManager.shortestRouteWithLift(sourceNode.value!!, target)
         }
         // 将最短的路径作为 routes 的路径
-        routes.value = routesList.minByOrNull { it.size }
+        routes.value = routesList.minByOrNull { it.size } ?: return
         getTime()
         // 更新当前层和层列表
         updateActiveLevels()
