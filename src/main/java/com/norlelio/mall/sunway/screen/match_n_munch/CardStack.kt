@@ -92,9 +92,9 @@ fun CardStack(
     onShaken: () -> Unit,
     isEnableSwipe: Boolean = true,
 ) {
-    // Computed once, on first composition, and keyed on nothing, so it starts at the last item
-    // (the top of the stack) and later changes to items do not reset it.
-    val currentIndex by remember {
+    // Keyed on items, so it starts at the last item (the top of the stack) and is reset whenever
+    // items changes.
+    val currentIndex by remember(items) {
         mutableIntStateOf(
             items.size - 1
         )
@@ -226,8 +226,8 @@ fun Card(
 
     val cornerRadius = 8.dp
     val shopTitle = item.shop.title
-    val shopLogo = "${item.shop.logo}"
-    val shopImage = "${item.shop.images.firstOrNull()}"
+    val shopLogo = item.shop.logo?.toString()
+    val shopImage = item.shop.images.firstOrNull()
 
     // The shake value is rounded to a whole number and used as dp. For example, 5f gives a 5.dp
     // offset and 2.4f gives 2.dp, so the card moves in 1 dp steps.
