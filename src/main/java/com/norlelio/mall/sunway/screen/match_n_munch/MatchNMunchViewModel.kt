@@ -96,9 +96,11 @@ class MatchNMunchViewModel(mallId: Int?) : ViewModel() {
                 numOfPositiveSwipe = 0
                 isEnableSwipe.postValue(false)
                 // The TimerTask runs off the main thread, hence postValue.
-                Timer().schedule(object : TimerTask() {
+                val timer = Timer()
+                timer.schedule(object : TimerTask() {
                     override fun run() {
                         isEnableSwipe.postValue(true)
+                        timer.cancel()
                     }
                 }, 1000)
             }
