@@ -59,7 +59,8 @@ fun PromotionDetailsScreen(
     val scrollState = rememberScrollState()
 
     // Event: Viewed Promotion
-    LaunchedEffect(Unit) {
+    LaunchedEffect(promotion != null) {
+        if (promotion == null) return@LaunchedEffect
         val malls = Repository.currentMall.value
         AnalyticsHome.logPromotionViewed(malls?.getMallData(), promotion)
     }
