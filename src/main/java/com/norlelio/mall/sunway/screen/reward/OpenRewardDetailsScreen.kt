@@ -57,10 +57,9 @@ fun OpenRewardDetailsScreen(openRewardCode: String, navigator: DestinationsNavig
 
     val scrollState = rememberScrollState()
 
-    // Runs once, on first composition, with whatever voucher.value holds then. It is not re-run
-    // when the voucher arrives later, so the logged value may be null.
-    LaunchedEffect(Unit) {
-        AnalyticsRewards.logRewardViewed(voucher.value)
+    // Runs once the voucher has loaded, so the logged value is never null.
+    LaunchedEffect(voucher.value != null) {
+        voucher.value?.let { AnalyticsRewards.logRewardViewed(it) }
     }
 
     Scaffold(
@@ -180,7 +179,7 @@ fun OpenRewardDetailsScreen(openRewardCode: String, navigator: DestinationsNavig
                 VerticalSpacer()
             }
 
-            // The terms row and both trailing spacers sit inside this branch, so they are added
+            // The terms row and its spacer sit inside this branch, so they are added
             // only when tnc is non-empty.
             if (!voucher.value?.tnc.isNullOrEmpty()) {
                 HorizontalDivider(modifier = Modifier.padding(horizontal = defaultDimensions.medium))
@@ -193,11 +192,11 @@ fun OpenRewardDetailsScreen(openRewardCode: String, navigator: DestinationsNavig
                 HorizontalDivider(modifier = Modifier.padding(horizontal = defaultDimensions.medium))
 
                 VerticalSpacer(defaultDimensions.medium)
-
-                // The scrolling Column only applies the top padding. This spacer gives the bottom
-                // bar's height as extra scroll room so the last content can clear it.
-                VerticalSpacer(paddingValues.calculateBottomPadding())
             }
+
+            // The scrolling Column only applies the top padding. This spacer gives the bottom
+            // bar's height as extra scroll room so the last content can clear it.
+            VerticalSpacer(paddingValues.calculateBottomPadding())
         }
     }
 
