@@ -42,7 +42,7 @@ fun OpenRewardRow(
                 // The weights split the row width 9 to 2, so the title takes 9/11 and "See All"
                 // takes 2/11.
                 CustomText(
-                    text = mall?.shortName.toString(),
+                    text = mall?.shortName.orEmpty(),
                     textStyle = Font.h3(),
                     maxLines = 2,
                     modifier = Modifier.weight(9f)
