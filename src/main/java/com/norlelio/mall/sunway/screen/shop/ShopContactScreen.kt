@@ -72,11 +72,11 @@ fun ShopContactScreen(
                     shop?.phone?.let {
                         // Dialing builds a "tel:" URI from the unformatted phone string.
                         val uri = Uri.parse("tel:$it")
-                        // Only SecurityException is caught here, whereas the link buttons below
-                        // catch any Exception and show a toast.
+                        // Any Exception is caught here, as the link buttons below also catch any
+                        // Exception and show a toast.
                         try {
                             uriHandler.openUri(uri.toString())
-                        } catch (e: SecurityException) {
+                        } catch (e: Exception) {
                             showSimpleToast(msg = "An error occurred, failed to call this number.")
                         }
                     }
