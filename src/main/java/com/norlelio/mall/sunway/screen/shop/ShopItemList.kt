@@ -54,7 +54,7 @@ fun ShopItemList(location: Location?, onClick: (Location) -> Unit) {
                 .width(leftWidth.dp)
                 .aspectRatio(1f)
                 .background(pureWhite),
-            location?.logo.toString(),
+            location?.logo?.toString(),
             location?.title,
             contentScale = ContentScale.Crop,
         )
