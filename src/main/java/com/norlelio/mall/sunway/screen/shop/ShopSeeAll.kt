@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
@@ -45,7 +46,7 @@ fun ShopSeeAll(
             ) {
                 // Shuffling happens before take, so a shuffled list shows a random subset rather
                 // than the first items.
-                val list = if (isShuffle) shops.shuffled() else shops
+                val list = remember(shops, isShuffle) { if (isShuffle) shops.shuffled() else shops }
                 // Shows at most numOfItemsDisplay shops, or every shop when the list is shorter. A
                 // negative count throws IllegalArgumentException.
                 list.take(numOfItemsDisplay).forEach { shop ->
