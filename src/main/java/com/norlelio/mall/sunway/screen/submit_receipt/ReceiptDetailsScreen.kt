@@ -87,7 +87,7 @@ fun ReceiptDetailsScreen(
             )
             InfoField(
                 title = "Receipt Amount",
-                value = if (receipt?.receiptNumber.isNullOrEmpty()) {
+                value = if (receipt?.receiptAmount == null) {
                     "---"
                 } else {
                     "RM ${
