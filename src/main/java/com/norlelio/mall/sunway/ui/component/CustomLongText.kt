@@ -70,14 +70,14 @@ fun CustomLongText(
     }
 
     // Measure the text at the available width to find out whether it exceeds the line limit
-    LaunchedEffect(text) {
+    LaunchedEffect(text, fontSize) {
         val measuredText = textMeasurer.measure(
             text = text,
-            style = textStyle,
+            style = textStyle.copy(fontSize = fontSize),
             constraints = Constraints.fixedWidth((screenWidth - defaultDimensions.medium.value * 2).toInt())
         )
         // The limit of 8 lines must match the maxLines value used below when collapsed. This
-        // measures with textStyle as passed, without the fontSize override.
+        // measures with textStyle at the same fontSize used for display.
         isTruncated.value = measuredText.lineCount > 8
     }
 
