@@ -79,7 +79,7 @@ fun CustomPasswordField(
 
     val focusRequester = FocusRequester()
 
-    // Material decoration with a placeholder; not used by the field below
+    // Material decoration with a placeholder; wraps the inner text field of the field below
     @Composable
     fun TextFieldDecorationBox(innerTextField: @Composable () -> Unit) {
         TextFieldDefaults.DecorationBox(
@@ -199,7 +199,7 @@ fun CustomPasswordField(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
-                        it()
+                        TextFieldDecorationBox(it)
                     }
 
                     // The icon shows the current state: an open eye while the text is readable and
