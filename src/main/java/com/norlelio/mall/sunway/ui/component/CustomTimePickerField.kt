@@ -66,14 +66,17 @@ fun CustomTimePickerField(
                     // Minutes 15–44 become :30. For example, 10:20 becomes 10:30.
                     30 // Round to 30 minutes
                 } else {
-                    // Minutes 0–14 and 45–59 both become :00 of the same hour, so 10:50 becomes
-                    // 10:00, not 11:00.
+                    // Minutes 0–14 become :00 of the same hour, and 45–59 become :00 of the next
+                    // hour, so 10:50 becomes 11:00.
                     0 // Round to the hour
                 }
 
                 // Set the calendar's time with the rounded minute
                 calendar.set(Calendar.HOUR_OF_DAY, hour)
                 calendar.set(Calendar.MINUTE, roundedMinute)
+                if (minute >= 45) {
+                    calendar.add(Calendar.HOUR_OF_DAY, 1)
+                }
 
                 // Shows the choice at once, without waiting for the parent to pass the new value
                 // back. It uses the same pattern as the effect below, so both paths render alike.
