@@ -132,33 +132,37 @@ fun launchShareIntent(
 
     if(imgUrl != null) {
         // Download the image off the main thread, then share it together with the text
-        val thread = thread {
+        val thread = thread(start = false) {
 
             val url = try {
                 URL(imgUrl)
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
-                null
+                return@thread
             }
             val connection = try {
-                url!!.openConnection() as HttpURLConnection
+                url.openConnection() as HttpURLConnection
             } catch (e: IOException) {
                 e.printStackTrace()
-                null
+                return@thread
             }
-            connection!!.doInput = true
+            connection.doInput = true
             try {
                 connection.connect()
             } catch (e: IOException) {
                 e.printStackTrace()
+                connection.disconnect()
+                return@thread
             }
             val inputStream: InputStream? = try {
                 connection.inputStream
             } catch (e: IOException) {
                 e.printStackTrace()
-                null
+                connection.disconnect()
+                return@thread
             }
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
+            connection.disconnect()
 
             // The bitmap is written into the shared media store under the title "IMG:<title>". The
             // returned string is its content URI.
@@ -176,7 +180,7 @@ fun launchShareIntent(
                 putExtra(Intent.EXTRA_TEXT, text)
                 putExtra(Intent.EXTRA_TITLE, title)
                 putExtra(Intent.EXTRA_STREAM, bitmapUri)
-                type = "image/png"
+                type = "image/jpeg"
                 addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             }
             val intent7 = Intent.createChooser(intent2, null)
@@ -291,15 +295,15 @@ fun Uri.toFile(): File? {
             if(file != null && inputStream != null) {
                 val outputStream = FileOutputStream(file)
                 val buffer = ByteArray(4 * 1024)
-                inputStream.apply {
+                inputStream.use { input -> outputStream.use {
                     var read: Int = 0
                     // read returns -1 at end of stream, which ends the loop. The buffer is 4 KiB.
-                    while (this.read(buffer).also { read = it } >= 0) {
+                    while (input.read(buffer).also { read = it } >= 0) {
                         outputStream.write(buffer, 0, read)
                     }
                     outputStream.flush()
-                }
-            }
+                } }
+            } else inputStream?.close()
             return file
         }
     }
