@@ -71,7 +71,7 @@ fun Bitmap.getImageUri(): Uri? {
         uri?.also { resolver.update(it, contentValues, null, null) }
     } else {
         val path = MediaStore.Images.Media.insertImage(resolver, this, imageName, null)
-        Uri.parse(path)
+        path?.let { Uri.parse(it) }
     }
 }
 
