@@ -287,8 +287,9 @@ object Schemes {
                     val mall = Repository.malls.value?.values?.find { it.code == code }
                     // The parking link stored on the mall found by code is opened outside the app
                     // through launchURL.
-                    val uri1 = mall?.smartparking.toString().toUri()
-                    launchURL(uri1, context)
+                    val uri1 = mall?.smartparking?.toString()?.toUri()
+                    if (uri1 != null)
+                        launchURL(uri1, context)
                 }
             }
             "match-n-munch" -> {
