@@ -125,8 +125,11 @@ object SnapshotManager  {
 
     private fun sendRequest(param: Parameter) {
 
-        // Each call starts its own thread so network I/O stays off the main thread. Header values
-        // are read when the thread runs, not when the event was logged.
+        // Each call starts its own thread so network I/O stays off the main thread. User header
+        // values are read when the event is logged, not when the thread runs.
+        val token = userToken
+        val identifier = userIdentifier
+        val push = pushToken
         Thread {
 
 
@@ -145,23 +148,24 @@ object SnapshotManager  {
                     connection.setRequestProperty("x-map72-device-platform", devicePlatform);
                     connection.setRequestProperty("x-map72-device-os", deviceOS);
                     connection.setRequestProperty("x-map72-device-model", deviceModel);
-                    connection.setRequestProperty("x-map72-user-token", userToken);
-                    connection.setRequestProperty("x-map72-user-identifier", userIdentifier);
-                    connection.setRequestProperty("x-map72-push-token", pushToken);
+                    connection.setRequestProperty("x-map72-user-token", token);
+                    connection.setRequestProperty("x-map72-user-identifier", identifier);
+                    connection.setRequestProperty("x-map72-push-token", push);
 
                     connection.doOutput = true
 
-                    val writer = connection.outputStream
-                    writer.write(json.encodeToString(param).toByteArray())
-                    connection.outputStream.close()
-                    connection.connect()
+                    try {
+                        val writer = connection.outputStream
+                        writer.use { it.write(json.encodeToString(param).toByteArray()) }
+                        connection.connect()
 
-                    // A status outside this range is only logged; the request is not repeated.
-                    if (connection.responseCode !in 200..300) {
-                        debugError("⚠️ ${Tag.Error.rawValue} ${connection.responseCode} ${connection.responseMessage}", "sendRequest")
+                        // A status outside this range is only logged; the request is not repeated.
+                        if (connection.responseCode !in 200..300) {
+                            debugError("⚠️ ${Tag.Error.rawValue} ${connection.responseCode} ${connection.responseMessage}", "sendRequest")
+                        }
+                    } finally {
+                        connection.disconnect()
                     }
-
-                    connection.disconnect()
                 }
 
             } catch (error: Throwable) {
