@@ -48,10 +48,10 @@ class ActiveBookingFragment : Fragment() {
 		adapter.onMapClick = { button ->
 			viewModel.concierge?.let { location ->
 				getLocationNode(location) { node ->
-					button.isEnabled = false
 					MapFragment().apply {
 						// With no node id the lambda returns here and no map is launched.
 						arguments = MapArgs(node?.id ?: return@getLocationNode).toBundle()
+						button.isEnabled = false
 						setOnDestroyListener {
 							button.isEnabled = true
 						}
