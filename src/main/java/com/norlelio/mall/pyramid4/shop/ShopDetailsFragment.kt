@@ -143,12 +143,11 @@ class ShopDetailsFragment : Fragment() {
                 // the previous listener.
                 binding.btnMap.setOnClickListener { view ->
                     getLocationNode(it) {
+                        val dialog = MapFragment()
+                        dialog.arguments = MapArgs(it?.id ?: return@getLocationNode).toBundle()
                         // The button stays disabled while the map dialog is open, so repeated taps
                         // cannot stack dialogs; the destroy listener below re-enables it.
                         view.isEnabled = false
-
-                        val dialog = MapFragment()
-                        dialog.arguments = MapArgs(it?.id ?: return@getLocationNode).toBundle()
                         dialog.setOnDestroyListener {
                             view.isEnabled = true
                         }
