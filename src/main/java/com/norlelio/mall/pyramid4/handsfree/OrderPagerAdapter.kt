@@ -5,11 +5,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class OrderPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
     /**
-     * The same two instances are always returned. Position 1 is completed orders, and any other
+     * A new instance is returned each time. Position 1 is completed orders, and any other
      * position gives active.
      */
-    private val active = ActiveOrdersFragment()
-    private val completed = CompletedOrdersFragment()
+    private val active get() = ActiveOrdersFragment()
+    private val completed get() = CompletedOrdersFragment()
 
     override fun createFragment(position: Int) = when (position) {
         1 -> completed
