@@ -26,6 +26,7 @@ class ShopListingFragment : Fragment() {
 
     private val adapter: ShopRecyclerAdapter =
         ShopRecyclerAdapter()
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -101,7 +102,7 @@ class ShopListingFragment : Fragment() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 binding.rvShop.scrollToPosition(0)
             }
-        })
+        }.also { dataObserver = it })
 
         binding.btnFilter.setOnClickListener {
             val fragment = ShopFilterFragment().apply {
@@ -126,5 +127,10 @@ class ShopListingFragment : Fragment() {
             }
             getFindController()?.pushFragment(fragment)
         }
+    }
+
+    override fun onDestroyView() {
+        dataObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        super.onDestroyView()
     }
 }
