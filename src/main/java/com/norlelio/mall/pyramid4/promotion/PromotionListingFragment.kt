@@ -25,6 +25,7 @@ class PromotionListingFragment : Fragment() {
     private lateinit var factory: PromotionListingViewModelFactory
 
     private val adapter = PromotionRecyclerAdapter()
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -103,7 +104,7 @@ class PromotionListingFragment : Fragment() {
                 // Any insertion, including the first load, scrolls back to the top.
                 binding.rvPromotion.scrollToPosition(0)
             }
-        })
+        }.also { dataObserver = it })
 
         binding.btnFilter.setOnClickListener {
             getFindController()?.pushFragment(
@@ -131,6 +132,11 @@ class PromotionListingFragment : Fragment() {
                     .apply { arguments = PromotionDetailsArgs(it.id).toBundle() }
             )
         }
+    }
+
+    override fun onDestroyView() {
+        dataObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        super.onDestroyView()
     }
 
 }
