@@ -19,6 +19,7 @@ class PromotionFiltersFragment : Fragment() {
     private lateinit var viewModel: PromotionFiltersViewModel
     private lateinit var factory: PromotionFiltersViewModelFactory
     private val adapter = FilterRecyclerAdapter()
+    private var dataObserver: RecyclerView.AdapterDataObserver? = null
 
     var setOnItemClickListener: ((id: Int?) -> Unit)? = null
 
@@ -52,13 +53,18 @@ class PromotionFiltersFragment : Fragment() {
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 binding.rvFilter.scrollToPosition(0)
             }
-        })
+        }.also { dataObserver = it })
         // A null id means "All Categories" was picked. The listener runs before the fragment is
         // popped.
         adapter.setOnItemClickListener {
             setOnItemClickListener?.invoke(it.id)
             getFindController()?.popFragment()
         }
+    }
+
+    override fun onDestroyView() {
+        dataObserver?.let { adapter.unregisterAdapterDataObserver(it) }
+        super.onDestroyView()
     }
 
     /**
