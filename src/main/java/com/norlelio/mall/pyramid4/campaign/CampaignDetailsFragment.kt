@@ -74,7 +74,7 @@ class CampaignDetailsFragment : Fragment() {
         binding = FragmentCampaignDetailsBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         // Lets LiveData expressions in the layout update on their own.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.iToolbar.btnShare.visibility = View.GONE
 
         return binding.root
