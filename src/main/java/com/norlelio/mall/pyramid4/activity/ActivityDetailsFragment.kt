@@ -48,7 +48,7 @@ class ActivityDetailsFragment : Fragment() {
         viewModel = ViewModelProvider(this, factory).get(ActivityDetailsViewModel::class.java)
         binding = FragmentActivityDetailsBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.rvTask.adapter = adapter
         binding.rvTask.addItemDecoration(VerticalSpacingItemDecoration(16f))
         binding.iToolbar.btnShare.visibility = View.GONE
