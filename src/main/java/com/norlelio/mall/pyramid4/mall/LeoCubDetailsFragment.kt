@@ -60,7 +60,7 @@ class LeoCubDetailsFragment : Fragment(), NavFragmentDelegate {
         viewModel = ViewModelProvider(this, factory).get(LeoCubDetailsViewModel::class.java)
         binding = FragmentLeoCubDetailsBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         
         binding.iToolbar.tvTitle.text = getString(if (viewModel.args.cardNo != null) R.string.update_child else R.string.add_a_child)
         
