@@ -34,7 +34,7 @@ class ContestSubmissionFragment : Fragment() {
 
         binding = FragmentContestSubmissionBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         // Both answer inputs start hidden. The contest observer shows only the one that fits the
         // question type, so a contest that is neither kind leaves both hidden.
         binding.etAnswer.visibility = View.GONE
