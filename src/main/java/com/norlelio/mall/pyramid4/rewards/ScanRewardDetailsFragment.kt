@@ -47,7 +47,7 @@ class ScanRewardDetailsFragment : Fragment() {
         binding = FragmentScanRewardDetailsBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         // Without a lifecycle owner the binding would not observe the ViewModel's LiveData.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root
     }
