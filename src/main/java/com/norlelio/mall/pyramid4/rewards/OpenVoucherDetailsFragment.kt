@@ -51,7 +51,7 @@ class OpenVoucherDetailsFragment : Fragment() {
         viewModel = ViewModelProvider(this, factory)[OpenVoucherDetailsViewModel::class.java]
         binding = FragmentOpenVoucherDetailsBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.iToolbar.apply {
             btnShare.visibility = View.GONE
