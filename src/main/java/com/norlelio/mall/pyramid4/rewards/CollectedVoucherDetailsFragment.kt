@@ -43,7 +43,7 @@ class CollectedVoucherDetailsFragment : Fragment() {
 		binding = FragmentCollectedVoucherDetailsBinding.inflate(inflater, container, false).apply {
 			viewModel = this@CollectedVoucherDetailsFragment.viewModel
 			// Lets the bound LiveData, such as the shop and floor texts, update the layout.
-			lifecycleOwner = this@CollectedVoucherDetailsFragment
+			lifecycleOwner = this@CollectedVoucherDetailsFragment.viewLifecycleOwner
 		}
 		binding.iToolbar.btnShare.visibility = View.GONE
 		return binding.root
