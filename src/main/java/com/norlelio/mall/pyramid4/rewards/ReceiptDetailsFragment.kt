@@ -41,7 +41,7 @@ class ReceiptDetailsFragment : Fragment() {
 
         binding = FragmentReceiptDetailsBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // The fetch runs on every view creation, and this callback only reports failures. The
         // displayed receipt arrives through viewModel.receipt.
