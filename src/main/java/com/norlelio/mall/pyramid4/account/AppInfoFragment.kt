@@ -31,7 +31,7 @@ class AppInfoFragment: Fragment() {
         viewModel = ViewModelProvider(this)[AppInfoViewModel::class.java]
         binding = FragmentAppInfoBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         // The toolbar comes from an included layout shared across screens, so each screen sets its
         // own title.
