@@ -44,7 +44,7 @@ class ChangePasswordFragment: Fragment() {
         viewModel = ViewModelProvider(this).get(ChangePasswordViewModel::class.java)
         binding = FragmentChangePasswordBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         binding.iToolbar.tvTitle.text = getString(R.string.change_password)
         binding.iToolbar.toolbar.inflateMenu(R.menu.update_menu)
