@@ -30,7 +30,7 @@ class QRCodeFragment : Fragment() {
                 this.viewModel = this@QRCodeFragment.viewModel
                 // Without a lifecycle owner, LiveData bound in the layout, such as qrCode, would
                 // not update the views.
-                lifecycleOwner = this@QRCodeFragment
+                lifecycleOwner = this@QRCodeFragment.viewLifecycleOwner
                 iToolbar.toolbar.setNavigationOnClickListener { this@QRCodeFragment.getFindController()?.popFragment() }
                 // This runs on every onCreateView, so returning from the back stack logs it again.
                 // The screen view in onCreate is logged once.
