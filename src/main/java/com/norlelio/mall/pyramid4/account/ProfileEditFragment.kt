@@ -52,7 +52,7 @@ class ProfileEditFragment : Fragment(), NavFragmentDelegate {
         viewModel = ViewModelProvider(this)[ProfileEditViewModel::class.java]
         binding = FragmentProfileEditBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.iToolbar.tvTitle.text = getString(R.string.edit_profile)
         binding.iToolbar.toolbar.inflateMenu(R.menu.update_menu)
         // Throws if the update menu item has no action view.
