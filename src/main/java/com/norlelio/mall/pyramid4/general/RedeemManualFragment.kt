@@ -40,7 +40,7 @@ class RedeemManualFragment : Fragment() {
     viewModel = ViewModelProvider(this).get(RedeemManualViewModel::class.java)
     binding = FragmentRedeemManualBinding.inflate(inflater, container, false)
     binding.viewModel = viewModel
-    binding.lifecycleOwner = this
+    binding.lifecycleOwner = viewLifecycleOwner
 
     return binding.root
   }
