@@ -43,7 +43,7 @@ class BookingPageFragment : Fragment() {
 
         binding = FragmentBookingPageBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.iToolbar.tvTitle.text = getString(R.string.booking_page)
         // Booking stays off until a date and a time are both picked and the availability check
         // reports success.
