@@ -58,7 +58,7 @@ class MapFragment : Fragment(), MapControllerListener {
 
         binding = FragmentMapBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
         mapControllerView = MapControllerView(requireContext())
         mapControllerView.setListener(this)
