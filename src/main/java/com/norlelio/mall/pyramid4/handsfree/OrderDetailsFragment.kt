@@ -44,7 +44,7 @@ class OrderDetailsFragment : Fragment() {
         binding = FragmentOrderDetailsBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         // Needed so LiveData used in binding expressions updates the layout.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.rvTracking.adapter = adapter
         binding.iToolbar.tvTitle.text = getString(R.string.pickup_detail)
 
