@@ -94,7 +94,7 @@ class RequestPickupFragment : Fragment() {
         binding = FragmentRequestPickupBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         // This lets the layout observe the view model's LiveData.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.rvBags.adapter = adapter
 
         binding.run {
