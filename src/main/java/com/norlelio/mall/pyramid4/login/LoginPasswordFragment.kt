@@ -45,7 +45,7 @@ class LoginPasswordFragment : Fragment() {
         binding = FragmentLoginPasswordBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.iToolbar.tvTitle.text = getString(R.string.sign_in)
 
         return binding.root
