@@ -38,7 +38,7 @@ class LoginPhoneFragment : Fragment() {
         viewModel = ViewModelProvider(this)[LoginPhoneViewModel::class.java]
         binding = FragmentLoginPhoneBinding.inflate(inflater, container ,false).apply {
             viewModel = this@LoginPhoneFragment.viewModel
-            lifecycleOwner = this@LoginPhoneFragment
+            lifecycleOwner = this@LoginPhoneFragment.viewLifecycleOwner
         }
 
         // The hint shows an example mobile number for the network country in the same display
