@@ -39,7 +39,7 @@ class InboxDetailsFragment : Fragment() {
         binding.viewModel = viewModel
         // Needed so the layout's bindings observe the ViewModel's LiveData and stop with this
         // lifecycle.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
