@@ -45,7 +45,7 @@ class PromotionDetailsFragment : Fragment() {
         binding = FragmentPromotionDetailsBinding.inflate(inflater, container, false)
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
