@@ -80,12 +80,11 @@ class PromotionDetailsFragment : Fragment() {
             promotion?.shopObj?.let { shop ->
                 binding.btnMap.setOnClickListener { v ->
                     getLocationNode(shop) { node ->
-                        // The button stays disabled while the map dialog is open
-                        v.isEnabled = false
-
                         val fragment = MapFragment()
                         // A null node or id returns here, before the dialog is launched.
                         fragment.arguments = MapArgs(node?.id ?: return@getLocationNode).toBundle()
+                        // The button stays disabled while the map dialog is open
+                        v.isEnabled = false
                         fragment.setOnDestroyListener { v.isEnabled = true }
                         launchDialog(fragment.getDialog(true))
                     }
