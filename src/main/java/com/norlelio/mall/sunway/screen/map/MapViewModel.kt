@@ -218,7 +218,7 @@ class MapViewModel(args: MapArgs) : ViewModel() {
 
     private fun getTime(){
         val distance = routes.value?.let { RouteManager.timeTextDistance(it) }
-        val sourceShop = sourceNode.value?.getLocationObj()?.title
+        val sourceShop = sourceNode.value?.getLocationObj()?.title ?: ""
         sourceShopText.value = "From $sourceShop"
         navigationText.value = "Walk about $distance to:"
     }
