@@ -73,7 +73,7 @@ object CRMAddKidAPI {
                     val endPoint = "${call.request().method} ${call.request().url}"
                     // No HTTP status exists because the call never got a response.
                     val statusCode = "-"
-                    val response = t.localizedMessage as String
+                    val response = t.localizedMessage ?: t.toString()
 
                     // Report the failed call
                     SnapshotManager.logError(
