@@ -42,7 +42,7 @@ object CRMGetKidsAPI {
                 override fun onFailure(call: Call<GetKidsResponse>, t: Throwable) {
                     // Only the method and URL identify the failed call in the snapshot.
                     val snapshotParameters = "${call.request().method} ${call.request().url}"
-                    val snapshotResponse = t.localizedMessage as String
+                    val snapshotResponse = t.localizedMessage ?: t.toString()
                     SnapshotManager.logError(
                         apiName,
                         snapshotParameters,
