@@ -42,7 +42,7 @@ object CRMDeleteAccountAPI {
                 // Network errors and request or response processing exceptions land here. The
                 // title is always "Error" and the detail is the throwable's message.
                 override fun onFailure(call: Call<AscentisDeleteAccountResponse>, t: Throwable) {
-                    val localizedMessage = t.localizedMessage as String
+                    val localizedMessage = t.localizedMessage ?: t.toString()
 
                     SnapshotManager.logError(
                         apiName,
