@@ -80,7 +80,7 @@ object CRMEditProfileAPI {
                     val snapshotPayload = "$request"
                     // The same message is both logged and returned to the caller as the failure
                     // detail.
-                    val snapshotResponse = t.localizedMessage as String
+                    val snapshotResponse = t.localizedMessage ?: t.toString()
                     SnapshotManager.logError(
                         apiName,
                         snapshotParameters,
