@@ -41,7 +41,7 @@ object CMSGetContestStatusAPI {
                 // Reached only when no HTTP response arrived, so the log gets "-" instead of a
                 // status code.
                 override fun onFailure(call: Call<List<ContestStatus>>, t: Throwable) {
-                    val errorMessage = t.localizedMessage as String
+                    val errorMessage = t.localizedMessage ?: t.toString()
                     SnapshotManager.logError(
                         requestName = apiName,
                         requestUrl = call.request().method + " " + call.request().url.toString(),
