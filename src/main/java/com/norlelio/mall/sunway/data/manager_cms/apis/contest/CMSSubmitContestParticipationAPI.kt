@@ -56,7 +56,7 @@ object CMSSubmitContestParticipationAPI {
                 }
 
                 override fun onFailure(call: Call<SubmitParticipation>, t: Throwable) {
-                    val errorMessage = t.localizedMessage as String
+                    val errorMessage = t.localizedMessage ?: t.toString()
                     // The logged payload includes the member's card number, name and mobile
                     // number.
                     SnapshotManager.logError(
