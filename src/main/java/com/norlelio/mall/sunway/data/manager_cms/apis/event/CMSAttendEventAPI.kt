@@ -64,7 +64,7 @@ object CMSAttendEventAPI {
                 override fun onFailure(call: Call<EventReservation>, t: Throwable) {
                     val method = call.request().method
                     val url = call.request().url.toString()
-                    val message = t.localizedMessage as String
+                    val message = t.localizedMessage ?: t.toString()
                     SnapshotManager.logError(apiName, "$method $url", attendRequest.toString(), "-", message, Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")
                     outcome.invoke(Outcome.Failure("Error", message))
                 }
