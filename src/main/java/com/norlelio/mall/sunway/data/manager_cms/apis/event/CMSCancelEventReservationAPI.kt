@@ -43,7 +43,7 @@ object CMSCancelEventReservationAPI{
                 override fun onFailure(call: Call<Unit>, t: Throwable) {
                     val method = call.request().method
                     val url = call.request().url.toString()
-                    val message = t.localizedMessage as String
+                    val message = t.localizedMessage ?: t.toString()
                     SnapshotManager.logError(apiName, "$method $url", requestDetails, "-", message, Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")
                     outcome.invoke(Outcome.Failure("Error", message))
                 }
