@@ -109,7 +109,7 @@ object CMSGetEventStatusAPI {
                     val params = "memberId = $memberId"
                     val method = call.request().method
                     val url = call.request().url.toString()
-                    val localizedMessage = t.localizedMessage as String
+                    val localizedMessage = t.localizedMessage ?: t.toString()
                     // No HTTP response exists on this path, so "-" fills the status-code slot.
                     SnapshotManager.logError(apiName, "$method $url", params, "-", localizedMessage,
                         Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")
