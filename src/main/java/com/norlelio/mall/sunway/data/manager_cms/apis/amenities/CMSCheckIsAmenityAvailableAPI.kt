@@ -40,7 +40,7 @@ object CMSCheckIsAmenityAvailableAPI {
                     }
 
                     override fun onFailure(call: Call<IsAmenityAvailableResponse>, t: Throwable) {
-                        val message = t.localizedMessage as String
+                        val message = t.localizedMessage ?: t.toString()
                         // Runs only when no HTTP response arrived. Null tokens are logged as empty
                         // strings, and "-" takes the response slot.
                         SnapshotManager.logError(apiName, "${call.request().method} ${call.request().url}", "$body", "-", message, Repository.accessToken.value ?: "", Repository.pushToken.value
