@@ -37,7 +37,7 @@ object CMSGetAmenitiesAPI {
                     }
 
                     override fun onFailure(call: Call<List<Amenity>>, t: Throwable) {
-                        val message = t.localizedMessage as String
+                        val message = t.localizedMessage ?: t.toString()
                         SnapshotManager.logError(apiName, "${call.request().method} ${call.request().url}", "mallCode = $mallCode", "-", message, Repository.accessToken.value ?: "", Repository.pushToken.value
                                 ?: "")
                         outcome(Outcome.Failure("Error", message))
