@@ -56,7 +56,7 @@ object CMSGetAmenitiesHistoryAPI {
 
                 override fun onFailure(call : Call<BookAmenityHistoryResponse>, t : Throwable) {
                     // onFailure means no HTTP response arrived at all, such as an I/O failure.
-                    val error = t.localizedMessage as String
+                    val error = t.localizedMessage ?: t.toString()
                     SnapshotManager.logError(
                         apiName,
                         "${call.request().method} ${call.request().url}",
