@@ -62,7 +62,7 @@ object CMSCreateContactUsFormAPI {
                 }
 
                 override fun onFailure(call : Call<ContactUsForm>, t : Throwable) {
-                    val error = t.localizedMessage as String
+                    val error = t.localizedMessage ?: t.toString()
                     // Missing tokens are logged as empty strings so the log call always gets
                     // non-null values.
                     SnapshotManager.logError(
