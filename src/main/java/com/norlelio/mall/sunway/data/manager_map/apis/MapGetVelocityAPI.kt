@@ -126,7 +126,7 @@ object MapGetVelocityAPI{
 
                             if (errorResponse == null) {
                                 Outcome.Failure("Error",
-                                    "${response.errorBody()?.string()}", statusCode, "__MISSING_ERROR_RESPONSE")
+                                    errorBody, statusCode, "__MISSING_ERROR_RESPONSE")
                             } else {
                                 // Server fields pass through unchanged, and its statusCode may
                                 // differ from the HTTP code.
