@@ -111,6 +111,7 @@ object CMSManager {
 
         // This text feeds both the log entry and the JSON parsing below.
         val errorBodyString = this.errorBody()?.string()
+        var logged = false
 
         return try {
             // Bodies reading exactly "Canceled" are never logged, here or in the catch.
@@ -124,6 +125,7 @@ object CMSManager {
                     userToken = Repository.accessToken.value ?: "",
                     pushToken = Repository.pushToken.value ?: ""
                 )
+                logged = true
             }
 
             if (errorBodyString.isNullOrEmpty()) {
@@ -146,7 +148,7 @@ object CMSManager {
             // fixed fallback code.
             t.logError("parseProdigiousError")
 
-            if (errorBodyString != "Canceled") {
+            if (errorBodyString != "Canceled" && !logged) {
                 // Log parsing request error
                 SnapshotManager.logError(
                     requestName = apiName,
