@@ -55,6 +55,7 @@ object CMSGetEventStatusAPI {
                                 "__MISSING_ERROR_RESPONSE")
                         } else {
                             val errorString = response.errorBody()?.string()
+                            var logged = false
                             try {
                                 // cancelled calls are not reported
                                 if (errorString != "Canceled") {
@@ -63,6 +64,7 @@ object CMSGetEventStatusAPI {
                                     SnapshotManager.logError(apiName, "$method $url", params, code.toString(),
                                         errorString.toString(), Repository.accessToken.value ?: "",
                                         Repository.pushToken.value ?: "")
+                                    logged = true
                                 }
                                 // For example, a 404 with an empty body takes its title from the
                                 // HTTP reason phrase and gives the detail "[404]".
@@ -86,7 +88,7 @@ object CMSGetEventStatusAPI {
                                 }
                             } catch (e: Throwable) {
                                 e.logError("parseProdigiousError")
-                                if (errorString != "Canceled") {
+                                if (errorString != "Canceled" && !logged) {
                                     SnapshotManager.logError(apiName, "$method $url", params, code.toString(),
                                         errorString.toString(), Repository.accessToken.value ?: "",
                                         Repository.pushToken.value ?: "")
