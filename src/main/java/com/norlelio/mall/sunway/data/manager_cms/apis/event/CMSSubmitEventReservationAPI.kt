@@ -83,6 +83,7 @@ object CMSSubmitEventReservationAPI {
                         // The body can be read only once, so it is read here and the one string
                         // serves both the snapshot log and the parsing below.
                         val errorString = response.errorBody()?.string()
+                        var logged = false
                         try {
                             // A body of exactly "Canceled" is still turned into an error below,
                             // but it is not sent to the snapshot log.
@@ -96,6 +97,7 @@ object CMSSubmitEventReservationAPI {
                                     Repository.accessToken.value ?: "",
                                     Repository.pushToken.value ?: ""
                                 )
+                                logged = true
                             }
                             // An empty or null body falls back to the HTTP status message, with
                             // the code as detail, e.g. "[404]".
@@ -127,7 +129,7 @@ object CMSSubmitEventReservationAPI {
                             }
                         } catch (e: Throwable) {
                             e.logError("parseProdigiousError")
-                            if (errorString != "Canceled") {
+                            if (errorString != "Canceled" && !logged) {
                                 SnapshotManager.logError(
                                     apiName,
                                     "$method $url",
