@@ -55,6 +55,7 @@ object CMSGetNearbyMallAPI {
                                 // An OkHttp response body can be read only once, so its text is
                                 // kept here and reused below.
                                 val errorString = response.errorBody()?.string()
+                                var logged = false
                                 try {
                                     // Cancelled requests are not reported.
                                     if (errorString != "Canceled") {
@@ -62,6 +63,7 @@ object CMSGetNearbyMallAPI {
                                             code.toString(), errorString.toString(),
                                             Repository.accessToken.value ?: "",
                                             Repository.pushToken.value ?: "")
+                                        logged = true
                                     }
                                     // An empty error body falls back to the HTTP reason phrase,
                                     // with the status code as detail, e.g. "[404]".
@@ -88,7 +90,7 @@ object CMSGetNearbyMallAPI {
                                     // falls back to the status code and reason phrase, e.g. "[500]
                                     // Internal Server Error".
                                     e.logError("parseProdigiousError")
-                                    if (errorString != "Canceled") {
+                                    if (errorString != "Canceled" && !logged) {
                                         SnapshotManager.logError(apiName, "$method $url", requestParams,
                                             code.toString(), errorString.toString(),
                                             Repository.accessToken.value ?: "",
