@@ -170,6 +170,7 @@ object CMSDataManager {
          * parsing.
          */
         val errorString = this.errorBody()?.string()
+        var logged = false
 
         try {
             SnapshotManager.logError(
@@ -181,6 +182,7 @@ object CMSDataManager {
                 Repository.accessToken.value ?: "",
                 Repository.pushToken.value ?: "",
             )
+            logged = true
             // Any 5xx response gets a generic failure, whatever its body contains.
             if (statusCode >= 500)
                 return Outcome.Failure(
@@ -212,11 +214,11 @@ object CMSDataManager {
             } else
                 Outcome.Failure("Error", errorString, statusCode, "__MISSING_ERROR_RESPONSE")
         } catch (be: Throwable) {
-            // Any throw, including malformed error JSON, is logged again and always reported as a
-            // server error with the HTTP status.
+            // Any throw, including malformed error JSON, is always reported as a server error with
+            // the HTTP status. The body is logged here only if the try did not log it.
             be.logError("parseCMSMapError")
             //log worst case scenario failure (errorString not parseable or else)
-            SnapshotManager.logError(
+            if (!logged) SnapshotManager.logError(
                 apiName,
                 "$method $url",
                 "$params",
