@@ -441,9 +441,9 @@ class MapControllerView(context: Context) :
         // Children are laid out only once. Later passes do not move them, and the scroll view's
         // own onLayout is reached only through this first call.
         if (initialLayout) {
-            mapBoxView.layout(l, t, r, b)
-            mapScrollView.layout(l, t, r, b)
-            mapPinView.layout(l, t, r, b)
+            mapBoxView.layout(0, 0, r - l, b - t)
+            mapScrollView.layout(0, 0, r - l, b - t)
+            mapPinView.layout(0, 0, r - l, b - t)
 
             initialLayout = false
         }
