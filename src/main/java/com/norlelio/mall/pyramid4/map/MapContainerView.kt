@@ -134,9 +134,9 @@ class MapContainerView(context: Context, var level: Level,
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         // Re-layout the children.
-        mapContentView.layout(left, top, right, bottom)
-        mapRouteView.layout(left, top, right, bottom)
-        mapShopView.layout(left, top, right, bottom)
+        mapContentView.layout(0, 0, right - left, bottom - top)
+        mapRouteView.layout(0, 0, right - left, bottom - top)
+        mapShopView.layout(0, 0, right - left, bottom - top)
     }
 
     /**
