@@ -72,7 +72,8 @@ class MapGestureDetector(context: Context) : GestureDetector.OnGestureListener, 
                     val newDistanceY = event.getY(1) - event.getY(0)
                     // Degrees, old angle minus new. With y pointing down, a vector going from
                     // (100,0) to (0,100) gives -90.
-                    val angle = (Math.atan2(oldDistanceY.toDouble(), oldDistanceX.toDouble()) - Math.atan2(newDistanceY.toDouble(), newDistanceX.toDouble())) * 180 / Math.PI
+                    var angle = (Math.atan2(oldDistanceY.toDouble(), oldDistanceX.toDouble()) - Math.atan2(newDistanceY.toDouble(), newDistanceX.toDouble())) * 180 / Math.PI
+                    if (angle > 180) angle -= 360 else if (angle < -180) angle += 360
                     mGestureListener!!.onRotate(angle.toFloat())
                 }
 
