@@ -33,7 +33,7 @@ object RouteManager {
     }
 
     /**
-     * A* search, the nodes in avoidNodes are treated as already evaluated and never visited
+     * A* search, the nodes in avoidNodes other than the end node are treated as already evaluated and never visited
      */
     fun shortestRoute(startNode: Node, endNode: Node, avoidNodes: List<Node>): List<Node> {
 
@@ -44,7 +44,7 @@ object RouteManager {
         startNode.gScore = 0f
 
         // setup node sets
-        val evaluatedNodes = avoidNodes.toMutableSet()
+        val evaluatedNodes = (avoidNodes - endNode).toMutableSet()
         val needEvaluationNodes = mutableListOf<Node>()
 
         needEvaluationNodes.add(startNode)
