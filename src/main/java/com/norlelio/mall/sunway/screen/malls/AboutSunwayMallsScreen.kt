@@ -38,6 +38,7 @@ import com.norlelio.mall.sunway.ui.theme.defaultDimensions
 import com.norlelio.mall.sunway.ui.theme.pureWhite
 import com.norlelio.mall.sunway.utils.screenWidth
 import com.norlelio.mall.sunway.utils.sendEmail
+import com.norlelio.mall.sunway.utils.showSimpleToast
 import com.ramcosta.composedestinations.annotation.Destination
 import com.ramcosta.composedestinations.annotation.RootNavGraph
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -164,7 +165,11 @@ fun AboutSunwayMallsScreen(
                         ).firstOrNull()?.let {
                             // This number is written separately from the displayed one, so both
                             // must be changed together.
-                            uiHandler.openUri("tel:+603 5550 0100")
+                            try {
+                                uiHandler.openUri("tel:+603 5550 0100")
+                            } catch (e: Exception) {
+                                showSimpleToast("An error occurred, failed to call this number.")
+                            }
                         }
 
                         description.getStringAnnotations(
