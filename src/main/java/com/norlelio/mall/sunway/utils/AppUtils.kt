@@ -172,7 +172,7 @@ fun launchShareIntent(
                 "IMG:$title",
                 null
             )
-            val bitmapUri: Uri = Uri.parse(bitmapPath)
+            val bitmapUri: Uri = Uri.parse(bitmapPath ?: return@thread)
 
             val intent2 = Intent()
             intent2.apply {
