@@ -219,7 +219,7 @@ fun MapView(
                         ) {
 
                             CustomAsyncImage(
-                                model = targetShop?.logo.toString(),
+                                model = targetShop?.logo?.toString(),
                                 contentDescription = targetShop?.title,
                                 modifier = Modifier
                                     .background(color = pureWhite, shape = shapes.medium)
