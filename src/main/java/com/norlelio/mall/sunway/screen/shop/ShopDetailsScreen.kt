@@ -175,7 +175,7 @@ fun ShopDetailsScreen(
                             ) {
                                 CustomAsyncImage(
                                     modifier = Modifier.padding(3.dp),
-                                    model = shop?.logo.toString(),
+                                    model = shop?.logo?.toString(),
                                     contentDescription = shop?.title,
                                     contentScale = ContentScale.Fit
                                 )
