@@ -47,9 +47,10 @@ fun ContestListScreen(
     val currentMall by viewModel.currentMall.observeAsState()
     val section by viewModel.section.observeAsState()
 
-    // A null section shows "All Contests"; a loaded section without a title shows "---".
-    val sectionLabel = when (section) {
-        null -> "All Contests"
+    // Only an unfiltered list (no section, banner or contest ids) shows "All Contests"; otherwise a
+    // missing section or section title shows "---".
+    val sectionLabel = when {
+        sectionId == null && bannerId == null && (contestIds == null || contestIds.isEmpty()) -> "All Contests"
         else -> section?.title ?: "---"
     }
 
