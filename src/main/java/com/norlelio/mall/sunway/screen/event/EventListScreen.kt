@@ -41,9 +41,10 @@ fun EventListScreen(
     val currentMall by eventListViewModel.currentMall.observeAsState()
     val section by eventListViewModel.section.observeAsState()
 
-    // No section means the full list "All Events"; a section whose title is null shows "---".
-    val listName = when (section) {
-        null -> "All Events"
+    // No section, banner or event ids means the full list "All Events"; otherwise a missing section
+    // or section title shows "---".
+    val listName = when {
+        sectionId == null && bannerId == null && (eventIds == null || eventIds.isEmpty()) -> "All Events"
         else -> section?.title ?: "---"
     }
 
