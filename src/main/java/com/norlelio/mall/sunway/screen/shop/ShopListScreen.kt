@@ -37,8 +37,9 @@ fun ShopListScreen(
     val shops by viewModel.shops.observeAsState()
     val currentMall by viewModel.currentMall.observeAsState()
     val section by viewModel.section.observeAsState()
-    // No section shows "All Shops"; a section without a title shows "---".
-    val title = if (section == null) "All Shops" else section?.title ?: "---"
+    // No section, banner or shop ids shows "All Shops"; otherwise a missing section or section
+    // title shows "---".
+    val title = if (sectionId == null && bannerId == null && (shopIds == null || shopIds.isEmpty())) "All Shops" else section?.title ?: "---"
 
     // Keyed on currentMall, so updateData runs once on first composition, even while currentMall
     // is still null, and again each time the mall changes.
