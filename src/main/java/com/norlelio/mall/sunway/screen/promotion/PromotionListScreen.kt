@@ -36,8 +36,9 @@ fun PromotionListScreen(
     val promotions = viewModel.promotions.observeAsState()
     val mall = viewModel.currentMall.observeAsState()
     val section = viewModel.section.observeAsState()
-    // A missing section gives "All Deals", while a section whose title is null shows "---".
-    val title = if(section.value == null) "All Deals" else section.value?.title ?: "---"
+    // No section, banner or promotion ids gives "All Deals"; otherwise a missing section or section
+    // title shows "---".
+    val title = if(sectionId == null && bannerId == null && (promotionIds == null || promotionIds.isEmpty())) "All Deals" else section.value?.title ?: "---"
     // Reload the promotions whenever the current mall changes
     LaunchedEffect(mall.value) { viewModel.updateData() }
     Scaffold(
