@@ -57,7 +57,7 @@ class MainActivity : AppCompatActivity() {
 
         // The intent goes to the fragment before it is opened; onNewIntent feeds the same
         // instance.
-        processIntent(intent)
+        if (savedInstanceState == null) processIntent(intent)
 
         openFragment(mainFragment)
     }
