@@ -210,6 +210,8 @@ class MapTest {
         Repository.selectedMallForMap.value = MallType.PYRAMID
         assertEquals(listOf(1, 11, 12, 7), RouteManager.shortestRouteWithEscalator(nodes.getValue(1), nodes.getValue(7)).map { it.id })
         assertEquals(listOf(1, 2, 5, 6, 7), RouteManager.shortestRouteWithLift(nodes.getValue(1), nodes.getValue(7)).map { it.id })
+        // A lift itself can be the end of an escalator route.
+        assertEquals(listOf(1, 2, 5), RouteManager.shortestRouteWithEscalator(nodes.getValue(1), nodes.getValue(5)).map { it.id })
         assertEquals("\u21911 floor", RouteManager.floorTextDistance(nodes.getValue(1), nodes.getValue(7)))
         // Another mall's shop can't be reached.
         assertEquals(emptyList<Int>(), RouteManager.shortestRouteWithEscalator(nodes.getValue(1), nodes.getValue(8)).map { it.id })
