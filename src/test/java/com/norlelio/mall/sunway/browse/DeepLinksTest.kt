@@ -46,6 +46,12 @@ class DeepLinkIntentTest {
         rule.awaitContent()
         rule.waitUntil(5_000) { "Deal Details" in shownTexts(rule) }
         assertTrue(shownTexts(rule).toString(), shownTexts(rule).containsAll(listOf("Coffee 1+1", "Beta Coffee")))
+        // Recreated (e.g. turned), the app opens the link no second time: one back leaves the deal.
+        rule.activityRule.scenario.recreate()
+        rule.waitForIdle()
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+        assertEquals(HomeScreenDestination.route, route())
     }
 }
 
