@@ -125,6 +125,7 @@ class MallsBrandchatTest {
 
     @Test
     fun chatNowOpensThePickedMallsChat() {
+        SunwayStubs.members.getValue("60123456789")["email"] = "aisyah+chat@mail.test"
         rule.awaitContent()
         rule.onNodeWithText("Chat Now").performClick()
         rule.waitForIdle()
@@ -133,5 +134,14 @@ class MallsBrandchatTest {
         val started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, started?.action)
         assertTrue(started.dataString, started.dataString!!.startsWith("https://chat.mall.test/2"))
+        // From Me, which loads the profile: the link carries the member's e-mail as it is.
+        rule.onAllNodesWithText("Me").onLast().performClick()
+        rule.waitUntil(15_000) { "Aisyah Tan" in shownTexts(rule) }
+        rule.onNodeWithText("Chat Now").performScrollTo().performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("Sunway Velocity Mall").performClick()
+        rule.waitForIdle()
+        val again = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+        assertEquals("aisyah+chat@mail.test", again.data!!.getQueryParameter("email"))
     }
 }
