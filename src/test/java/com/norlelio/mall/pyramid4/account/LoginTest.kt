@@ -87,6 +87,11 @@ class LoginTest {
         assertEquals("Invalid mobile number or password.", ShadowToast.getTextOfLatestToast())
         assertTrue("the password screen stays", password.isResumed)
         assertNull(SharedPreferences.token)
+
+        // Forgot password opens the reset page for the number entered, its "+" kept.
+        password.tapOn("Forgot password?")
+        val reset = shadowOf(activity).nextStartedActivity.data!!
+        assertEquals("+60123456789", reset.getQueryParameter("username"))
     }
 }
 
