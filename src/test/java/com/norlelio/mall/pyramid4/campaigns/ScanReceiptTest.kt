@@ -78,6 +78,15 @@ class ScanReceiptTest {
     }
 
     @Test
+    fun theRewardsTabShowsTheScanRewardsAndOpensOne() {
+        val activity = startLoggedIn()
+        openTab(activity, R.id.m_rewards)
+        top<RewardsFragment>(activity).tapText("Scan & Win", within = R.id.i_scan_rewards)
+        val details = top<ScanRewardDetailsFragment>(activity).texts()
+        assertTrue(details.toString(), "Scan your receipts to earn points." in details)
+    }
+
+    @Test
     fun myReceiptsShowEachSubmissionsCurrentStatus() {
         val activity = startLoggedIn()
         openTab(activity, R.id.m_rewards)
