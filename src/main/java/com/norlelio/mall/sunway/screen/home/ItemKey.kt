@@ -2,8 +2,8 @@ package com.norlelio.mall.sunway.screen.home
 
 /** Maps a list index to the key of the item at that index. */
 class ItemKey(val key: Function1<Any?, Any?>, val items: List<Any?>) : Function1<Int, Any?> {
-    override fun invoke(p1: Int): Any? {
-        // p1 must be a valid index into items, or this throws.
-        return key.invoke(items[p1])
+    override fun invoke(index: Int): Any? {
+        // index must be a valid index into items, or this throws.
+        return key.invoke(items[index])
     }
 }
