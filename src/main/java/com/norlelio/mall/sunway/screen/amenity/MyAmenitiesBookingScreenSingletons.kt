@@ -23,7 +23,7 @@ import com.norlelio.mall.sunway.ui.theme.defaultDimensions
  * Pick-up note item. The spacer, divider and spacer after the text set it apart from the next
  * item.
  */
-internal val lambda1: @Composable LazyItemScope.() -> Unit = {
+internal val pickUpInstructionsItem: @Composable LazyItemScope.() -> Unit = {
     CustomText(
         text = buildAnnotatedString {
             // Only the label is bold. The text appended after this block uses the default weight.
@@ -43,7 +43,7 @@ internal val lambda1: @Composable LazyItemScope.() -> Unit = {
 /**
  * Empty-state item. Its text is centred across the full width.
  */
-internal val lambda2: @Composable LazyItemScope.() -> Unit = {
+internal val noActiveBookingItem: @Composable LazyItemScope.() -> Unit = {
     Column(
         Modifier.fillMaxSize(),
         horizontalAlignment = Alignment.CenterHorizontally
@@ -58,7 +58,7 @@ internal val lambda2: @Composable LazyItemScope.() -> Unit = {
     }
 }
 
-internal val lambda3: @Composable LazyItemScope.() -> Unit = {
+internal val upcomingBookingsHeaderItem: @Composable LazyItemScope.() -> Unit = {
     CustomText(
         text = "My Upcoming Bookings",
         textStyle = Font.h3()
