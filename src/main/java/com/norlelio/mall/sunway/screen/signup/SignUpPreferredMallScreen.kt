@@ -160,7 +160,7 @@ fun SignUpPreferredMallScreen(
             LazyColumn(
                 modifier = Modifier.fillMaxSize()
             ) {
-                item(content = lambda1)
+                item(content = preferredMallHeaderItem)
 
                 // Only a non-null, empty map shows the connection message. A null map falls to the
                 // else branch, which renders no rows, so only the title and spacer appear.

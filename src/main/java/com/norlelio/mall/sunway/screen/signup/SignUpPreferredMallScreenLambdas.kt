@@ -20,7 +20,7 @@ import com.norlelio.mall.sunway.ui.theme.defaultDimensions
  * Header item for the preferred-mall sign-up step, with the progress indicator, title and
  * explanatory text.
  */
-internal val lambda1: @Composable LazyItemScope.() -> Unit =
+internal val preferredMallHeaderItem: @Composable LazyItemScope.() -> Unit =
     {
         VerticalSpacer(height = defaultDimensions.small)
         Column(
