@@ -8,27 +8,27 @@ import androidx.compose.ui.Modifier
 import com.norlelio.mall.sunway.screen.MainScreen
 import com.norlelio.mall.sunway.ui.theme.MallSunwayTheme
 
-internal val lambda1: @Composable () -> Unit = {
+internal val mainScreenContent: @Composable () -> Unit = {
     MainScreen()
 }
 
 /**
  * MaterialTheme.colorScheme takes its colors from the enclosing theme, so this must run inside
- * lambda3.
+ * mainActivityContent.
  */
-internal val lambda2: @Composable () -> Unit = {
+internal val mainSurfaceContent: @Composable () -> Unit = {
     Surface(
         modifier = Modifier.fillMaxSize(),
         color = MaterialTheme.colorScheme.background,
-        content = lambda1
+        content = mainScreenContent
     )
 }
 
 /**
  * Nesting order is theme, then Surface, then MainScreen.
  */
-val lambda3: @Composable () -> Unit = {
+val mainActivityContent: @Composable () -> Unit = {
     MallSunwayTheme(
-        content = lambda2
+        content = mainSurfaceContent
     )
 }

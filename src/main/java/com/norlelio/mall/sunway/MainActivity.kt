@@ -25,7 +25,7 @@ import com.google.firebase.FirebaseApp
 
 /**
  * The launcher: loads the cached data and the login state, fetches the content, the rewards and the maps, takes
- * deep links and push taps into Repository (MainScreen acts on them), and shows the Compose content of lambda3.
+ * deep links and push taps into Repository (MainScreen acts on them), and shows the Compose content of mainActivityContent.
  */
 class MainActivity : ComponentActivity() {
 
@@ -71,7 +71,7 @@ class MainActivity : ComponentActivity() {
             notificationPermission.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
 
-        setContent(content = lambda3)
+        setContent(content = mainActivityContent)
     }
 
     override fun onNewIntent(intent: Intent) {
