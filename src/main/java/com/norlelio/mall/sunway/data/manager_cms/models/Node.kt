@@ -6,6 +6,7 @@ import com.melviren.sunwaymalls.models.Mall
 import com.melviren.sunwaymalls.models.Node
 import com.norlelio.mall.sunway.data.MallType
 import com.norlelio.mall.sunway.data.Repository
+import com.norlelio.mall.sunway.data.manager_map.MAP_SCALE
 
 // Pathfinding state kept outside the Node model, keyed by node
 private val externalMapNode = mutableMapOf<Node, Node>()
@@ -50,11 +51,11 @@ fun Node.getPeersObj(): List<Node>{
 
 // Getter for X as x * 3072
 val Node.xScaled: Float
-    get() = x?.let { it * 3072f }?.toFloat() ?: 0f
+    get() = x?.let { it * MAP_SCALE }?.toFloat() ?: 0f
 
 // Getter for Y as y * 3072
 val Node.yScaled: Float
-    get() = y?.let { it * 3072f }?.toFloat() ?: 0f
+    get() = y?.let { it * MAP_SCALE }?.toFloat() ?: 0f
 
 // Getter for rotation in degrees
 val Node.rotationDegrees: Float
