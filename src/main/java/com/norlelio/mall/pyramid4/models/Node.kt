@@ -1,6 +1,7 @@
 package com.norlelio.mall.pyramid4.models
 
 import com.norlelio.mall.pyramid4.services.DataRepository
+import com.norlelio.mall.pyramid4.services.MAP_SCALE
 
 data class Node(
     val id: Int,
@@ -22,10 +23,10 @@ data class Node(
      * Multiplies the stored coordinate by 3072; for example, x = 0.5 gives 1536.
      */
     val xScaled: Float
-        get() = x * 3072
+        get() = x * MAP_SCALE
 
     val yScaled: Float
-        get() = y * 3072
+        get() = y * MAP_SCALE
 
     /**
      * The stored rotation is in radians; for example, π/2 gives 90.
