@@ -95,13 +95,13 @@ object PositionManager : LocationListener, SensorEventListener {
         val mapW = DataRepository.mapWidth.value ?: 0f
         val mapH = DataRepository.mapHeight.value ?: 0f
 
-        val bearing = location.latitude.toFloat()
+        val latitude = location.latitude.toFloat()
         val longitude = location.longitude.toFloat()
         val accuracy = location.accuracy
 
-        // bearing holds latitude, and both axes are inverted: LATITUDE_MIN maps to x = mapW, and
+        // Both axes are inverted: LATITUDE_MIN maps to x = mapW, and
         // the midpoint maps to mapW / 2.
-        x = mapW - (bearing - LATITUDE_MIN) / (LATITUDE_MAX - LATITUDE_MIN) * mapW
+        x = mapW - (latitude - LATITUDE_MIN) / (LATITUDE_MAX - LATITUDE_MIN) * mapW
         y = mapH - (longitude - LONGITUDE_MIN) / (LONGITUDE_MAX - LONGITUDE_MIN) * mapH
         // accuracy is in metres; scale it to map units
         a = accuracy / 523.3612f * mapW
