@@ -69,10 +69,10 @@ fun Bitmap.toByteArray(): ByteArray? {
 // Applies the EXIF orientation tag of the file to the bitmap
 @Throws(IOException::class)
 fun Bitmap.fixOrientation(absolutePath: String): Bitmap {
-    val exial = ExifInterface(absolutePath)
+    val exif = ExifInterface(absolutePath)
     // A missing tag reads as NORMAL and returns the same bitmap. Every other case returns a new
     // bitmap and leaves the original unrecycled.
-    return when (exial.getAttributeInt(
+    return when (exif.getAttributeInt(
         ExifInterface.TAG_ORIENTATION,
         ExifInterface.ORIENTATION_NORMAL
     )) {
