@@ -400,8 +400,6 @@ class MapControllerView(context: Context) : ViewGroup(context), MapGestureDetect
     // Clamps scale and position after a gesture and animates back into bounds when needed
     override fun onEnd(x: Float, y: Float) {
         var needAnim: Boolean = false
-        val x2: Float = mapBoxView.x
-        val y2: Float = mapBoxView.y
         val scale: Float = mapBoxView.scale
         val animatorList: MutableList<Animator> = ArrayList<Animator>()
         val s: Float = mapMinScale.coerceAtLeast(scale).coerceAtMost(mapMaxScale)
@@ -420,8 +418,8 @@ class MapControllerView(context: Context) : ViewGroup(context), MapGestureDetect
             y3 = y + (-pos[1])
             needAnim = true
         } else {
-            x3 = x2
-            y3 = y2
+            x3 = mapBoxView.x
+            y3 = mapBoxView.y
         }
         // The left or top edge may sit at most 500 px inside the view, and the right or bottom
         // edge at least 500 px inside. With width 1000, box width 2000 and s = 1, minX is -1500.
