@@ -7,7 +7,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Matrix
-import android.graphics.Paint
 import android.graphics.PorterDuff
 import android.view.MotionEvent
 import android.view.ViewGroup
@@ -336,7 +335,7 @@ class MapControllerView(context: Context) : ViewGroup(context), MapGestureDetect
         bitmapCanvas!!.drawColor(backgroundColor, PorterDuff.Mode.CLEAR)
         super.dispatchDraw(bitmapCanvas!!)
         bitmapCanvas!!.restore()
-        canvas.drawBitmap(bitmap!!, 0f, 0f, null as Paint?)
+        canvas.drawBitmap(bitmap!!, 0f, 0f, null)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -467,7 +466,7 @@ class MapControllerView(context: Context) : ViewGroup(context), MapGestureDetect
         newRotation = mapScrollView.rotation
         if (needAnim) {
             val animatorSet: AnimatorSet = AnimatorSet()
-            animatorSet.addListener(this as Animator.AnimatorListener)
+            animatorSet.addListener(this)
             animatorSet.setDuration(200)
             animatorSet.playTogether(animatorList)
             animatorSet.start()
