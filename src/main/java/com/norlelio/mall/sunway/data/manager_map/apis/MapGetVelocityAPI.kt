@@ -51,7 +51,7 @@ object MapGetVelocityAPI{
                 val localizeMsg = t.localizedMessage ?: t.toString()
                 // onFailure means no HTTP response arrived, so the status is logged as the literal
                 // "null".
-                SnapshotManager.logError(apiName, endpoint, "null", "-", localizeMsg, Repository.accessToken.value as String? ?: "", Repository.pushToken.value as String? ?: "")
+                SnapshotManager.logError(apiName, endpoint, "null", "-", localizeMsg, Repository.accessToken.value ?: "", Repository.pushToken.value ?: "")
 
                 outcome(Outcome.Failure())
             }
@@ -102,8 +102,8 @@ object MapGetVelocityAPI{
                             requestParam = "",
                             responseCode = statusCode.toString(),
                             responseContent = errorBody.toString(),
-                            userToken = Repository.accessToken.value as String? ?: "",
-                            pushToken = Repository.pushToken.value as String? ?: "")
+                            userToken = Repository.accessToken.value ?: "",
+                            pushToken = Repository.pushToken.value ?: "")
 
                         // Status checks come before body parsing, so a 5xx or 404 body is never
                         // parsed, even when it holds a GenericAPIException.
@@ -149,8 +149,8 @@ object MapGetVelocityAPI{
                             requestParam = "",
                             responseCode = statusCode.toString(),
                             responseContent = errorBody.toString(),
-                            userToken = Repository.accessToken.value as String? ?: "",
-                            pushToken = Repository.pushToken.value as String? ?: "")
+                            userToken = Repository.accessToken.value ?: "",
+                            pushToken = Repository.pushToken.value ?: "")
 
                         Outcome.Failure("Server Error",
                             "[$statusCode] ${response.message()}", statusCode, "__MISSING_ERROR_RESPONSE")
