@@ -18,7 +18,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The family and car jobs (#12): car plates, kids' clubs, adding and editing a child. */
+/** The family and car jobs: car plates, kids' clubs, adding and editing a child. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class FamilyCarsTest {

@@ -18,7 +18,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The account jobs (#10): log in, sign up, forgot password, guest, sign out. */
+/** The account jobs: log in, sign up, forgot password, guest, sign out. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class LoginTest {

@@ -29,7 +29,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The profile jobs (#11) and signing out (#10), as the seeded member. */
+/** The profile jobs and signing out, as the seeded member. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ProfileTest {

@@ -20,7 +20,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Joining the Super App (PALS) from the Me tab (#11), as the seeded member. */
+/** Joining the Super App (PALS) from the Me tab, as the seeded member. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class SuperAppTest {

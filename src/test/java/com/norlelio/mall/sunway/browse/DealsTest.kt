@@ -21,7 +21,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Deals (#6): the list of a section, the details with their mall, shop, terms and map links. */
+/** Deals: the list of a section, the details with their mall, shop, terms and map links. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class DealsTest {

@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs of sw-directory (#6): the A-Z directory and its search, categories, shop details, contact a shop. */
+/** The directory jobs: the A-Z directory and its search, categories, shop details, contact a shop. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class DirectoryTest {

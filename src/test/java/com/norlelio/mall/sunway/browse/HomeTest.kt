@@ -34,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs of sw-home (#5): tabs, the current mall, Home's content, search, For Families, terms, deep links. */
+/** The Home jobs: tabs, the current mall, Home's content, search, For Families, terms, deep links. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class HomeTest {

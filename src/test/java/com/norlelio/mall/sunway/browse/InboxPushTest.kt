@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Push notifications and the inbox (#16). CleverTap's servers can't be had; its SDK (the served one, placeholder
+ * Push notifications and the inbox. CleverTap's servers can't be had; its SDK (the served one, placeholder
  * account) is fed the way a CleverTap campaign reaches a device: an FCM data message with CleverTap's keys, handed
  * to the app's FirebaseMessaging service; its inbox copy (wzrk_inbox) enters the SDK's inbox when the push is tapped.
  */

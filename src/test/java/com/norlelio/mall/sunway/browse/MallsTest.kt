@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs of sw-malls-inbox (#16): about the malls, Contact Us, brand chat. */
+/** The malls jobs: about the malls, Contact Us, brand chat. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class MallsTest {

@@ -16,7 +16,7 @@ import org.junit.rules.RuleChain
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Match n' Munch (#16): the current mall's food shops to swipe; every 10th like is a match. */
+/** Match n' Munch: the current mall's food shops to swipe; every 10th like is a match. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class MatchNMunchTest {

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Jobs of sw-map (#7), on the stub's Pyramid: G (Alpha Books node 1, Gamma Fashion, Main Entrance with two doors on G
+ * The map jobs, on the stub's Pyramid: G (Alpha Books node 1, Gamma Fashion, Main Entrance with two doors on G
  * although it also lists F1) and F1 (Beta Coffee node 7), joined by Escalator A (nodes 11/12) and Lift A (nodes 5/6).
  */
 @RunWith(AndroidJUnit4::class)

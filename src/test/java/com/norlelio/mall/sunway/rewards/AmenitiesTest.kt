@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
-/** #13: book an amenity of the current mall, and the bookings list. */
+/** Book an amenity of the current mall, and the bookings list. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class AmenitiesTest {

@@ -42,7 +42,7 @@ import java.time.ZoneOffset
 import javax.imageio.ImageIO
 import kotlin.math.abs
 
-/** #15: join a contest, with a receipt where the contest asks for a minimum spend. */
+/** Join a contest, with a receipt where the contest asks for a minimum spend. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ContestsTest {

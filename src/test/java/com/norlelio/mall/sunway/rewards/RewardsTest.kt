@@ -48,7 +48,7 @@ private fun collected(id: String, kind: String, validTo: String = "2030-12-31T23
     "used_on" to if (kind == "USED") "2024-02-01T12:00:00+08:00" else null, "issued_on" to "2024-01-05T12:00:00+08:00",
     "image_url" to "", "outlet_code" to listOf("1102"), "mall_entity" to "SWP", "kind" to kind)
 
-/** #14: the rewards catalogue, collecting, my collected rewards and redeeming by the outlet code. */
+/** The rewards catalogue, collecting, my collected rewards and redeeming by the outlet code. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class RewardsTest {
