@@ -37,27 +37,27 @@ class MainFragment : Fragment() {
     private lateinit var viewModel: MainViewModel
 
     // Assigning a tab container gives it a fresh root screen
-    private var n1: NavFragment? = null
+    private var mallTab: NavFragment? = null
         set(value) {
             value?.root = HomeFragment()
             field = value
         }
-    private var n2: NavFragment? = null
+    private var directoryTab: NavFragment? = null
         set(value) {
             value?.root = CategoriesFragment()
             field = value
         }
-    private var n3: NavFragment? = null
+    private var rewardsTab: NavFragment? = null
         set(value) {
             value?.root = RewardsFragment()
             field = value
         }
-    private var n4: NavFragment? = null
+    private var inboxTab: NavFragment? = null
         set(value) {
             value?.root = InboxFragment()
             field = value
         }
-    private var n5: NavFragment? = null
+    private var accountTab: NavFragment? = null
         set(value) {
             value?.root = AccountFragment()
             field = value
@@ -83,11 +83,11 @@ class MainFragment : Fragment() {
      * exists.
      */
     init {
-        n1 = NavFragment()
-        n2 = NavFragment()
-        n3 = NavFragment()
-        n4 = NavFragment()
-        n5 = NavFragment()
+        mallTab = NavFragment()
+        directoryTab = NavFragment()
+        rewardsTab = NavFragment()
+        inboxTab = NavFragment()
+        accountTab = NavFragment()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -102,29 +102,29 @@ class MainFragment : Fragment() {
         viewModel = ViewModelProvider(this)[MainViewModel::class.java]
         binding = FragmentMainBinding.inflate(inflater, container, false)
 
-        setRootFragment(n1!!)
+        setRootFragment(mallTab!!)
 
         binding.bnvTabs.setOnItemSelectedListener { menuItem ->
 
             when (menuItem.itemId) {
                 R.id.m_mall -> {
-                    switchTabFragment(n1!!)
+                    switchTabFragment(mallTab!!)
                     Analytics.logMallTabViewed()
                 }
                 R.id.m_directory -> {
-                    switchTabFragment(n2!!)
+                    switchTabFragment(directoryTab!!)
                     Analytics.logDirectoryTabViewed()
                 }
                 R.id.m_rewards -> {
-                    switchTabFragment(n3!!)
+                    switchTabFragment(rewardsTab!!)
                     Analytics.logRewardTabViewed()
                 }
                 R.id.m_message -> {
-                    switchTabFragment(n4!!)
+                    switchTabFragment(inboxTab!!)
                     Analytics.logInboxTabViewed()
                 }
                 R.id.m_account -> {
-                    switchTabFragment(n5!!)
+                    switchTabFragment(accountTab!!)
                     Analytics.logAccountTabViewed()
                 }
                 else -> return@setOnItemSelectedListener false
@@ -140,28 +140,28 @@ class MainFragment : Fragment() {
                 R.id.m_mall -> {
                     // A fresh NavFragment gets a new root through the setter, so reselecting a tab
                     // returns it to its root screen.
-                    n1 = NavFragment()
-                    switchTabFragment(n1!!)
+                    mallTab = NavFragment()
+                    switchTabFragment(mallTab!!)
                     Analytics.logMallTabViewed()
                 }
                 R.id.m_directory -> {
-                    n2 = NavFragment()
-                    switchTabFragment(n2!!)
+                    directoryTab = NavFragment()
+                    switchTabFragment(directoryTab!!)
                     Analytics.logDirectoryTabViewed()
                 }
                 R.id.m_rewards -> {
-                    n3 = NavFragment()
-                    switchTabFragment(n3!!)
+                    rewardsTab = NavFragment()
+                    switchTabFragment(rewardsTab!!)
                     Analytics.logRewardTabViewed()
                 }
                 R.id.m_message -> {
-                    n4 = NavFragment()
-                    switchTabFragment(n4!!)
+                    inboxTab = NavFragment()
+                    switchTabFragment(inboxTab!!)
                     Analytics.logInboxTabViewed()
                 }
                 R.id.m_account -> {
-                    n5 = NavFragment()
-                    switchTabFragment(n5!!)
+                    accountTab = NavFragment()
+                    switchTabFragment(accountTab!!)
                     Analytics.logAccountTabViewed()
                 }
             }
@@ -174,35 +174,35 @@ class MainFragment : Fragment() {
             when (ts.tab) {
                 TABS.TAB1 -> {
                     // With reset, the tab's old stack is dropped before switching to it.
-                    if (ts.reset) n1 = NavFragment()
+                    if (ts.reset) mallTab = NavFragment()
                     binding.bnvTabs.selectedItemId = R.id.m_mall
-                    switchTabFragment(n1!!)
+                    switchTabFragment(mallTab!!)
                     // The target is pushed only once the new container is ready to take it.
-                    ts.target?.let { n1?.pushWhenReady(it) }
+                    ts.target?.let { mallTab?.pushWhenReady(it) }
                 }
                 TABS.TAB2 -> {
-                    if (ts.reset) n2 = NavFragment()
+                    if (ts.reset) directoryTab = NavFragment()
                     binding.bnvTabs.selectedItemId = R.id.m_directory
-                    switchTabFragment(n2!!)
-                    ts.target?.let { n2?.pushWhenReady(it) }
+                    switchTabFragment(directoryTab!!)
+                    ts.target?.let { directoryTab?.pushWhenReady(it) }
                 }
                 TABS.TAB3 -> {
-                    if (ts.reset) n3 = NavFragment()
+                    if (ts.reset) rewardsTab = NavFragment()
                     binding.bnvTabs.selectedItemId = R.id.m_rewards
-                    switchTabFragment(n3!!)
-                    ts.target?.let { n3?.pushWhenReady(it) }
+                    switchTabFragment(rewardsTab!!)
+                    ts.target?.let { rewardsTab?.pushWhenReady(it) }
                 }
                 TABS.TAB4 -> {
-                    if (ts.reset) n4 = NavFragment()
+                    if (ts.reset) inboxTab = NavFragment()
                     binding.bnvTabs.selectedItemId = R.id.m_message
-                    switchTabFragment(n4!!)
-                    ts.target?.let { n4?.pushWhenReady(it) }
+                    switchTabFragment(inboxTab!!)
+                    ts.target?.let { inboxTab?.pushWhenReady(it) }
                 }
                 TABS.TAB5 -> {
-                    if (ts.reset) n5 = NavFragment()
+                    if (ts.reset) accountTab = NavFragment()
                     binding.bnvTabs.selectedItemId = R.id.m_account
-                    switchTabFragment(n5!!)
-                    ts.target?.let { n5?.pushWhenReady(it) }
+                    switchTabFragment(accountTab!!)
+                    ts.target?.let { accountTab?.pushWhenReady(it) }
                 }
                 else -> {}
             }
@@ -213,10 +213,10 @@ class MainFragment : Fragment() {
             isLoggedIn = b ?: false
             // The account tab is rebuilt on every login state change. It is shown at once only if
             // that tab is current.
-            n5 = NavFragment()
+            accountTab = NavFragment()
 
             if (binding.bnvTabs.selectedItemId == R.id.m_account) {
-                switchTabFragment(n5!!)
+                switchTabFragment(accountTab!!)
             }
 
             if (isLoggedIn) {
