@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.norlelio.mall.pyramid4.R
 import com.norlelio.mall.pyramid4.analytics.AnalyticsDirectory
@@ -94,12 +93,10 @@ class RoutePlannerFragment : Fragment() {
         }
 
         viewModel.isLoading.observe(viewLifecycleOwner) {
-            // Loading changes are applied once the view is at least started, so the progress bar
-            // and add button always reflect the latest loading state.
-            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-                binding.pbProgress.isIndeterminate = it
-                adapter.isAddEnabled = !it
-            }
+            // The view's observer gets the latest loading state once the view is started, so the
+            // progress bar and add button always reflect it.
+            binding.pbProgress.isIndeterminate = it
+            adapter.isAddEnabled = !it
         }
 
         viewModel.routes.observe(viewLifecycleOwner) {
