@@ -197,7 +197,7 @@ object SunwayStubs {
                     Math.pow((it["latitude"] as Double) - lat, 2.0) + Math.pow((it["longitude"] as Double) - lng, 2.0)
                 }))
             }
-            "POST /api/v1/v1/contactus/" -> {
+            "POST /api/v1/contactus/" -> {
                 for (field in listOf("name", "email", "phone", "message", "subject"))
                     if (b[field]?.toString().isNullOrBlank())
                         refuse(400, "Missing $field", "Please fill in the $field.", "SERIALIZER_VALIDATION_EXCEPTION")

@@ -10,6 +10,6 @@ import retrofit2.http.POST
  * One endpoint. The request body is serialized by the converter set on the Retrofit instance.
  */
 interface ContactusApi {
-    @POST("api/v1/v1/contactus/")
+    @POST("api/v1/contactus/")
     fun submitContactUsForm(@Body contactUsFormSubmitRequest: ContactUsFormSubmitRequest): Call<ContactUsForm>
 }
