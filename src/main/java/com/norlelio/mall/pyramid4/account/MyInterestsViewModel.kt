@@ -45,9 +45,8 @@ class MyInterestsViewModel: ViewModel() {
     }
 
     fun updateProfile(callback: ((Outcome) -> Unit)) {
-        val member = _member.value
-        // This writes into the cached member before the request. Afterwards, isModified() compares
-        // the selection against itself.
+        // A copy is sent, so the cached member changes only when the update succeeds.
+        val member = _member.value?.copy()
         member?.interestGroupList = getInterestGroup()
         SRMManager.updateProfile(member!!) { callback(it) }
     }

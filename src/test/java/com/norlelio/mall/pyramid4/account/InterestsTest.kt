@@ -71,6 +71,18 @@ class InterestsTest {
     }
 
     @Test
+    fun aSaveThatFailsLeavesTheChoicesUnsaved() {
+        val activity = interests()
+        val screen = activity.shown<MyInterestsFragment>()
+        clickText(screen.find(R.id.rv_system_codes), "Movies")
+        Pyramid4Stubs.stop() // the phone is offline
+        tap(screen.find<Toolbar>(R.id.toolbar).menu.findItem(R.id.m_update).actionView!!.findViewById<LoadingMenuButton>(R.id.lmb_update)!!)
+        settle()
+        tapBackArrow(screen.requireView())
+        assertTrue(shownDialogText().contains("Progress will be lost"))
+    }
+
+    @Test
     fun leavingWithUnsavedChoicesAsksFirst() {
         val activity = interests()
         clickText(activity.shown<MyInterestsFragment>().find(R.id.rv_system_codes), "Movies")
