@@ -57,6 +57,7 @@ class HomeFragment : Fragment() {
     private val voucherAdapter = OpenVoucherRecyclerAdapter()
 
     private lateinit var binding: FragmentHomeBinding
+    private var positionListener: PositionListener? = null
     private lateinit var viewModel: HomeViewModel
 
     /**
@@ -183,7 +184,7 @@ class HomeFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // This listener writes to binding, so updates are expected only while the view exists.
-        // onDestroyView stops PositionManager.
+        // onDestroyView stops PositionManager and removes the listener.
         PositionManager.addListener(object : PositionListener {
             override fun positionUpdated(x: Float, y: Float, accuracy: Float) {
                 // The parent section follows position validity in validUpdated. This only hides
@@ -203,7 +204,7 @@ class HomeFragment : Fragment() {
                 // Hide nearby deals if location cannot be determined
                 binding.iNearbyDeals.clParent.visibility = if (valid) View.VISIBLE else View.GONE
             }
-        })
+        }.also { positionListener = it })
 
         // Login state
         viewModel.isLoggedIn.observe(viewLifecycleOwner) {
@@ -444,5 +445,6 @@ class HomeFragment : Fragment() {
         // Positioning is started in onCreate and onCreateView, and it is stopped when the view
         // goes away.
         PositionManager.stop()
+        positionListener?.let { PositionManager.removeListener(it) }
     }
 }

@@ -98,6 +98,14 @@ class MapUserView(context: Context, private val mapBoxView: ViewGroup, private v
         PositionManager.addListener(this)
     }
 
+    /**
+     * A view that has left the window belongs to a map that is gone, so PositionManager lets it go.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        PositionManager.removeListener(this)
+    }
+
     override fun validUpdated(valid: Boolean) {
         if (valid) {
             userView.visibility = VISIBLE

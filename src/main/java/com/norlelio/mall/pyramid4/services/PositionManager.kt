@@ -53,6 +53,10 @@ object PositionManager : LocationListener, SensorEventListener {
         return listeners.add(positionListener)
     }
 
+    fun removeListener(positionListener: PositionListener): Boolean {
+        return listeners.remove(positionListener)
+    }
+
     fun start() {
         // Location is requested only with fine-location permission and the network provider
         // enabled. Without them, only heading updates arrive.

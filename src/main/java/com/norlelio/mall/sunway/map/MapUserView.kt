@@ -34,6 +34,14 @@ class MapUserView(context: Context, private val mapBoxView: ViewGroup, private v
     }
 
     /**
+     * A view that has left the window belongs to a map that is gone, so PositionManager lets it go.
+     */
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        PositionManager.removeListener(this)
+    }
+
+    /**
      * Both markers are hidden while the position is invalid.
      */
     override fun validUpdated(valid: Boolean) {

@@ -11,6 +11,7 @@ import android.location.Location
 import android.location.LocationListener
 import android.location.LocationManager
 import com.norlelio.mall.sunway.App
+import com.norlelio.mall.sunway.data.manager_map.MAP_SCALE
 
 object PositionManager : LocationListener, SensorEventListener {
     
@@ -51,6 +52,9 @@ object PositionManager : LocationListener, SensorEventListener {
     
     fun addListener(positionListener: PositionListener) =
         listeners.add(positionListener)
+
+    fun removeListener(positionListener: PositionListener) =
+        listeners.remove(positionListener)
     
     private fun isProviderEnabled() = locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
     
@@ -85,12 +89,12 @@ object PositionManager : LocationListener, SensorEventListener {
         val lng = location.longitude.toFloat()
         val acc = location.accuracy
 
-        // Map the geographic position onto map coordinates
-        x = 0f - (lat - LATITUDE_MIN) / (LATITUDE_MAX - LATITUDE_MIN) * 0f
-        y = 0f - (lng - LONGITUDE_MIN) / (LONGITUDE_MAX - LONGITUDE_MIN) * 0f
-        a = acc / 523.3612f * 0f
+        // Map the geographic position onto map coordinates (the plan spans MAP_SCALE on each axis)
+        x = MAP_SCALE - (lat - LATITUDE_MIN) / (LATITUDE_MAX - LATITUDE_MIN) * MAP_SCALE
+        y = MAP_SCALE - (lng - LONGITUDE_MIN) / (LONGITUDE_MAX - LONGITUDE_MIN) * MAP_SCALE
+        a = acc / 523.3612f * MAP_SCALE
 
-        val validNow = (0f <= x && x <= 0f) && (0f <= y && y <= 0f)
+        val validNow = (0f <= x && x <= MAP_SCALE) && (0f <= y && y <= MAP_SCALE)
         // validUpdated fires only on a change, and always before positionUpdated for the same fix.
         if (valid != validNow) {
             valid = validNow
