@@ -48,7 +48,7 @@ class OrderSelectRecyclerAdapter :
                     isChecked = adapter.selectedItems.any { it.id == item.id }
                 }
 
-                // Rows bound while disabled get no click listener from this bind.
+                // Rows bound while disabled lose any click listener an earlier bind gave them.
                 if (adapter.isEnabled) {
                     cvParent.setOnClickListener {
                         adapter.selectedItems
@@ -56,7 +56,7 @@ class OrderSelectRecyclerAdapter :
                         // with selectedItems.
                         checkBox.isChecked = adapter.updateSelectedItems(item)
                     }
-                }
+                } else cvParent.setOnClickListener(null)
             }
         }
     }
@@ -73,9 +73,9 @@ class OrderSelectRecyclerAdapter :
     fun submitList(list: List<Order>?, selectedItems: List<Order>, isEnabled: Boolean = true) {
         this.isEnabled = isEnabled
         // Copies the caller's list so taps never change it. Both fields are set before submitList
-        // so rows bound from the new list use them.
+        // so rows bound from the new list use them; rows the diff leaves alone are rebound after it.
         this.selectedItems = selectedItems.toMutableList()
-        submitList(list)
+        submitList(list) { notifyItemRangeChanged(0, itemCount) }
     }
 
     fun setOnItemsClickListener(listener: ((item: List<Order>) -> Unit)? = null) {
