@@ -84,7 +84,7 @@ fun CardStack(
     velocityThreshold: Dp = 125.dp,
     onSwipeLeft: (item: MatchCard) -> Unit = {},
     onSwipeRight: (item: MatchCard) -> Unit = {},
-    onEmptyStack: (item: MatchCard) -> Unit = {},
+    onEmptyStack: () -> Unit = {},
     onClickViewShop: (Location) -> Unit = {},
     screenAspectRatio: Int = 0,
     matched: Boolean = false,
@@ -100,7 +100,7 @@ fun CardStack(
         )
     }
     if (currentIndex == -1 && items.isEmpty()) {
-        onEmptyStack
+        onEmptyStack()
     }
 
     val cardStackController = rememberCardStackController(
