@@ -108,6 +108,7 @@ class RewardsTest {
         openMyReward("RM 10 Dining Voucher")
         redeemWithCode("1102")
         rule.shows("Reward Redeemed!")
+        assertTrue("the success screen shows the voucher's code", "RW100" in shownTexts(rule))
         assertEquals("USED", SunwayRecords.vouchers.getValue(PHONE).single()["kind"])
     }
 

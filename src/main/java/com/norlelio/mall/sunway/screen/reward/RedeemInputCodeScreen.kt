@@ -69,7 +69,7 @@ fun RedeemInputCodeScreen(
                         AnalyticsRewards.logRewardRedeemed(reward.voucher)
                         // The success screen receives the voucher's own code, not the code typed
                         // into the field.
-                        navigator?.navigate(RedeemSuccessScreenDestination(reward.voucher.id))
+                        navigator?.navigate(RedeemSuccessScreenDestination(reward.voucher.code))
                     } else if (it is Outcome.Failure) {
                         showErrorDialog(it.title, it.message)
                     }

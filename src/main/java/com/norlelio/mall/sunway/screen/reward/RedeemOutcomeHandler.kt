@@ -21,7 +21,7 @@ class RedeemOutcomeHandler(
                 // Logged before navigating, so the redemption is recorded even when navigator is
                 // null.
                 AnalyticsRewards.logRewardRedeemed(voucher)
-                navigator?.navigate(RedeemSuccessScreenDestination(voucher.id))
+                navigator?.navigate(RedeemSuccessScreenDestination(voucher.code))
             }
 
             is Outcome.Failure -> showErrorDialog(
